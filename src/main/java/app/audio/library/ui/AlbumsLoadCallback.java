@@ -1,0 +1,58 @@
+package app.audio.library.ui;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import atv.ga.a.a.loader.AlbumLoadTask;
+import app.googlephotos.ui2.AlbumListViewModel;
+import app.googlephotos.ui2.AlbumsLoadedCallback;
+
+import java.util.Collection;
+
+import p.atv.base.na.b.l;
+
+/** Starts loading the albums when called with true, unless some are already loaded. */
+public final class AlbumsLoadCallback extends p.atv.base.na.c.i implements l<Boolean, p.j_2> {
+
+    public final SongAlbumsFragment fragment;
+    public final Context context;
+
+    public AlbumsLoadCallback(SongAlbumsFragment songAlbumsFragment, Context context) {
+        super(1);
+        this.fragment = songAlbumsFragment;
+        this.context = context;
+    }
+
+    /**
+     * A false argument does nothing, so a denied permission leaves the current list and loading
+     * state untouched.
+     */
+    @Override
+    public p.j_2 invoke(Boolean granted) {
+        if (granted.booleanValue()) {
+            AlbumListViewModel viewModel = SongAlbumsFragment.viewModelFrom(this.fragment);
+            Context context = this.context;
+            if (viewModel != null) {
+                p.atv.base.na.c.h.e(context, "context");
+                // Loads only when no list is set yet or the list is empty; a non-empty list counts
+                // as already loaded, so a repeated grant does not reload.
+                if (viewModel.albums.d() == null || !(!((Collection) atv.base.la.b.b.a.a.K(viewModel.albums, "albums.value!!")).isEmpty())) {
+                    // Cancels any earlier task so that only the newest load is left running.
+                    AsyncTask asyncTask = viewModel.albumRepository;
+                    if (asyncTask != null) {
+                        asyncTask.cancel(true);
+                    }
+                    viewModel.isLoading.i(Boolean.TRUE);
+                    AlbumLoadTask loadTask = new AlbumLoadTask(context, new AlbumsLoadedCallback(viewModel));
+                    // Stored before execute so that the next call can find and cancel this task.
+                    viewModel.albumRepository = loadTask;
+                    p.atv.base.na.c.h.c(loadTask);
+                    loadTask.execute(new Void[0]);
+                }
+            } else {
+                throw null;
+            }
+        }
+        return p.j_2.a;
+    }
+}

@@ -1,0 +1,185 @@
+package app.audio.library.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import atv.ga.a.a.adapter.AlbumAdapter;
+import atv.ga.a.a.binding.SongAlbumsBinding;
+import atv.ga.cast.app.decoration.GridSpacingDecoration;
+import app.googlephotos.ui2.AlbumListViewModel;
+
+import j.a0.y;
+import j.q.c0;
+import j.q.d0;
+import j.q.e0;
+import j.q.f0;
+import j.q.z;
+
+/**
+ * Shows albums in a two-column grid, asks for permission when the view is created and starts
+ * loading once it is granted.
+ */
+public final class SongAlbumsFragment extends Fragment {
+
+    /**
+     * Created on first getViewModel call and kept in the fragment's ViewModelStore, so the same
+     * instance outlives each recreated view.
+     */
+    public final p.c viewModelLazy = y.g0(new SongAlbumsViewModelProvider());
+    public SongAlbumsBinding binding;
+    public AlbumAdapter adapter;
+
+    /** Looks the view model up in this fragment's ViewModelStore, creating it on first use. */
+    final class SongAlbumsViewModelProvider extends p.atv.base.na.c.i implements p.atv.base.na.b.a<AlbumListViewModel> {
+
+        SongAlbumsViewModelProvider() {
+            super(0);
+        }
+
+        @Override
+        public AlbumListViewModel invoke() {
+            Fragment fragment = SongAlbumsFragment.this;
+            d0 factory = new d0();
+            f0 viewModelStore = fragment.getViewModelStore();
+            // Local and anonymous classes have no canonical name and so could not form a stable
+            // key; they are rejected.
+            String canonicalName = AlbumListViewModel.class.getCanonicalName();
+            if (canonicalName == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+            Class<AlbumListViewModel> modelClass = AlbumListViewModel.class;
+            // Example key:
+            // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.googlephotos.ui2.AlbumListViewModel".
+            // Anything that looks up this store under the same key gets the same instance.
+            String key = atv.base.la.b.b.a.a.l("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+            z viewModel = viewModelStore.a.get(key);
+            // isInstance is false for null as well, so a missing entry and an entry of another
+            // class both lead to creating a new model.
+            if (modelClass.isInstance(viewModel)) {
+                if ((Object) factory instanceof e0) {
+                    ((e0) (Object) factory).a(viewModel);
+                }
+            } else {
+                viewModel = (Object) factory instanceof c0 ? ((c0) (Object) factory).b(key, AlbumListViewModel.class) : factory.a(AlbumListViewModel.class);
+                // A different object stored under the same key is replaced, and a() is called on
+                // it before it is dropped.
+                z previous = viewModelStore.a.put(key, viewModel);
+                if (previous != null) {
+                    previous.a();
+                }
+            }
+            p.atv.base.na.c.h.d(viewModel, "ViewModelProvider(this, \u2026umsViewModel::class.java)");
+            return (AlbumListViewModel) viewModel;
+        }
+    }
+
+    /**
+     * Static access point used by AlbumsLoadCallback to reach the lazily created view model.
+     */
+    public static final AlbumListViewModel viewModelFrom(SongAlbumsFragment songAlbumsFragment) {
+        return songAlbumsFragment.getViewModel();
+    }
+
+    public final AlbumListViewModel getViewModel() {
+        return (AlbumListViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        p.atv.base.na.c.h.e(layoutInflater, "inflater");
+        SongAlbumsBinding inflatedBinding = SongAlbumsBinding.inflate(layoutInflater, viewGroup, false);
+        p.atv.base.na.c.h.d(inflatedBinding, "FragmentSongAlbumsBindin…flater, container, false)");
+        this.binding = inflatedBinding;
+        if (inflatedBinding != null) {
+            inflatedBinding.setViewModel(getViewModel());
+            SongAlbumsBinding songAlbumsBinding = this.binding;
+            if (songAlbumsBinding != null) {
+                // Uses the view's lifecycle, not the fragment's, so bindings follow each recreated
+                // view.
+                songAlbumsBinding.setLifecycleOwner(getViewLifecycleOwner());
+                Context context = getContext();
+                // Without a context the grid and adapter are skipped, but the observer is still
+                // registered and the view is still returned.
+                if (context != null) {
+                    p.atv.base.na.c.h.d(context, "context ?: return");
+                    SongAlbumsBinding songAlbumsBinding2 = this.binding;
+                    if (songAlbumsBinding2 != null) {
+                        RecyclerView recyclerView = songAlbumsBinding2.recyclerView;
+                        p.atv.base.na.c.h.d(recyclerView, "binding.recyclerView");
+                        recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
+                        SongAlbumsBinding songAlbumsBinding3 = this.binding;
+                        if (songAlbumsBinding3 != null) {
+                            // Uses the same 2 as the layout manager's span count, so change both
+                            // together.
+                            songAlbumsBinding3.recyclerView.addItemDecoration(new GridSpacingDecoration(2, 30, true));
+                            // Created before the observer is registered below, so the first
+                            // delivered list finds an adapter.
+                            this.adapter = new AlbumAdapter();
+                            SongAlbumsBinding songAlbumsBinding4 = this.binding;
+                            if (songAlbumsBinding4 != null) {
+                                RecyclerView recyclerView2 = songAlbumsBinding4.recyclerView;
+                                p.atv.base.na.c.h.d(recyclerView2, "binding.recyclerView");
+                                AlbumAdapter albumAdapter = this.adapter;
+                                if (albumAdapter != null) {
+                                    recyclerView2.setAdapter(albumAdapter);
+                                } else {
+                                    p.atv.base.na.c.h.m("songAlbumAdapter");
+                                    throw null;
+                                }
+                            } else {
+                                p.atv.base.na.c.h.m("binding");
+                                throw null;
+                            }
+                        } else {
+                            p.atv.base.na.c.h.m("binding");
+                            throw null;
+                        }
+                    } else {
+                        p.atv.base.na.c.h.m("binding");
+                        throw null;
+                    }
+                }
+                // A new observer is bound to each view's lifecycle owner.
+                getViewModel().albums.e(getViewLifecycleOwner(), new AlbumListObserver<>(this));
+                Context context2 = getContext();
+                if (context2 != null) {
+                    p.atv.base.na.c.h.d(context2, "context ?: return");
+                    // Request code 1 must match the code the view model compares in
+                    // onPermissionResult, which receives it from onRequestPermissionsResult below.
+                    getViewModel().requestPermission(this, context2, 1, new AlbumsLoadCallback(this, context2));
+                }
+                SongAlbumsBinding songAlbumsBinding5 = this.binding;
+                if (songAlbumsBinding5 != null) {
+                    return songAlbumsBinding5.f_2;
+                }
+                p.atv.base.na.c.h.m("binding");
+                throw null;
+            }
+            p.atv.base.na.c.h.m("binding");
+            throw null;
+        }
+        p.atv.base.na.c.h.m("binding");
+        throw null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        p.atv.base.na.c.h.e(permissions, "permissions");
+        p.atv.base.na.c.h.e(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Forwards every result unfiltered; the view model decides which request code applies.
+        getViewModel().onPermissionResult(requestCode, grantResults);
+    }
+}

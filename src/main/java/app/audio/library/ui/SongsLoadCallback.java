@@ -1,0 +1,61 @@
+package app.audio.library.ui;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import atv.ga.a.a.loader.SongLoader;
+import app.googlephotos.ui2.SongListViewModel;
+import app.googlephotos.ui2.SongsLoadedCallback;
+import com.smart.cast.chromecastapp.pellavik.frags.audio.SongsFragment;
+
+import java.util.Collection;
+
+import p.atv.base.na.b.l;
+
+/** Starts loading the songs when called with true, unless some are already loaded. */
+public final class SongsLoadCallback extends p.atv.base.na.c.i implements l<Boolean, p.j_2> {
+
+    public final SongsFragment fragment;
+    public final Context context;
+
+    public SongsLoadCallback(SongsFragment songsFragment, Context context) {
+        super(1);
+        this.fragment = songsFragment;
+        this.context = context;
+    }
+
+    /**
+     * A false argument does nothing, so a denied permission leaves the current list and loading
+     * state untouched.
+     */
+    @Override
+    public p.j_2 invoke(Boolean granted) {
+        if (granted.booleanValue()) {
+            SongListViewModel viewModel = SongsFragment.viewModelOf(this.fragment);
+            Context context = this.context;
+            if (viewModel != null) {
+                p.atv.base.na.c.h.e(context, "context");
+                // Loads only when no list is set yet or the list is empty; a non-empty list counts
+                // as already loaded, so a repeated grant does not reload.
+                if (viewModel.songs.d() == null || !(!((Collection) atv.base.la.b.b.a.a.K(viewModel.songs, "songs.value!!")).isEmpty())) {
+                    // Cancels any earlier task so that only the newest load is left running.
+                    AsyncTask asyncTask = viewModel.songRepository;
+                    if (asyncTask != null) {
+                        asyncTask.cancel(true);
+                    }
+                    viewModel.isLoading.i(Boolean.TRUE);
+                    // albumId and artistId are read once here; changing them on the view model
+                    // later does not affect a load already started.
+                    SongLoader songLoader = new SongLoader(context, viewModel.albumId, viewModel.artistId, new SongsLoadedCallback(viewModel));
+                    // Stored before execute so that the next call can find and cancel this task.
+                    viewModel.songRepository = songLoader;
+                    p.atv.base.na.c.h.c(songLoader);
+                    songLoader.execute(new Void[0]);
+                }
+            } else {
+                throw null;
+            }
+        }
+        return p.j_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.cast.player;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import lib.Unit;
+import lib.atv.base.runtime.functions.Action;
+
+/**
+ * The dialog is dismissed again on cancel, which has no extra effect on an already closed dialog.
+ * The callback then runs if it is set.
+ */
+public final class DialogCancelListener implements DialogInterface.OnCancelListener {
+    public final AlertDialog dialog;
+    public final Action<Unit> callback;
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        this.dialog.dismiss();
+        Action<Unit> action = this.callback;
+        if (action != null) {
+            action.invoke();
+        }
+    }
+
+    public DialogCancelListener(AlertDialog alertDialog, Action<Unit> action) {
+        this.dialog = alertDialog;
+        this.callback = action;
+    }
+}

@@ -1,0 +1,29 @@
+package app.googlephotos.ui;
+
+import app.media.callback.AudioPageController;
+
+import p.atv.base.na.c.h;
+
+/**
+ * Delivers a captured flag to onStateChanged. The listener is read at run time, so one that is
+ * gone after the delay is skipped.
+ */
+public final class PhotosDelayedStateRunnable implements Runnable {
+    public final Boolean value;
+    public final PhotosDelayedStateObserver observer;
+
+    public PhotosDelayedStateRunnable(PhotosDelayedStateObserver photosDelayedStateObserver, Boolean bool) {
+        this.observer = photosDelayedStateObserver;
+        this.value = bool;
+    }
+
+    @Override
+    public final void run() {
+        AudioPageController audioPageController = this.observer.fragment.listener;
+        if (audioPageController != null) {
+            Boolean bool = this.value;
+            h.d(bool, "it");
+            audioPageController.onStateChanged(bool.booleanValue());
+        }
+    }
+}

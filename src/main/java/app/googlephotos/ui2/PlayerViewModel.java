@@ -1,0 +1,85 @@
+package app.googlephotos.ui2;
+
+import android.os.CountDownTimer;
+import android.os.Handler;
+
+import com.smart.cast.chromecastapp.pellavik.R;
+import com.smart.cast.chromecastapp.pellavik.base.MediaItem;
+
+import java.util.ArrayList;
+
+public final class PlayerViewModel extends j.q.z {
+    public ArrayList<MediaItem> mediaList;
+    /** access flags 0x1 */
+    public int currentIndex;
+    public j.q.q_2<Boolean> isVisible = new j.q.q_2<Boolean>(false);
+    public j.q.q_2<Integer> thumbnailRes = new j.q.q_2<Integer>(R.drawable.ki);
+    public j.q.q_2<Long> countTime = new j.q.q_2<Long>(0L);
+    public j.q.q_2<Boolean> canShow = new j.q.q_2<Boolean>(false);
+    public j.q.q_2<Boolean> timedOut = new j.q.q_2<Boolean>(false);
+
+    /** access flags 0x1 */
+    public Handler handler;
+
+    /**
+     * Ticks every 50 ms for 7500 ms, the same span as the timeout posted in startCountdown, so
+     * countTime climbs from 0 to about 7500.
+     */
+    public final CountDownTimer progressTimer = new CountDownTimer(7500, 50) {
+        public void onTick(long millisUntilFinished) {
+            Long value = countTime.d();
+            // Treat a missing count as 0 so the first tick yields 50.
+            if (null == value) value = 0L;
+            long curTime=value + 50;
+            // A value past 8000 wraps to 0, e.g. 7990 + 50 = 8040 becomes 0.
+            countTime.i( (curTime > 8000) ? 0L : curTime );
+        }
+
+        public void onFinish() {
+        }
+    };
+
+    public PlayerViewModel() {
+        this.handler = new Handler();
+    }
+
+    public final void startCountdown() {
+        // Dropping earlier posts first keeps only the latest timeout pending; when canShow is
+        // false nothing new is started.
+        this.handler.removeCallbacksAndMessages(null);
+        if (this.canShow.d()) {
+            this.handler.postDelayed(new Runnable() {
+                public void run() {
+                    // canShow is checked again when the delay ends, so hiding in between prevents
+                    // timedOut.
+                    if (canShow.d()) {
+                        timedOut.i (true);
+                    }
+                }
+            },7500);
+            // Cancel before resetting so a still running timer cannot add to the fresh 0.
+            progressTimer.cancel();
+            countTime.i (0L);
+            progressTimer.start();
+        }
+    }
+
+    public final MediaItem getCurrentItem() {
+        // An index at or past the end gives null rather than throwing.
+        if (this.currentIndex < this.mediaList.size()) {
+            return this.mediaList.get(this.currentIndex);
+        } else {
+            return null;
+        }
+    }
+
+    public final boolean hasNext() {
+        // True only when another item follows currentIndex; an empty list gives false for any
+        // non-negative index.
+        if (this.currentIndex < this.mediaList.size() - 1) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

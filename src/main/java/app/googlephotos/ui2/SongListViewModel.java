@@ -1,0 +1,32 @@
+package app.googlephotos.ui2;
+
+import atv.ga.a.a.loader.SongLoader;
+import com.smart.cast.chromecastapp.pellavik.base.Song;
+
+import java.util.List;
+
+public final class SongListViewModel extends PermissionViewModel
+{
+	/**
+	 * songs is created in each constructor, so any new constructor must create it too.
+	 */
+	public j.q.q_2<List<Song>> songs;
+	public SongLoader songRepository;
+	public final long albumId;
+	public final long artistId;
+	
+	public SongListViewModel(long albumId, long artistId) {
+		this.albumId = albumId;
+		this.artistId = artistId;
+		songs = new j.q.q_2<List<Song>>();
+	}
+	
+	/**
+	 * The no-argument form sets both ids to -1.
+	 */
+	public SongListViewModel() {
+		this.artistId = -1;
+		this.albumId = -1;
+		songs = new j.q.q_2<List<Song>>();
+	}
+}

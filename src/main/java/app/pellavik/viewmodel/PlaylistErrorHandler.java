@@ -1,0 +1,40 @@
+package app.pellavik.viewmodel;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import app.cast.player.InvokeClickListener;
+
+import com.smart.cast.chromecastapp.pellavik.R;
+
+public final class PlaylistErrorHandler<T> implements atv.ld.d.c0.f {
+    public final Activity activity;
+    public final PlaylistViewModel viewModel;
+
+    public PlaylistErrorHandler(PlaylistViewModel viewModel, Activity activity) {
+        this.viewModel = viewModel;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        Throwable error = (Throwable) o;
+        // The flags are reset before the finishing check, so loading stops and the empty state
+        // shows even when no dialog appears.
+        this.viewModel.loading.i(Boolean.FALSE);
+        this.viewModel.empty.i(Boolean.TRUE);
+        // No dialog is shown on a finishing activity, whose window may already be going away.
+        if (!this.activity.isFinishing()) {
+            Activity dialogContext = this.activity;
+            String title = dialogContext.getString(R.string.c0);
+            String localizedMessage = error.getLocalizedMessage();
+            String buttonTitle = this.activity.getString(R.string.f9);
+            AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
+            builder.setTitle(title);
+            builder.setMessage(localizedMessage);
+            builder.setCancelable(true);
+            builder.setPositiveButton(buttonTitle, new InvokeClickListener(null));
+            builder.create().show();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.pellavik.viewmodel;
+
+import retrofit2.Response;
+
+public final class PlaylistResponseHandler<T> implements atv.ld.d.c0.f {
+    public final PlaylistViewModel viewModel;
+
+    public PlaylistResponseHandler(PlaylistViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(Object o) {
+        // The argument must be a retrofit Response; any other type makes this cast throw
+        // ClassCastException.
+        Response response = (Response) o;
+        // the playlist body is parsed off the main thread
+        new M3uParseTask(this, response).execute(new Void[0]);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.activity;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.smart.cast.chromecastapp.pellavik.ATVPhotoActivity;
+
+/**
+ * Moves one page back with animation; nothing happens on the first photo.
+ */
+public final class PreviousPhotoListener implements View.OnClickListener
+{
+    public final ATVPhotoActivity activity;
+    
+    public PreviousPhotoListener(final ATVPhotoActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        if (ATVPhotoActivity.viewModelOf(this.activity).currentIndex > 0) {
+            final ViewPager2 viewPager = ATVPhotoActivity.bindingOf(this.activity).viewPager;
+            // PhotoPageChangeListener updates currentIndex once the page is selected.
+            viewPager.d(this.activity.getViewModel().currentIndex - 1, true);
+        }
+    }
+}

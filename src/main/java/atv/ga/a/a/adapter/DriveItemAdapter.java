@@ -1,0 +1,76 @@
+package atv.ga.a.a.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import atv.cast.app.ui.binding.RecyclerItemGoogleDriveBinding;
+import app.googlephotos.ui2.FolderBrowseViewModel;
+
+import com.smart.cast.chromecastapp.pellavik.base.GoogleDriveItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Drive item list diffed by DriveItemDiffCallback. Clicks are reported by adapter position.
+ */
+public final class DriveItemAdapter extends ListAdapter<GoogleDriveItem, RecyclerView.ViewHolder> {
+    public final Function1<Integer, Unit> onItemClick;
+
+    @Override
+    public RecyclerView.ViewHolder
+    onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerItemGoogleDriveBinding binding = RecyclerItemGoogleDriveBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new DriveItemViewHolder(binding);
+    }
+
+    @Override
+    public void
+    onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        GoogleDriveItem item = getItem(position);
+        DriveItemAdapter.DriveItemViewHolder driveItemViewHolder = (DriveItemAdapter.DriveItemViewHolder) holder;
+        driveItemViewHolder.bind(item);
+    }
+
+    public DriveItemAdapter(Function1<? super Integer, Unit> callback) {
+        super(new DriveItemDiffCallback());
+        this.onItemClick = (Function1<Integer, Unit>) callback;
+    }
+
+    /**
+     * Inner class so the click handler can reach the adapter's onItemClick.
+     */
+    public final class DriveItemViewHolder extends RecyclerView.ViewHolder {
+        public final FolderBrowseViewModel viewModel;
+        public final RecyclerItemGoogleDriveBinding binding;
+
+        public final void bind(GoogleDriveItem item) {
+            this.viewModel.name.setValue(item.getName());
+            this.viewModel.thumbnailLink.setValue(item.getThumbnailLink());
+            this.viewModel.mimeType.setValue(item.getMimeType());
+            // Only image and video types count as media: "video/mp4" does, "application/pdf" does
+            // not.
+            this.viewModel.isMedia.setValue(item.getMimeType().startsWith("image/") || item.getMimeType().startsWith("video/"));
+            this.binding.setViewModel(this.viewModel);
+        }
+
+        public DriveItemViewHolder(RecyclerItemGoogleDriveBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            this.viewModel = new FolderBrowseViewModel();
+            this.binding.setClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    // This may be NO_POSITION (-1) when the holder is no longer bound. It is
+                    // passed on as is.
+                    int position = DriveItemAdapter.DriveItemViewHolder.this.getAdapterPosition();
+                    DriveItemAdapter.this.onItemClick.invoke(position);
+                }
+            });
+        }
+    }
+}

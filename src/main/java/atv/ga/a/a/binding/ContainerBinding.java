@@ -1,0 +1,154 @@
+package atv.ga.a.a.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.googlephotos.ui2.VisibilityViewModel;
+import com.smart.cast.chromecastapp.pellavik.R;
+import j.l.e;
+import j.q.q_2;
+
+/**
+ * Binds VisibilityViewModel.isVisible to contentView and footer. Bits: 0x1 isVisible, 0x2
+ * viewModel, 0x4 first pass.
+ */
+@SuppressWarnings("unchecked")
+public class ContainerBinding extends ListBinding {
+
+    /**
+     * R.id.l2 goes to slot 3, which the constructor casts to the RecyclerView passed to the base
+     * class.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.l2, 3);
+    }
+
+    // views
+    public final LinearLayout root;
+    public final View contentView;
+    public final LinearLayout footer;
+
+    public long flags = -1L;
+
+    public ContainerBinding(e bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4,
+                null, sViewsWithIds));
+    }
+
+    private ContainerBinding(e bindingComponent, View root, Object[] bindings) {
+        // Slots: 0 root, 1 contentView, 2 footer, 3 recycler view. The count of 1 matches the
+        // single id 0 in k.
+        super(bindingComponent, root, 1
+                , (RecyclerView) bindings[3]
+        );
+        this.root = (LinearLayout) bindings[0];
+        this.root.setTag(null);
+        this.contentView = (View) bindings[1];
+        this.contentView.setTag(null);
+        this.footer = (LinearLayout) bindings[2];
+        this.footer.setTag(null);
+        root.setTag(j.l.i.a.dataBinding, this);
+        synchronized (this) {
+            // 0x4 lies inside 0x7, so the first pass applies isVisible.
+            flags = 0x4L;
+        }
+        n();
+    }
+
+    @Override
+    public void c() {
+        long flags = 0;
+        synchronized (this) {
+            flags = this.flags;
+            this.flags = 0;
+        }
+        // variables
+        final VisibilityViewModel vm = viewModel;
+        // All three bits form one group (0x7 = 0x1 | 0x2 | 0x4), so any change reads isVisible
+        // again and rewrites both views.
+        final long changedFlags = flags & 0x7L;
+        // values
+        LiveData<Boolean> viewModelIsVisible = null;
+        Boolean viewModelIsVisibleValue = null;
+        boolean viewModelVisible = false;
+        boolean viewModelHidden = false;
+
+        if (changedFlags != 0) {
+
+
+            if (vm != null) {
+                // read vm.isVisible
+                viewModelIsVisible = vm.isVisible;
+            }
+            s(0, viewModelIsVisible);
+
+
+            if (viewModelIsVisible != null) {
+                // read vm.isVisible.value
+                viewModelIsVisibleValue = viewModelIsVisible.d();
+            }
+
+            viewModelVisible = q(viewModelIsVisibleValue);
+            viewModelHidden = q(!viewModelVisible);
+        }
+        // batch finished
+        if (changedFlags != 0) {
+            // contentView takes the isVisible value, and footer takes a value derived from its
+            // negation.
+            j.a0.y.k(this.contentView, viewModelVisible);
+            j.a0.y.k(this.footer, viewModelHidden);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (flags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return
+                        onChangeViewModelIsVisible((q_2<Boolean>) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Listener Utilities
+     */
+    private boolean onChangeViewModelIsVisible(q_2<Boolean> ViewModelIsVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                flags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(VisibilityViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            flags |= 0x2L;
+        }
+        a(2);
+        super.n();
+    }
+
+}

@@ -1,0 +1,79 @@
+package atv.ga.a.a.loader;
+
+import android.os.AsyncTask;
+
+import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.model.File;
+import com.google.api.services.drive.model.FileList;
+import com.smart.cast.chromecastapp.pellavik.base.GoogleDriveItem;
+
+import java.util.ArrayList;
+
+import p.atv.base.na.b.l;
+import p.atv.base.na.c.h;
+import p.j_2;
+
+public final class DriveLoadTask extends AsyncTask {
+    public final l<ArrayList<GoogleDriveItem>, j_2> callback;
+    public final Drive driveService;
+    public final String folderId;
+
+    @Override
+    public Object doInBackground(Object[] params) {
+        h.e(params, "params");
+        ArrayList arrayList = new ArrayList();
+        // Page token: null asks for the first page, and the loop ends once a response carries no
+        // next token.
+        String str = null;
+        // Escapes the folder id for use inside a quoted Drive query value.
+        String escapedFolderId = this.folderId.replace("\\", "\\\\").replace("'", "\\'");
+        // Reads every page of the folder's media files and subfolders.
+        do {
+            try {
+                // Folders sort before files, then by name; only id, name, thumbnail link, MIME
+                // type and the next token are requested.
+                FileList fileList = (FileList) this.driveService.files().list()
+                        .setQ("'" + escapedFolderId
+                        + "' in parents and trashed = false and (mimeType contains 'image/' or mimeType contains 'video/' or mimeType contains 'audio/' or mimeType contains '.folder')")
+                        .setSpaces("drive").setFields("nextPageToken, files(id, name, thumbnailLink, mimeType)")
+                        .setOrderBy("folder,name").setPageToken(str).execute();
+                h.d(fileList, "result");
+                for (File file : fileList.getFiles()) {
+                    h.d(file, "it");
+                    String id = file.getId();
+                    h.d(id, "it.id");
+                    String name = file.getName();
+                    h.d(name, "it.name");
+                    // Left unchecked, unlike id, name and MIME type, since a file need not have a
+                    // thumbnail.
+                    String thumbnailLink = file.getThumbnailLink();
+                    String mimeType = file.getMimeType();
+                    h.d(mimeType, "it.mimeType");
+                    arrayList.add(new GoogleDriveItem(id, name, thumbnailLink, mimeType));
+                }
+                str = fileList.getNextPageToken();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } while (str != null);
+        return arrayList;
+    }
+
+    @Override
+    public void onPostExecute(Object obj) {
+        ArrayList arrayList = (ArrayList) obj;
+        h.e(arrayList, "items");
+        super.onPostExecute(arrayList);
+        // Runs on the main thread, so the callback may update views.
+        this.callback.invoke(arrayList);
+    }
+
+    public DriveLoadTask(Drive drive, String str, l<? super ArrayList<GoogleDriveItem>, j_2> callback2) {
+        h.e(drive, "service");
+        h.e(str, "id");
+        h.e(callback2, "callback");
+        this.driveService = drive;
+        this.folderId = str;
+        this.callback = (l<ArrayList<GoogleDriveItem>, j_2>) (l) callback2;
+    }
+}

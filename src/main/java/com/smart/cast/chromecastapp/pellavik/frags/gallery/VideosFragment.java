@@ -1,0 +1,118 @@
+package com.smart.cast.chromecastapp.pellavik.frags.gallery;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import atv.ga.a.a.adapter.MediaPagerAdapter;
+import app.media.callback.AudioPageController;
+import atv.ga.a.a.binding.FragmentVideosBinding;
+import app.gallery.list.VideosPageListener;
+import app.gallery.list.VideosTabConfigurator;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
+
+import p.atv.base.na.c.h;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+public final class VideosFragment extends Fragment {
+    public FragmentVideosBinding binding;
+
+    public MediaPagerAdapter viewPagerAdapter;
+
+    public AudioPageController listener;
+
+    /**
+     * The listener is taken only from a host that implements AudioPageController. Any other host
+     * leaves it unchanged.
+     */
+    @Override
+    public void onAttach(Context context) {
+        h.e(context, "context");
+        super.onAttach(context);
+        boolean isCallback = context instanceof AudioPageController;
+        Object audioFragmentCallback = context;
+        if (!isCallback) {
+            audioFragmentCallback = null;
+        }
+        AudioPageController audioPageController = (AudioPageController) audioFragmentCallback;
+        if (audioPageController != null) {
+            listener = audioPageController;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        h.e(layoutInflater, "inflater");
+        FragmentVideosBinding currentBinding = FragmentVideosBinding.inflate(layoutInflater, container, false);
+        h.d(currentBinding, "FragmentVideosBinding.in…flater, container, false)");
+        binding = currentBinding;
+        // false here. PhotosFragment builds the same adapter with true.
+        viewPagerAdapter = new MediaPagerAdapter(false, this);
+        currentBinding = binding;
+        if (currentBinding != null) {
+            ViewPager2 viewPager = currentBinding.viewPager;
+            h.d(viewPager, "binding.viewPager");
+            viewPager.setAdapter(viewPagerAdapter);
+            FragmentVideosBinding videosBinding = binding;
+            if (videosBinding != null) {
+                // Registers the page change callback on the pager
+                videosBinding.viewPager.c.a.add(new VideosPageListener(this));
+                videosBinding = binding;
+                if (videosBinding != null) {
+                    // attach() needs the pager's adapter already set, which happens above.
+                    new TabLayoutMediator(videosBinding.tabLayout, videosBinding.viewPager, new VideosTabConfigurator(this)).attach();
+                    h.e("zz_open_videos_fragment", "eventName");
+                    // Firebase caps event names at 40 characters. This name is 23 long, so
+                    // substring(0, min(40, 23)) = substring(0, 23) keeps all of it.
+                    String eventName = "zz_open_videos_fragment".substring(0, Math.min(40, 23));
+                    h.d(eventName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                    Bundle params = new Bundle();
+                    // If the application's analytics field is still null, the method ends in an
+                    // exception instead of returning the view.
+                    FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
+                    if (firebaseAnalytics == null) {
+                        h.m("firebaseAnalytics");
+                        throw null;
+                    }
+                    firebaseAnalytics.logEvent(eventName, params);
+                    ViewDataBinding viewDataBinding = binding;
+                    if (viewDataBinding != null) {
+                        return viewDataBinding.f_2;
+                    }
+                    h.m("binding");
+                    throw null;
+                }
+                h.m("binding");
+                throw null;
+            }
+            h.m("binding");
+            throw null;
+        }
+        h.m("binding");
+        throw null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Cleared so the fragment keeps no host reference after detaching.
+        listener = null;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.smart.cast.chromecastapp.pellavik.nw;
+
+import atv.ld.d.n;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+public interface IPTVService {
+    @Streaming @GET
+    n<Response<ResponseBody>> downloadFile(@Url String url);
+}
