@@ -2,7 +2,7 @@ package app.server.stream;
 
 import app.media.types.MediaType;
 
-import atv.va.a.a.a;
+import fi.iki.elonen.NanoHTTPD;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -11,7 +11,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Map;
 
-public final class MediaServer extends a {
+public final class MediaServer extends NanoHTTPD {
 
     /**
      * Must be set before the first request, because new File(null) throws NullPointerException and
@@ -25,7 +25,7 @@ public final class MediaServer extends a {
     }
 
     @Override
-    public o g(String uri, n method, Map<String, String> header, Map<String, String> parameters, Map<String, String> files) {
+    public Response serve(String uri, Method method, Map<String, String> header, Map<String, String> parameters, Map<String, String> files) {
         String mimeType;
         switch (mediaType) {
             case IMAGE:
@@ -39,7 +39,7 @@ public final class MediaServer extends a {
                 break;
             // Reached only if MediaType gains a value with no case above.
             default:
-                throw new j.j_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         try {
@@ -50,13 +50,13 @@ public final class MediaServer extends a {
             return serveFile(header,  new File(filePath), mimeType);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            return createResponse(o.d.FORBIDDEN, "text/plain", "FORBIDDEN: Reading file failed.");
+            return createResponse(Response.Status.FORBIDDEN, "text/plain", "FORBIDDEN: Reading file failed.");
         }
 
     }
 
-    public final o serveFile(Map<String, String> header, File file, String mime) {
-        o res;
+    public final Response serveFile(Map<String, String> header, File file, String mime) {
+        Response res;
         try {
             // File is used for cache key
             String etag = Integer.toHexString((file.getAbsolutePath() + file.lastModified() + file.length()).hashCode());
@@ -85,10 +85,10 @@ public final class MediaServer extends a {
             if (rangeHeader != null && startFrom >= 0) {
                 if (startFrom >= fileLength) {
                     res =
-                            createResponse(o.d.RANGE_NOT_SATISFIABLE,
+                            createResponse(Response.Status.RANGE_NOT_SATISFIABLE,
                                     "text/plain", "");
-                    res.e_4.put("Content-Range", "bytes 0-0/" + fileLength);
-                    res.e_4.put("ETag", etag);
+                    res.addHeader("Content-Range", "bytes 0-0/" + fileLength);
+                    res.addHeader("ETag", etag);
                 } else {
                     if (endAt < 0) endAt = fileLength - 1;
                     // Length 1000 with "bytes=0-99" gives 100 bytes. A reversed range gives 0
@@ -101,28 +101,28 @@ public final class MediaServer extends a {
                     // Skipping before handing over the stream aligns the first byte sent with
                     // startFrom.
                     fis.skip(startFrom);
-                    res = c(o.d.PARTIAL_CONTENT, mime, fis, dataLen);
-                    res.e_4.put("Accept-Ranges", "bytes");
-                    res.e_4.put("Content-Length", "" + dataLen);
-                    res.e_4.put("Content-Range", "bytes " + startFrom + "-" + endAt + "/" + fileLength);
-                    res.e_4.put("ETag", etag);
+                    res = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, mime, fis, dataLen);
+                    res.addHeader("Accept-Ranges", "bytes");
+                    res.addHeader("Content-Length", "" + dataLen);
+                    res.addHeader("Content-Range", "bytes " + startFrom + "-" + endAt + "/" + fileLength);
+                    res.addHeader("ETag", etag);
                 }
             } else {
                 // Check if header contains If-None-Match and if it matches etag calculated into cache key
                 if (etag.equals(header.get("if-none-match")))
-                    res = createResponse(o.d.NOT_MODIFIED, mime, "");
+                    res = createResponse(Response.Status.NOT_MODIFIED, mime, "");
                 else{
                     // The If-None-Match value must equal the bare hex etag exactly, and it is
                     // consulted only without a Range header.
-                    res = c(o.d.OK, mime, new FileInputStream(file), file.length());
-                    res.e_4.put("Accept-Ranges", "bytes");
-                    res.e_4.put("Content-Length", "" + fileLength);
-                    res.e_4.put("ETag", etag);
+                    res = newFixedLengthResponse(Response.Status.OK, mime, new FileInputStream(file), file.length());
+                    res.addHeader("Accept-Ranges", "bytes");
+                    res.addHeader("Content-Length", "" + fileLength);
+                    res.addHeader("ETag", etag);
                 }
             }
         } catch(IOException ioe) {
             // Includes FileNotFoundException when filePath names no readable file.
-            res = createResponse(o.d.FORBIDDEN, "text/plain", "FORBIDDEN: Reading file failed.");
+            res = createResponse(Response.Status.FORBIDDEN, "text/plain", "FORBIDDEN: Reading file failed.");
         }
 
         return res;
@@ -131,9 +131,9 @@ public final class MediaServer extends a {
     /**
      * Adds Accept-Ranges: bytes even to the 304 and 416 replies.
      */
-    public final o createResponse(o.c status, String mimeType, String message) {
-        o response = d(status, mimeType, message);
-        response.e_4.put("Accept-Ranges", "bytes");
+    public final Response createResponse(Response.IStatus status, String mimeType, String message) {
+        Response response = newFixedLengthResponse(status, mimeType, message);
+        response.addHeader("Accept-Ranges", "bytes");
         return response;
     }
 }
