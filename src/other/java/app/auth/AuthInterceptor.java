@@ -1,11 +1,10 @@
 package app.auth;
 
-import y.a0_2;
-import y.c0;
-import y.i0.f.f;
-import y.u;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class AuthInterceptor implements u {
+public final class AuthInterceptor implements Interceptor {
     public final String tokenType;
     public final String accessToken;
 
@@ -15,18 +14,15 @@ public final class AuthInterceptor implements u {
     }
 
     @Override
-    public c0 a(u.a chain) {
+    public Response intercept(Interceptor.Chain chain) {
         try {
-            f realChain = (f) chain;
-
-            a0_2 originalRequest = realChain.f;
-            a0_2.a requestBuilder = new a0_2.a(originalRequest);
+            Request originalRequest = chain.request();
+            Request.Builder requestBuilder = originalRequest.newBuilder();
             // The value is tokenType, one space, then accessToken, for example "Bearer abc".
-            requestBuilder.b("Authorization", tokenType + " " + accessToken);
+            requestBuilder.header("Authorization", tokenType + " " + accessToken);
 
-            a0_2 request = requestBuilder.a();
-            c0 response = realChain.b(request, realChain.b,
-                    realChain.c, realChain.d);
+            Request request = requestBuilder.build();
+            Response response = chain.proceed(request);
             return response;
         } catch (Throwable thrown) {
             // passes checked exceptions from the chain on unchanged

@@ -25,7 +25,7 @@ public final class ImageOnlineDataObserver<T> implements Observer {
     @Override
     public void onChanged(Object value) {
         List items = (List) value;
-        ImageAdapter adapter = ImageOnlineFragment.getAdapter(fragment);
+        ImageAdapter adapter = fragment.adapter;
         Intrinsics.checkNotNullExpressionValue(items, "items");
         // While the loader row is shown, the new page is appended; otherwise the list is replaced.
         if (adapter.showLoader) {

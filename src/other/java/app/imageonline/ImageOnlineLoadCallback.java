@@ -15,7 +15,7 @@ public final class ImageOnlineLoadCallback implements ActionCallback {
 
     @Override
     public void onDone() {
-        ImageAdapter adapter = ImageOnlineFragment.getAdapter(fragment);
+        ImageAdapter adapter = fragment.adapter;
         // Setting showLoader first makes the adapter count the loader row, so the insert at
         // items.size() lands just past the last item.
         adapter.showLoader = true;
@@ -24,7 +24,7 @@ public final class ImageOnlineLoadCallback implements ActionCallback {
             adapter.notifyItemInserted(items.size());
             // The data observer sees showLoader set, removes the loader row and appends these
             // results.
-            fragment.getViewModel().search("Hello", true);
+            fragment.getViewModel().searchImages("Hello", true);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("items");
             throw null;

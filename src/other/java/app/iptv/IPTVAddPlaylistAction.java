@@ -15,9 +15,8 @@ import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 import com.smart.cast.chromecastapp.pellavik.base.IPTVPlaylist;
 import com.smart.cast.chromecastapp.pellavik.frags.iptv.IPTVFragment;
 
-import j.a0.y;
-
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -32,7 +31,7 @@ public final class IPTVAddPlaylistAction extends Lambda<Unit> implements Functio
         Intrinsics.checkNotNullParameter(url, "url");
         // An invalid URL only shows a toast; nothing is stored or logged.
         if (URLUtil.isValidUrl(url)) {
-            IptvPlaylistViewModel viewModel = IPTVFragment.viewModelOf(fragment);
+            IptvPlaylistViewModel viewModel = fragment.getViewModelOf();
             if (viewModel == null) {
                 throw null;
             }
@@ -50,19 +49,19 @@ public final class IPTVAddPlaylistAction extends Lambda<Unit> implements Functio
             // Store the playlist in one transaction; the database is closed afterwards.
             AppDatabase database = AppDatabase.getInstance();
             try {
-                database.checkValid();
-                database.session.beginTransaction();
-                database.insert(playlist);
-                database.checkValid();
-                database.session.commitTransaction();
+                database.ensureRealm();
+                database.realm.beginTransaction();
+                database.insertPlaylist(playlist);
+                database.ensureRealm();
+                database.realm.commitTransaction();
             } catch (Throwable error) {
                 try {
                     throw error;
                 } finally {
-                    y.x(database, error);
+                    CloseableKt.closeFinally(database, error);
                 }
             }
-            y.x(database, null);
+            CloseableKt.closeFinally(database, null);
             PlaylistAdapter adapter = fragment.iptvAdapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("iptvAdapter");
@@ -88,7 +87,7 @@ public final class IPTVAddPlaylistAction extends Lambda<Unit> implements Functio
             // is not opened.
             AdManager adManager = AdManager.instance;
             if (adManager != null) {
-                adManager.showInterstitial(true, new IPTVTitleCallback(this, name, url));
+                adManager.showInterstitialAd(true, new IPTVTitleCallback(this, name, url));
             }
         } else {
             // Duration 1 is Toast.LENGTH_LONG.

@@ -2,11 +2,16 @@ package app.iptv;
 
 import android.content.Context;
 
-import atv.cast.app.main.base.ContextBase;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.decor.SwipeDeleteCallback;
+
+import com.smart.cast.chromecastapp.pellavik.base.IPTVPlaylist;
 import com.smart.cast.chromecastapp.pellavik.frags.iptv.IPTVFragment;
 
-public final class IPTVContextWrapper extends ContextBase {
+import io.realm.Realm;
+
+public final class IPTVContextWrapper extends SwipeDeleteCallback {
     public final IPTVFragment fragment;
 
     /**
@@ -15,5 +20,26 @@ public final class IPTVContextWrapper extends ContextBase {
     public IPTVContextWrapper(IPTVFragment fragment, Context owner, Context context) {
         super(context);
         this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    /**
+     * A swiped playlist leaves the list, the view model and the stored playlists.
+     */
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        int position = viewHolder.getAdapterPosition();
+        IPTVPlaylist playlist = fragment.iptvAdapter.playlists.remove(position);
+        fragment.iptvAdapter.notifyItemRemoved(position);
+        fragment.getViewModelOf().iptvPlaylists.remove(playlist);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(IPTVPlaylist.class).equalTo("id", playlist.getId()).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
+        realm.close();
     }
 }

@@ -9,13 +9,13 @@ import com.smart.cast.chromecastapp.pellavik.frags.iptv.IPTVFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IPTVTitleCallback implements AdManager.AdCloseCallback {
+public final class IPTVTitleCallback implements AdManager.AdDismissListener {
     public final IPTVAddPlaylistAction activityHolder;
     public final String name;
     public final String url;
 
     @Override
-    public void onClosed() {
+    public void onAdDismissed() {
         // This runs after the interstitial closes, so the fragment may be detached or its activity
         // finishing; the player opens only if both are still there.
         if (activityHolder.fragment.getActivity() != null) {

@@ -7,6 +7,8 @@ import atv.extract.video.base.ContextHolderBase;
 import com.smart.cast.chromecastapp.pellavik.base.YTVideoItem;
 import com.smart.cast.chromecastapp.pellavik.frags.youtube.YouTubeFragment;
 
+import kotlin.jvm.internal.Ref;
+
 public final class YouTubeContextWrapper extends ContextHolderBase {
     public final YouTubeFragment fragment;
     public final YTVideoItem item;
@@ -19,5 +21,12 @@ public final class YouTubeContextWrapper extends ContextHolderBase {
         super(context);
         this.fragment = fragment;
         this.item = item;
+    }
+
+    @Override
+    protected void onExtractionComplete(String streamUrl) {
+        Ref.ObjectRef result = new Ref.ObjectRef();
+        result.element = streamUrl;
+        new YouTubeExtractCallback(this, result).run();
     }
 }

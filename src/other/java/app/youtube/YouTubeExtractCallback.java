@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import atv.base.lib.event.name.util.EventLogger;
-import app.media.callback.AudioPageController;
+import atv.smart.cast.app.callback.StreamSourceCallback;
 import app.media.types.MediaType;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -29,10 +28,10 @@ public final class YouTubeExtractCallback implements Runnable {
     @Override
     public final void run() {
         // The loading dialog must exist, or this throws before anything is dismissed or played.
-        Dialog dialog = parent.fragment.loadingDialogHolder.dialog;
+        Dialog dialog = parent.fragment.getLoadingDialogHolder().dialog;
         if (dialog != null) {
             dialog.dismiss();
-            MenuItem searchMenuItem = parent.fragment.searchMenuItem;
+            MenuItem searchMenuItem = parent.fragment.getSearchMenuItem();
             if (searchMenuItem != null) {
                 // Focus is cleared from the search action view so the search field no longer holds
                 // it.
@@ -56,16 +55,16 @@ public final class YouTubeExtractCallback implements Runnable {
                 // but plays nothing.
                 if (analytics != null) {
                     analytics.logEvent(eventName, bundle);
-                    AudioPageController callback = parent.fragment.callback;
+                    StreamSourceCallback callback = parent.fragment.getCallback();
                     if (callback != null) {
-                        callback.playMedia(mediaItems, 0);
+                        callback.onMediaSelected(mediaItems, 0);
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
             } else {
-                String eventName = EventLogger.trimEventName("zz_youtube_extractor_failed", "eventName", 40, 27, 0, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                String eventName = "zz_youtube_extractor_failed".substring(0, Math.min(40, 27));
                 Bundle bundle = new Bundle();
                 FirebaseAnalytics analytics = ATVApplication.getInstance().firebaseAnalytics;
                 if (analytics != null) {

@@ -7,14 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import atv.ga.a.a.adapter.DeviceListAdapter;
 import atv.ga.a.a.binding.ListBinding;
 import app.googlephotos.ui2.VisibilityViewModel;
-import app.media.callback.AudioPageController;
 
 import com.connectsdk.core.Util;
 import com.connectsdk.device.ConnectableDevice;
@@ -25,22 +24,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 
-import j.a0.y;
-import j.q.ViewModel;
-import j.q.ViewModelStore;
-import j.q.c0;
-import j.q.d0;
-import j.q.e0;
+import atv.smart.cast.app.callback.StreamSourceCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import p.Lazy;
-import p.Unit;
-import p.atv.base.na.b.Function0;
-import p.atv.base.na.b.Function1;
-import p.atv.base.na.c.Intrinsics;
-import p.atv.base.na.c.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bottom sheet listing the cast devices known to the shared DiscoveryManager. It registers as a
@@ -51,10 +45,10 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
 {
   public ListBinding binding;
   public DeviceListAdapter adapter;
-  public AudioPageController listener;
+  public StreamSourceCallback listener;
   public final Lazy viewModel$delegate;
 
-  final class DeviceListDialog$onViewCreated$deviceClickCallback$1 extends Lambda implements Function1<Integer, Unit>
+  final class DeviceListDialog$onViewCreated$deviceClickCallback$1 extends Lambda<Unit> implements Function1<Integer, Unit>
   {
     DeviceListDialog$onViewCreated$deviceClickCallback$1()
     {
@@ -69,15 +63,15 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
       {
         // Positions at or past the current size are skipped, but the sheet still closes because
         // dismiss runs after the try.
-        if (position < DeviceListDialog.access$getAdapter(DeviceListDialog.this).getItemCount())
+        if (position < DeviceListDialog.this.adapter.getItemCount())
         {
-          Object object = DeviceListDialog.access$getAdapter(DeviceListDialog.this).items.get(position);
-          Intrinsics.d(object, "items[position]");
+          Object object = DeviceListDialog.this.adapter.items.get(position);
+          Intrinsics.checkNotNullExpressionValue(object, "items[position]");
           ConnectableDevice device = (ConnectableDevice)object;
 
           // listener is set in onAttach and cleared in onDetach. While it is null a tap only
           // closes the sheet.
-          AudioPageController listener = DeviceListDialog.this.listener;
+          StreamSourceCallback listener = DeviceListDialog.this.listener;
           if(listener!=null)
           {
             listener.onDeviceSelected(device);
@@ -90,7 +84,7 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
       }
       // Runs even when the lookup throws, so every tap closes the sheet.
       DeviceListDialog.this.dismiss();
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   }
 
@@ -98,14 +92,14 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
   @Override // androidx.fragment.app.Fragment
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    Intrinsics.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     ListBinding listBinding = ListBinding.inflate(inflater, container, false);
-    Intrinsics.d(listBinding, "FragmentDeviceListDialog…flater, container, false)");
+    Intrinsics.checkNotNullExpressionValue(listBinding, "FragmentDeviceListDialog…flater, container, false)");
     binding = listBinding;
 
     if (listBinding == null)
     {
-      Intrinsics.m("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // The view lifecycle is the binding's owner, so bound LiveData stops updating the layout once
@@ -115,7 +109,7 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
     ViewDataBinding viewDataBinding = binding;
     if (viewDataBinding == null)
     {
-      Intrinsics.m("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     viewDataBinding.setLifecycleOwner(getViewLifecycleOwner());
@@ -123,72 +117,16 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
     ViewDataBinding viewDataBinding2 = binding;
     if (viewDataBinding2 == null)
     {
-      Intrinsics.m("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    return viewDataBinding2.f_2;
-  }
-
-  /**
-   * Never returns null. An unset adapter ends in a throw, so callers may run only after
-   * onViewCreated has created it.
-   */
-  public static final DeviceListAdapter access$getAdapter(DeviceListDialog $this) {
-    DeviceListAdapter deviceListAdapter = $this.adapter;
-    if (deviceListAdapter != null) {
-      return deviceListAdapter;
-    }
-    Intrinsics.m("adapter");
-    throw null;
+    return viewDataBinding2.getRoot();
   }
 
   public DeviceListDialog() {
-    // Looks up the view model in this fragment's store, creating and storing it on first use
-    final class DeviceListDialog$$special$$inlined$viewModels$1 extends Lambda implements Function0<VisibilityViewModel> {
-      DeviceListDialog$$special$$inlined$viewModels$1() {
-        super(0);
-      }
-
-      @Override
-      public VisibilityViewModel invoke() {
-        Fragment fragment = DeviceListDialog.this;
-        d0 factory = new d0();
-        ViewModelStore store = fragment.getViewModelStore();
-        String str = VisibilityViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so no store key could be built for
-        // them.
-        if (str == null)
-        {
-          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<VisibilityViewModel> modelClass = VisibilityViewModel.class;
-        // This is the same default key ViewModelProvider uses, so other lookups of this class in
-        // this fragment's store get the same instance.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + str;
-        ViewModel viewModel = store.a.get(key);
-        if (modelClass.isInstance(viewModel))
-        {
-          if ((Object) factory instanceof e0) {
-            ((e0) (Object) factory).a(viewModel);
-          }
-        }
-        else
-        {
-          viewModel = (Object) factory instanceof c0 ? ((c0) (Object) factory).b(key, VisibilityViewModel.class) : factory.a(VisibilityViewModel.class);
-          // An instance already stored under the key is cleared once it is replaced.
-          ViewModel previous = store.a.put(key, viewModel);
-          if (previous != null) {
-            previous.a();
-          }
-        }
-        Intrinsics.d(viewModel, "ViewModelProvider(this, …eetViewModel::class.java)");
-        return (VisibilityViewModel) viewModel;
-      }
-    }
-
     // The store is read only on the first getViewModel call, not while the fragment is being
     // constructed.
-    this.viewModel$delegate = y.g0(new DeviceListDialog$$special$$inlined$viewModels$1());
+    this.viewModel$delegate = LazyKt.lazy(() -> new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VisibilityViewModel.class));
   }
 
   public final VisibilityViewModel getViewModel() {
@@ -197,11 +135,11 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
 
   @Override
   public void onAttach(Context context) {
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     super.onAttach(context);
-    // The host context must implement AudioPageController. Otherwise this cast throws during
+    // The host context must implement StreamSourceCallback. Otherwise this cast throws during
     // attach.
-    listener = (AudioPageController) context;
+    listener = (StreamSourceCallback) context;
   }
 
   @Override
@@ -219,8 +157,8 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
   // com.connectsdk.discovery.DiscoveryManagerListener
   @Override
   public void onDeviceAdded(DiscoveryManager manager, ConnectableDevice device) {
-    Intrinsics.e(manager, "manager");
-    Intrinsics.e(device, "device");
+    Intrinsics.checkNotNullParameter(manager, "manager");
+    Intrinsics.checkNotNullParameter(device, "device");
     Util.runOnUI(new Runnable() {
       ConnectableDevice toastDevice;
       {
@@ -229,7 +167,7 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
       @Override
       public final void run() {
         // A device with an already listed IP address replaces the old entry at its position
-        int size = DeviceListDialog.access$getAdapter(DeviceListDialog.this).getItemCount();
+        int size = DeviceListDialog.this.adapter.getItemCount();
         // -1 means no listed entry shares the new device's IP address.
         int foundIndex = -1;
         int i2 = 0;
@@ -237,51 +175,51 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
           if (i2 >= size) {
             break;
           }
-          ConnectableDevice device = DeviceListDialog.access$getAdapter(DeviceListDialog.this).getItem(i2);
+          ConnectableDevice device = DeviceListDialog.this.adapter.getItem(i2);
           // Entries match by IP address alone, not by device identity.
-          if (Intrinsics.a(device.getIpAddress(), toastDevice.getIpAddress())) {
+          if (Intrinsics.areEqual(device.getIpAddress(), toastDevice.getIpAddress())) {
             foundIndex = i2;
             break;
           }
           i2++;
         }
         if (foundIndex != -1) {
-          DeviceListDialog.access$getAdapter(DeviceListDialog.this).removeDevice(DeviceListDialog.access$getAdapter(DeviceListDialog.this).getItem(foundIndex));
-          DeviceListAdapter access$getAdapter = DeviceListDialog.access$getAdapter(DeviceListDialog.this);
+          DeviceListDialog.this.adapter.removeDevice(DeviceListDialog.this.adapter.getItem(foundIndex));
+          DeviceListAdapter deviceAdapter = DeviceListDialog.this.adapter;
           ConnectableDevice connectableDevice = toastDevice;
-          if (access$getAdapter != null) {
-            Intrinsics.e(connectableDevice, "device");
+          if (deviceAdapter != null) {
+            Intrinsics.checkNotNullParameter(connectableDevice, "device");
             // Re-adding at the old index keeps the replaced entry's place in the list.
-            access$getAdapter.items.add(foundIndex, connectableDevice);
-            access$getAdapter.notifyItemInserted(foundIndex);
+            deviceAdapter.items.add(foundIndex, connectableDevice);
+            deviceAdapter.notifyItemInserted(foundIndex);
           } else {
             throw null;
           }
         }
         if (foundIndex == -1) {
-          DeviceListAdapter access$getAdapter2 = DeviceListDialog.access$getAdapter(DeviceListDialog.this);
+          DeviceListAdapter deviceAdapter2 = DeviceListDialog.this.adapter;
           ConnectableDevice connectableDevice2 = toastDevice;
-          if (access$getAdapter2 != null) {
-            Intrinsics.e(connectableDevice2, "device");
-            access$getAdapter2.items.add(connectableDevice2);
-            access$getAdapter2.notifyItemInserted(access$getAdapter2.getItemCount());
+          if (deviceAdapter2 != null) {
+            Intrinsics.checkNotNullParameter(connectableDevice2, "device");
+            deviceAdapter2.items.add(connectableDevice2);
+            deviceAdapter2.notifyItemInserted(deviceAdapter2.getItemCount());
           } else {
             throw null;
           }
         }
         // isVisible is true only while the list is empty, so any added device turns it off.
-        getViewModel().isVisible.i(false);
+        getViewModel().isVisible.setValue(false);
       }
     });
-    Intrinsics.e("zz_device_found", "eventName");
+    Intrinsics.checkNotNullParameter("zz_device_found", "eventName");
     String s= "zz_device_found";
     // Event names are cut to at most 40 characters. This one has 15, so it passes unchanged.
     String content= s.substring(0, Math.min(s.length(), 40));
-    Intrinsics.d(content, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+    Intrinsics.checkNotNullExpressionValue(content, "(this as java.lang.Strin…ing(startIndex, endIndex)");
     Bundle bundle = new Bundle();
     FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
     if (firebaseAnalytics == null) {
-      Intrinsics.m("firebaseAnalytics");
+      Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
       throw null;
     }
     // Logged right away on the calling thread, outside the UI runnable, once per onDeviceAdded
@@ -292,8 +230,8 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
   // com.connectsdk.discovery.DiscoveryManagerListener
   @Override
   public void onDeviceRemoved(DiscoveryManager manager, ConnectableDevice device) {
-    Intrinsics.e(manager, "manager");
-    Intrinsics.e(device, "device");
+    Intrinsics.checkNotNullParameter(manager, "manager");
+    Intrinsics.checkNotNullParameter(device, "device");
     Util.runOnUI(new Runnable() {
       ConnectableDevice toastDevice;
       {
@@ -301,9 +239,9 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
       }
       @Override
       public final void run() {
-        DeviceListDialog.access$getAdapter(DeviceListDialog.this).removeDevice(toastDevice);
+        DeviceListDialog.this.adapter.removeDevice(toastDevice);
         // The flag goes back to true once the last device is removed.
-        DeviceListDialog.this.getViewModel().isVisible.i(DeviceListDialog.access$getAdapter(DeviceListDialog.this).getItemCount() == 0);
+        DeviceListDialog.this.getViewModel().isVisible.setValue(DeviceListDialog.this.adapter.getItemCount() == 0);
       }
     });
   }
@@ -311,8 +249,8 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
   // com.connectsdk.discovery.DiscoveryManagerListener
   @Override
   public void onDeviceUpdated(DiscoveryManager manager, ConnectableDevice device) {
-    Intrinsics.e(manager, "manager");
-    Intrinsics.e(device, "device");
+    Intrinsics.checkNotNullParameter(manager, "manager");
+    Intrinsics.checkNotNullParameter(device, "device");
     Util.runOnUI(new Runnable() {
       ConnectableDevice toastDevice;
       {
@@ -320,19 +258,19 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
       }
       @Override
       public final void run() {
-        int size = DeviceListDialog.access$getAdapter(DeviceListDialog.this).getItemCount();
+        int size = DeviceListDialog.this.adapter.getItemCount();
         // Only the first entry with a matching IP is replaced before returning. An update for an
         // unlisted device changes nothing.
         for (int i2 = 0; i2 < size; i2++) {
-          ConnectableDevice device = DeviceListDialog.access$getAdapter(DeviceListDialog.this).getItem(i2);
-          if (Intrinsics.a(device.getIpAddress(), toastDevice.getIpAddress())) {
-            DeviceListDialog.access$getAdapter(DeviceListDialog.this).removeDevice(device);
-            DeviceListAdapter access$getAdapter = DeviceListDialog.access$getAdapter(DeviceListDialog.this);
+          ConnectableDevice device = DeviceListDialog.this.adapter.getItem(i2);
+          if (Intrinsics.areEqual(device.getIpAddress(), toastDevice.getIpAddress())) {
+            DeviceListDialog.this.adapter.removeDevice(device);
+            DeviceListAdapter deviceAdapter = DeviceListDialog.this.adapter;
             ConnectableDevice connectableDevice = toastDevice;
-            if (access$getAdapter != null) {
-              Intrinsics.e(connectableDevice, "device");
-              access$getAdapter.items.add(i2, connectableDevice);
-              access$getAdapter.notifyItemInserted(i2);
+            if (deviceAdapter != null) {
+              Intrinsics.checkNotNullParameter(connectableDevice, "device");
+              deviceAdapter.items.add(i2, connectableDevice);
+              deviceAdapter.notifyItemInserted(i2);
               return;
             }
             throw null;
@@ -345,22 +283,22 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
   // com.connectsdk.discovery.DiscoveryManagerListener
   @Override
   public void onDiscoveryFailed(DiscoveryManager manager, ServiceCommandError error) {
-    Intrinsics.e(manager, "manager");
-    Intrinsics.e(error, "error");
+    Intrinsics.checkNotNullParameter(manager, "manager");
+    Intrinsics.checkNotNullParameter(error, "error");
     Util.runOnUI(new Runnable() {
       @Override
       public final void run() {
-        DeviceListAdapter access$getAdapter = DeviceListDialog.access$getAdapter(DeviceListDialog.this);
+        DeviceListAdapter deviceAdapter = DeviceListDialog.this.adapter;
         // Every listed device is dropped. isVisible is not touched here.
-        access$getAdapter.items.clear();
-        access$getAdapter.notifyDataSetChanged();
+        deviceAdapter.items.clear();
+        deviceAdapter.notifyDataSetChanged();
       }
     });
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     VisibilityViewModel viewModel = getViewModel();
     if (viewModel != null) {
@@ -368,39 +306,39 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
       // only through the listener callbacks.
       ArrayList<ConnectableDevice> compatibleDevices = new ArrayList<>();
       DiscoveryManager instance = DiscoveryManager.getInstance();
-      Intrinsics.d(instance, "DiscoveryManager.getInstance()");
+      Intrinsics.checkNotNullExpressionValue(instance, "DiscoveryManager.getInstance()");
       Iterator<ConnectableDevice> it = instance.getCompatibleDevices().values().iterator();
       while (it.hasNext()) {
         compatibleDevices.add(it.next());
       }
 
-      viewModel.isVisible.i(compatibleDevices.size() == 0);
+      viewModel.isVisible.setValue(compatibleDevices.size() == 0);
       DeviceListDialog$onViewCreated$deviceClickCallback$1 deviceClickCallback = new DeviceListDialog$onViewCreated$deviceClickCallback$1();
       adapter = new DeviceListAdapter(compatibleDevices, deviceClickCallback);
       ListBinding binding2 = binding;
       if (binding2 != null) {
         RecyclerView recyclerView = binding2.recyclerView;
-        Intrinsics.d(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ListBinding binding3 = binding;
         if (binding3 != null) {
           RecyclerView recyclerView2 = binding3.recyclerView;
-          Intrinsics.d(recyclerView2, "binding.recyclerView");
+          Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
           DeviceListAdapter deviceListAdapter = adapter;
           if (deviceListAdapter != null) {
             recyclerView2.setAdapter(deviceListAdapter);
             // Registered last, so callbacks cannot arrive before the adapter and recycler view
-            // exist, which access$getAdapter needs.
+            // exist, which the callbacks need.
             DiscoveryManager.getInstance().addListener(this);
             return;
           }
-          Intrinsics.m("adapter");
+          Intrinsics.throwUninitializedPropertyAccessException("adapter");
           throw null;
         }
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      Intrinsics.m("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     throw null;

@@ -1,7 +1,7 @@
 package app.cast.player;
 
 import com.google.android.gms.ads.AdListener;
-import p.atv.base.na.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdErrorListener extends AdListener {
 

@@ -12,13 +12,11 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.smart.cast.chromecastapp.pellavik.ATVApplication;
+import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 import com.smart.cast.chromecastapp.pellavik.R;
-import com.smart.cast.chromecastapp.pellavik.ads.Test;
 
-import common.shared.helpers.outline.OutlineHelpers;
-
-import j.a0.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads and shows interstitial, rewarded and native ads; for premium users none of them are
@@ -43,42 +41,42 @@ public final class AdManager {
      * Starts the interstitial and rewarded loads at once; both return early for premium users. The
      * native ad is kept only once NativeAdLoadListener stores it in nativeAd.
      */
-    public AdManager(Context context, j.a0.c.f marker) {
+    public AdManager(Context context, DefaultConstructorMarker marker) {
         this.context = context;
         loadInterstitialAd();
         loadRewardedAd();
-        if (!OutlineHelpers.isPremium(PremiumStatus.companion)) {
+        if (!PremiumStatus.Companion.getInstance().isUpgraded()) {
             AdLoader.Builder builder = new AdLoader.Builder(this.context, this.context.getResources().getString(R.string.a8));
             builder.forUnifiedNativeAd(new NativeAdLoadListener(this));
-            builder.withAdListener(new NativeAdListener()).build().loadAd(new AdRequest.Builder().build());
+            builder.withAdListener(new AdErrorListener()).build().loadAd(new AdRequest.Builder().build());
         }
     }
 
     public final void loadRewardedAd() {
-        if (OutlineHelpers.isPremium(PremiumStatus.companion)) return;
+        if (PremiumStatus.Companion.getInstance().isUpgraded()) return;
         // Event names are cut to at most 40 characters, the Firebase Analytics event name limit;
         // the second argument is the literal's own length (28 here), so the name is kept whole.
         String requestEvent = "zz_rewarded_smart_request_ad".substring(0, Math.min(40, 28));
-        j_2.d(requestEvent, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(requestEvent, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         Bundle bundle = new Bundle();
-        FirebaseAnalytics analytics = ATVApplication.getInstance().analytics;
+        FirebaseAnalytics analytics = ATVApplication.getInstance().firebaseAnalytics;
         // Analytics must be set on the application before any ad event is logged; otherwise this
         // path ends in a throw.
         if (analytics == null) {
-            j_2.m("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
         analytics.logEvent(requestEvent, bundle);
         this.rewardedAd = new RewardedAd(this.context, this.context.getString(R.string.a9));
         RewardedAdLoadCallback callback = new RewardedAdLoadCallback() {
             public void onRewardedAdFailedToLoad(LoadAdError adError) {
-                j_2.e(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 String failedEvent = "zz_rewarded_smart_load_failed".substring(0, Math.min(40, 29));
-                j_2.d(failedEvent, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(failedEvent, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                 Bundle bundle = new Bundle();
-                FirebaseAnalytics failedAnalytics = ATVApplication.getInstance().analytics;
+                FirebaseAnalytics failedAnalytics = ATVApplication.getInstance().firebaseAnalytics;
                 if (failedAnalytics == null) {
-                    j_2.m("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 failedAnalytics.logEvent(failedEvent, bundle);
@@ -101,14 +99,14 @@ public final class AdManager {
             public void onRewardedAdLoaded() {
                 String tag = "Rewarded Admob";
                 String msg = "Loaded";
-                j_2.e(tag, "tag");
-                j_2.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 String loadedEvent = "zz_rewarded_smart_loaded".substring(0, Math.min(40, 24));
-                j_2.d(loadedEvent, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(loadedEvent, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                 Bundle bundle = new Bundle();
-                FirebaseAnalytics loadedAnalytics = ATVApplication.getInstance().analytics;
+                FirebaseAnalytics loadedAnalytics = ATVApplication.getInstance().firebaseAnalytics;
                 if (loadedAnalytics == null) {
-                    j_2.m("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 loadedAnalytics.logEvent(loadedEvent, bundle);
@@ -116,7 +114,7 @@ public final class AdManager {
         };
         // rewardedAd was assigned just above, so it is non-null here.
         RewardedAd ad = this.rewardedAd;
-        j_2.c(ad);
+        Intrinsics.checkNotNull(ad);
         ad.loadAd(new AdRequest.Builder().build(), callback);
     }
 
@@ -126,14 +124,14 @@ public final class AdManager {
      * callback runs at once so the caller continues either way.
      */
     public final void showInterstitialAd(boolean ignoreInterval, AdDismissListener callback) {
-        boolean canShow = !OutlineHelpers.isPremium(PremiumStatus.companion);
+        boolean canShow = !PremiumStatus.Companion.getInstance().isUpgraded();
         if (!ignoreInterval && !this.canShowInterstitial()) {
             canShow = false;
         }
 
         InterstitialAd ad = this.interstitialAd;
         if (ad != null) {
-            j_2.c(ad);
+            Intrinsics.checkNotNull(ad);
             if (!ad.isLoaded()) {
                 canShow = false;
             }
@@ -143,11 +141,11 @@ public final class AdManager {
 
         if (canShow) {
             String showEvent = "zz_show_full_ads".substring(0, Math.min(40, 16));
-            j_2.d(showEvent, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(showEvent, "(this as java.lang.Strin…ing(startIndex, endIndex)");
             Bundle bundle = new Bundle();
-            FirebaseAnalytics analytics = ATVApplication.getInstance().analytics;
+            FirebaseAnalytics analytics = ATVApplication.getInstance().firebaseAnalytics;
             if (analytics == null) {
-                j_2.m("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
             analytics.logEvent(showEvent, bundle);
@@ -156,7 +154,7 @@ public final class AdManager {
             // lastShownTime starts at 0, so the first show is never held back by the interval.
             this.lastShownTime = System.currentTimeMillis();
             InterstitialAd interstitial = this.interstitialAd;
-            j_2.c(interstitial);
+            Intrinsics.checkNotNull(interstitial);
             interstitial.show();
         } else if (callback != null) {
             callback.onAdDismissed();
@@ -167,7 +165,7 @@ public final class AdManager {
         boolean loaded = false;
         RewardedAd ad = this.rewardedAd;
         if (ad != null) {
-            j_2.c(ad);
+            Intrinsics.checkNotNull(ad);
             loaded = ad.isLoaded();
         }
 
@@ -184,20 +182,20 @@ public final class AdManager {
      * and its listener.
      */
     public final void loadInterstitialAd() {
-        if (OutlineHelpers.isPremium(PremiumStatus.companion)) return;
+        if (PremiumStatus.Companion.getInstance().isUpgraded()) return;
         this.interstitialAd = new InterstitialAd(this.context);
         InterstitialAd ad = this.interstitialAd;
-        j_2.c(ad);
+        Intrinsics.checkNotNull(ad);
         ad.setAdUnitId(this.context.getResources().getString(R.string.a7));
         ad = this.interstitialAd;
-        j_2.c(ad);
+        Intrinsics.checkNotNull(ad);
 
         ad.setAdListener(
                 new com.google.android.gms.ads.AdListener() {
                     public void onAdClosed() {
                         AdDismissListener listener = AdManager.this.dismissListener;
                         if (listener != null) {
-                            j_2.c(listener);
+                            Intrinsics.checkNotNull(listener);
                             listener.onAdDismissed();
                             AdManager.this.dismissListener = null;
                         }
@@ -208,11 +206,10 @@ public final class AdManager {
                     }
 
                     public void onAdFailedToLoad(int errorCode) {
-                        Test.setError();
                         String msg = String.valueOf(errorCode);
                         String tag = "Admob_Failed1";
-                        j_2.e(tag, "tag");
-                        j_2.e(msg, "msg");
+                        Intrinsics.checkNotNullParameter(tag, "tag");
+                        Intrinsics.checkNotNullParameter(msg, "msg");
                         Handler handler = new Handler();
                         // Runs after 300000 ms (five minutes) and does nothing if the current ad
                         // is loaded or still loading, so a load started in the meantime is not
@@ -221,12 +218,12 @@ public final class AdManager {
                             public final void run() {
                                 InterstitialAd current = AdManager.this.interstitialAd;
                                 if (current != null) {
-                                    j_2.c(current);
+                                    Intrinsics.checkNotNull(current);
                                     if (current.isLoaded()) {
                                         return;
                                     }
                                     InterstitialAd pending = AdManager.this.interstitialAd;
-                                    j_2.c(pending);
+                                    Intrinsics.checkNotNull(pending);
                                     if (pending.isLoading()) {
                                         return;
                                     }
@@ -239,17 +236,16 @@ public final class AdManager {
                     }
 
                     public void onAdLoaded() {
-                        Test.setLoaded();
                         String tag = "Admob1";
                         String msg = "Loaded";
-                        j_2.e(tag, "tag");
-                        j_2.e(msg, "msg");
+                        Intrinsics.checkNotNullParameter(tag, "tag");
+                        Intrinsics.checkNotNullParameter(msg, "msg");
                         String loadedEvent = "zz_loaded_full_ads".substring(0, Math.min(40, 18));
-                        j_2.d(loadedEvent, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(loadedEvent, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                         Bundle bundle = new Bundle();
-                        FirebaseAnalytics analytics = ATVApplication.getInstance().analytics;
+                        FirebaseAnalytics analytics = ATVApplication.getInstance().firebaseAnalytics;
                         if (analytics == null) {
-                            j_2.m("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
                         analytics.logEvent(loadedEvent, bundle);
@@ -260,7 +256,7 @@ public final class AdManager {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd interstitial = this.interstitialAd;
-        j_2.c(interstitial);
+        Intrinsics.checkNotNull(interstitial);
         interstitial.loadAd(adRequest);
     }
 
@@ -293,7 +289,7 @@ public final class AdManager {
     }
 
     public static final class AdManagerCompanion {
-        public AdManagerCompanion(j.a0.c.f marker) {
+        public AdManagerCompanion(DefaultConstructorMarker marker) {
         }
     }
 }

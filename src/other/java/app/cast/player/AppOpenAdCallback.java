@@ -3,7 +3,7 @@ package app.cast.player;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.smart.cast.chromecastapp.pellavik.ads.AppOpenManager;
-import p.atv.base.na.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppOpenAdCallback extends FullScreenContentCallback {
 
@@ -12,7 +12,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // The dismissed ad is dropped and the showing flag cleared before the next load starts.
-        this.manager.loadedAd = null;
+        this.manager.appOpenAd = null;
         AppOpenManager.isAdShowing = false;
         this.manager.loadAd();
     }

@@ -7,7 +7,7 @@ import android.provider.MediaStore;
  * ARTIST, 1, 3 and 10 return _ID, and 2 and 5 return ALBUM, so distinct instances can name the
  * same column.
  */
-public final class AudioColumnSupplier extends j.a0.c.k implements j.a0.b.a {
+public final class AudioColumnSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public static final AudioColumnSupplier audioArtistSupplier = new AudioColumnSupplier(0);

@@ -1,10 +1,11 @@
 package app.cast.player;
 
 import android.content.Context;
+import android.database.Cursor;
 
-import io.netty.handler.codec.base64.Base64;
-
-import j.a0.c.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one delegate per audio column name, each built from an AudioColumnSupplier instance.
@@ -13,40 +14,44 @@ import j.a0.c.j_2;
  */
 public final class AudioColumns {
     public final Context context;
-    public final j.g audioIdColumn$delegate;
-    public final j.g albumColumn$delegate;
-    public final j.g artistColumn$delegate;
-    public final j.g songIdColumn$delegate;
-    public final j.g titleColumn$delegate;
-    public final j.g audioDataColumn$delegate;
-    public final j.g albumIdColumn$delegate;
-    public final j.g albumTitleColumn$delegate;
-    public final j.g artistIdColumn$delegate;
-    public final j.g artistNameAltColumn$delegate;
-    public final j.g durationColumn$delegate;
-    public final j.g trackColumn$delegate;
-    public final j.g audioIdAltColumn$delegate;
-    public final j.g artistAltColumn$delegate;
+    public final Lazy audioIdColumn$delegate;
+    public final Lazy albumColumn$delegate;
+    public final Lazy artistColumn$delegate;
+    public final Lazy songIdColumn$delegate;
+    public final Lazy titleColumn$delegate;
+    public final Lazy audioDataColumn$delegate;
+    public final Lazy albumIdColumn$delegate;
+    public final Lazy albumTitleColumn$delegate;
+    public final Lazy artistIdColumn$delegate;
+    public final Lazy artistNameAltColumn$delegate;
+    public final Lazy durationColumn$delegate;
+    public final Lazy trackColumn$delegate;
+    public final Lazy audioIdAltColumn$delegate;
+    public final Lazy artistAltColumn$delegate;
 
     public AudioColumns(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Field and supplier names do not line up one to one, e.g. songIdColumn uses
         // audioIdSupplier2 and albumTitleColumn uses albumFallbackSupplier; keep the pairing when
         // editing.
-        this.audioIdColumn$delegate = Base64.C2(AudioColumnSupplier.audioIdSupplier);
-        this.albumColumn$delegate = Base64.C2(AudioColumnSupplier.albumSupplier);
-        this.artistColumn$delegate = Base64.C2(AudioColumnSupplier.audioArtistSupplier);
-        this.songIdColumn$delegate = Base64.C2(AudioColumnSupplier.audioIdSupplier2);
-        this.titleColumn$delegate = Base64.C2(AudioColumnSupplier.titleSupplier);
-        this.audioDataColumn$delegate = Base64.C2(AudioColumnSupplier.audioDataSupplier);
-        this.albumIdColumn$delegate = Base64.C2(AudioColumnSupplier.albumIdSupplier);
-        this.albumTitleColumn$delegate = Base64.C2(AudioColumnSupplier.albumFallbackSupplier);
-        this.artistIdColumn$delegate = Base64.C2(AudioColumnSupplier.artistIdSupplier);
-        this.artistNameAltColumn$delegate = Base64.C2(AudioColumnSupplier.artistNameSupplier);
-        this.durationColumn$delegate = Base64.C2(AudioColumnSupplier.durationSupplier);
-        this.trackColumn$delegate = Base64.C2(AudioColumnSupplier.trackSupplier);
-        this.audioIdAltColumn$delegate = Base64.C2(AudioColumnSupplier.audioIdFallbackSupplier);
-        this.artistAltColumn$delegate = Base64.C2(AudioColumnSupplier.artistFallbackSupplier);
+        this.audioIdColumn$delegate = LazyKt.lazy(AudioColumnSupplier.audioIdSupplier);
+        this.albumColumn$delegate = LazyKt.lazy(AudioColumnSupplier.albumSupplier);
+        this.artistColumn$delegate = LazyKt.lazy(AudioColumnSupplier.audioArtistSupplier);
+        this.songIdColumn$delegate = LazyKt.lazy(AudioColumnSupplier.audioIdSupplier2);
+        this.titleColumn$delegate = LazyKt.lazy(AudioColumnSupplier.titleSupplier);
+        this.audioDataColumn$delegate = LazyKt.lazy(AudioColumnSupplier.audioDataSupplier);
+        this.albumIdColumn$delegate = LazyKt.lazy(AudioColumnSupplier.albumIdSupplier);
+        this.albumTitleColumn$delegate = LazyKt.lazy(AudioColumnSupplier.albumFallbackSupplier);
+        this.artistIdColumn$delegate = LazyKt.lazy(AudioColumnSupplier.artistIdSupplier);
+        this.artistNameAltColumn$delegate = LazyKt.lazy(AudioColumnSupplier.artistNameSupplier);
+        this.durationColumn$delegate = LazyKt.lazy(AudioColumnSupplier.durationSupplier);
+        this.trackColumn$delegate = LazyKt.lazy(AudioColumnSupplier.trackSupplier);
+        this.audioIdAltColumn$delegate = LazyKt.lazy(AudioColumnSupplier.audioIdFallbackSupplier);
+        this.artistAltColumn$delegate = LazyKt.lazy(AudioColumnSupplier.artistFallbackSupplier);
+    }
+
+    public static String getStringColumn(Cursor cursor, String column) {
+        return cursor.getString(cursor.getColumnIndexOrThrow(column));
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
-import p.atv.base.na.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAdListener extends AdListener {
 

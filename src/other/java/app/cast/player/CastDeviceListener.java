@@ -2,8 +2,6 @@ package app.cast.player;
 
 import android.os.Bundle;
 
-import atv.base.lang.util.text.helpers.EventLogger;
-
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.device.ConnectableDeviceListener;
 import com.connectsdk.service.DeviceService;
@@ -12,8 +10,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 
-import lib.atv.base.runtime.functions.Callback;
-import lib.atv.base.runtime.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -50,19 +48,18 @@ public final class CastDeviceListener implements ConnectableDeviceListener {
         CastManager.mediaControl = null;
 
         // Stopping the server ends local file serving for the lost device.
-        if (CastManager.localServer != null) {
-            CastManager.localServer.stop();
-            CastManager.localServer = null;
+        if (CastManager.currentSession != null) {
+            CastManager.currentSession.stop();
+            CastManager.currentSession = null;
         }
 
-        Callback callback = CastManager.onConnectionChanged;
+        Function1 callback = CastManager.connectionCallback;
         if (callback != null) {
             // Observers are told about the loss before the analytics event is logged.
             callback.invoke(Boolean.FALSE);
         }
 
-        String eventNameTrunc = EventLogger.truncate("zz_tv_disconnected", "eventName", 40, 18, 0,
-                "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        String eventNameTrunc = "zz_tv_disconnected".substring(0, Math.min(40, 18));
 
         Bundle params = new Bundle();
         FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
@@ -98,13 +95,12 @@ public final class CastDeviceListener implements ConnectableDeviceListener {
         }
         CastManager.connectedDevice = null;
 
-        Callback callback = CastManager.onConnectionChanged;
+        Function1 callback = CastManager.connectionCallback;
         if (callback != null) {
             callback.invoke(Boolean.FALSE);
         }
 
-        String eventNameTrunc = EventLogger.truncate("zz_tv_connect_failed", "eventName", 40, 20, 0,
-                "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        String eventNameTrunc = "zz_tv_connect_failed".substring(0, Math.min(40, 20));
 
         Bundle params = new Bundle();
         FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import app.media.types.CastType;
 import app.media.types.MediaType;
 import app.network.NetworkUtils2;
-import app.server.http.StreamServer;
 import app.server.stream.MediaServer;
 
 import com.connectsdk.core.MediaInfo;
@@ -18,10 +17,11 @@ import com.connectsdk.service.command.ServiceCommandError;
 import com.connectsdk.service.sessions.LaunchSession;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.smart.cast.chromecastapp.pellavik.ATVApplication;
-import com.smart.cast.chromecastapp.pellavik.user.MediaItem;
-import com.smart.cast.chromecastapp.pellavik.user.Song;
+import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
+import com.smart.cast.chromecastapp.pellavik.base.MediaItem;
+import com.smart.cast.chromecastapp.pellavik.base.Song;
 
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.Unit;
@@ -62,7 +62,7 @@ public final class CastManager {
         String mediaUrl;
         String mediaName;
         if (item.getPath() == null) return;
-        StreamServer streamServer1 = currentSession;
+        MediaServer streamServer1 = currentSession;
         // The previous local server is stopped before each cast, so only the newest item is
         // served. The field still references the stopped server until a local cast replaces it or
         // the device disconnects.
@@ -121,8 +121,12 @@ public final class CastManager {
             MediaType mediaType = item.getItemType();
             mediaServer.filePath = mediaUrl;
             mediaServer.mediaType = mediaType;
-            StreamServer streamServer2 = currentSession;
-            if (streamServer2 != null) streamServer2.start();
+            MediaServer streamServer2 = currentSession;
+            try {
+                if (streamServer2 != null) streamServer2.start();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
 
             StringBuilder sb = new StringBuilder();
             sb.append("http://");
@@ -230,7 +234,7 @@ public final class CastManager {
             sessionActive = false;
             // The local server is stopped on disconnect so it does not keep serving a file after
             // the session ends.
-            StreamServer ss = currentSession;
+            MediaServer ss = currentSession;
             if (ss != null) {
                 ss.stop();
                 currentSession = null;

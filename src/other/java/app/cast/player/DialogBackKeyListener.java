@@ -4,12 +4,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import lib.Unit;
-import lib.atv.base.runtime.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogBackKeyListener implements DialogInterface.OnKeyListener {
     public final AlertDialog dialog;
-    public final Action<Unit> callback;
+    public final Function0<Unit> callback;
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
@@ -17,7 +17,7 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
         // is set.
         if (i == 4) {
             this.dialog.dismiss();
-            Action<Unit> action = this.callback;
+            Function0<Unit> action = this.callback;
             if (action != null) {
                 action.invoke();
             }
@@ -27,7 +27,7 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
         return true;
     }
 
-    public DialogBackKeyListener(AlertDialog alertDialog, Action<Unit> action) {
+    public DialogBackKeyListener(AlertDialog alertDialog, Function0<Unit> action) {
         this.dialog = alertDialog;
         this.callback = action;
     }

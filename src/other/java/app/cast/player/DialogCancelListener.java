@@ -3,8 +3,8 @@ package app.cast.player;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import lib.Unit;
-import lib.atv.base.runtime.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The dialog is dismissed again on cancel, which has no extra effect on an already closed dialog.
@@ -12,18 +12,18 @@ import lib.atv.base.runtime.functions.Action;
  */
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
     public final AlertDialog dialog;
-    public final Action<Unit> callback;
+    public final Function0<Unit> callback;
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         this.dialog.dismiss();
-        Action<Unit> action = this.callback;
+        Function0<Unit> action = this.callback;
         if (action != null) {
             action.invoke();
         }
     }
 
-    public DialogCancelListener(AlertDialog alertDialog, Action<Unit> action) {
+    public DialogCancelListener(AlertDialog alertDialog, Function0<Unit> action) {
         this.dialog = alertDialog;
         this.callback = action;
     }

@@ -7,9 +7,11 @@ import android.os.Bundle;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.smart.cast.chromecastapp.pellavik.ATVApplication;
+import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 
-import j.a0.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the Play in-app review flow on every second call, and otherwise runs callback at once
@@ -23,8 +25,8 @@ public final class InAppReviewHelper {
     public static ReviewInfo reviewInfo;
     public static int callCount = 0;
 
-    public final void requestReview(Activity activity, j.a0.b.a<j.t_2> callback) {
-        j_2.e(activity, "activity");
+    public final void requestReview(Activity activity, Function0<Unit> callback) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (Build.VERSION.SDK_INT >= 21) {
             callCount++;
@@ -33,11 +35,11 @@ public final class InAppReviewHelper {
             if (callCount % 2 == 0) {
                 if (reviewInfo != null) {
                     String event = "zz_review_inapp_request_show".substring(0, Math.min(40, 28));
-                    j_2.d(event, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(event, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     Bundle bundle = new Bundle();
-                    FirebaseAnalytics analytics = ATVApplication.getInstance().analytics;
+                    FirebaseAnalytics analytics = ATVApplication.getInstance().firebaseAnalytics;
                     if (analytics == null) {
-                        j_2.m("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                     analytics.logEvent(event, bundle);
@@ -46,12 +48,12 @@ public final class InAppReviewHelper {
                     // in a throw.
                     ReviewManager manager = reviewManager;
                     if (manager == null) {
-                        j_2.m("manager");
+                        Intrinsics.throwUninitializedPropertyAccessException("manager");
                         throw null;
                     }
 
                     ReviewInfo info = reviewInfo;
-                    j_2.c(info);
+                    Intrinsics.checkNotNull(info);
                     // Here callback is not run directly; the listeners run it when the flow ends.
                     manager.launchReviewFlow(activity, info)
                             .addOnFailureListener(new ReviewFailureListener(callback))

@@ -8,7 +8,9 @@ import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication
 /**
  * Wraps the private "share_prefs" file of the application.
  */
-class PrefsStore private constructor() {
+class PrefsStore() {
+    constructor(marker: Any?) : this()
+
     val prefs: SharedPreferences = (ATVApplication.getInstance()).getSharedPreferences("share_prefs", Context.MODE_PRIVATE)
 
     /**
@@ -55,6 +57,8 @@ class PrefsStore private constructor() {
         put("google_server_auth_code", authCode)
     }
 
+    fun setServerAuthCode(authCode: String) = setAuthCode(authCode)
+
     fun setAccessToken(accessToken: String) {
         put("google_access_token", accessToken)
     }
@@ -64,6 +68,7 @@ class PrefsStore private constructor() {
     }
 
     companion object {
+        @JvmField
         var instance: PrefsStore? = null
     }
 }

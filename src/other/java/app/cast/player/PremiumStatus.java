@@ -21,10 +21,10 @@ public final class PremiumStatus {
         if (this.isCached) {
             return this.upgraded;
         } else {
-            if (PrefsStore.inst == null) {
-                PrefsStore.inst = new PrefsStore(null);
+            if (PrefsStore.instance == null) {
+                PrefsStore.instance = new PrefsStore(null);
             }
-            PrefsStore prefs = PrefsStore.inst;
+            PrefsStore prefs = PrefsStore.instance;
             if (prefs != null) {
                 Object value = prefs.get("upgraded_premium", boolean.class);
                 return (Boolean) value;
@@ -37,10 +37,10 @@ public final class PremiumStatus {
         // The cached value and the stored value are updated together.
         this.isCached = true;
         this.upgraded = upgraded;
-        if (PrefsStore.inst == null) {
-            PrefsStore.inst = new PrefsStore(null);
+        if (PrefsStore.instance == null) {
+            PrefsStore.instance = new PrefsStore(null);
         }
-        PrefsStore prefs = PrefsStore.inst;
+        PrefsStore prefs = PrefsStore.instance;
         if (prefs != null) {
             prefs.put("upgraded_premium", upgraded);
         }

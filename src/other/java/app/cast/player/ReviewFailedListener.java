@@ -5,8 +5,6 @@ import android.os.Bundle;
 import com.google.android.play.core.tasks.OnFailureListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
-import atv.base.logging.event.helper.util.EventLogger;
-
 /**
  * Logs the same "zz_reviewinfo_load_failed" event as the failure branch of ReviewLoadedListener.
  * ReviewHelper.reviewInfo is left unchanged.
@@ -17,7 +15,7 @@ public final class ReviewFailedListener implements OnFailureListener
     
     @Override
     public final void onFailure(final Exception ex) {
-        final String eventName = EventLogger.truncate("zz_reviewinfo_load_failed", "eventName", 40, 25, 0, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        final String eventName = "zz_reviewinfo_load_failed".substring(0, Math.min(40, 25));
         final Bundle bundle = new Bundle();
         final FirebaseAnalytics analytics = ATVApplication.getInstance().firebaseAnalytics;
         analytics.logEvent(eventName, bundle);

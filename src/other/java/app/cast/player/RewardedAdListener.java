@@ -3,7 +3,7 @@ package app.cast.player;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
-import p.atv.base.na.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedAdListener extends RewardedAdCallback {
 
@@ -16,7 +16,7 @@ public final class RewardedAdListener extends RewardedAdCallback {
         // Closing records the time and clears the callback, so a later reward cannot fire it. The
         // next ad is then loaded.
         this.manager.lastShownTime = System.currentTimeMillis();
-        this.manager.dismissCallback = null;
+        this.manager.rewardListener = null;
         this.manager.loadRewardedAd();
     }
 
@@ -38,11 +38,11 @@ public final class RewardedAdListener extends RewardedAdCallback {
         this.manager.lastShownTime = System.currentTimeMillis();
         // The callback runs at most once because it is cleared right after firing. With no
         // callback, only the time is recorded.
-        AdManager.AdRewardCallback callback = this.manager.dismissCallback;
+        AdManager.AdRewardListener callback = this.manager.rewardListener;
         if (callback != null) {
             Intrinsics.checkNotNull(callback);
-            callback.onRewarded();
-            this.manager.dismissCallback = null;
+            callback.onAdFinished();
+            this.manager.rewardListener = null;
         }
     }
 

@@ -2,8 +2,8 @@ package app.cast.player;
 
 import atv.base.data.db.AppDatabase;
 import com.smart.cast.chromecastapp.pellavik.base.IPTVPlaylist;
-import j.a0.y;
-import p.atv.base.na.c.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SamplePlaylistKt {
 
@@ -66,10 +66,10 @@ public final class SamplePlaylistKt {
             try {
                 throw e;
             } finally {
-                y.closeFinally(db, e);
+                CloseableKt.closeFinally(db, e);
             }
         }
         // The success path also closes the database, with null as the cause.
-        y.closeFinally(db, null);
+        CloseableKt.closeFinally(db, null);
     }
 }

@@ -5,8 +5,9 @@ import android.os.Bundle;
 import app.callbacks.AppConfig;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.smart.cast.chromecastapp.pellavik.ATVApplication;
+import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 
+import org.greenrobot.eventbus.EventBus;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 
@@ -27,7 +28,7 @@ public final class SamsungSocketClient extends WebSocketClient {
         analytics.logEvent(eventNameLength, firebaseParams);
         // A new AppConfig is posted on every successful open, including any reopen of this client.
         AppConfig appConfig = new AppConfig();
-        a0.c.a.c.b().f(appConfig);
+        EventBus.getDefault().post(appConfig);
     }
 
     @Override

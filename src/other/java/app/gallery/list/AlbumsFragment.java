@@ -7,22 +7,22 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import atv.ga.a.a.adapter.MediaBucketAdapter;
 import atv.ga.a.a.binding.FragmentAllAlbumBinding;
-import atv.ga.cast.app.decoration.GridSpacingDecoration;
+import app.ui.decor.GridSpacingItemDecoration;
 import app.googlephotos.ui2.MediaBucketViewModel;
 import app.googlephotos.ui2.ViewModelFactory;
 
-import j.a0.y;
-import j.q.c0;
-import j.q.e0;
-import j.q.f0;
-import j.q.z;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-column grid of albums, filled by a background load that starts only after the storage
@@ -35,7 +35,7 @@ public final class AlbumsFragment extends Fragment {
      * The view model is built on the first getViewModel call, not when the fragment is
      * constructed.
      */
-    public final p.c viewModelLazy = y.g0(new AlbumViewModelInitializer());
+    public final Lazy viewModelLazy = LazyKt.lazy(new AlbumViewModelInitializer());
     public boolean isPhoto;
 
     /**
@@ -63,10 +63,10 @@ public final class AlbumsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false; the fragment's container attaches the returned root view itself.
         FragmentAllAlbumBinding inflate = FragmentAllAlbumBinding.inflate(layoutInflater, viewGroup, false);
-        h.d(inflate, "FragmentAllAlbumBinding.…flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentAllAlbumBinding.…flater, container, false)");
         this.binding = inflate;
         if (inflate != null) {
             inflate.setViewModel(getViewModel());
@@ -77,44 +77,44 @@ public final class AlbumsFragment extends Fragment {
                 fragmentAllAlbumBinding.setLifecycleOwner(getViewLifecycleOwner());
                 Context context = getContext();
                 if (context != null) {
-                    h.d(context, "context ?: return");
+                    Intrinsics.checkNotNullExpressionValue(context, "context ?: return");
                     FragmentAllAlbumBinding fragmentAllAlbumBinding2 = this.binding;
                     if (fragmentAllAlbumBinding2 != null) {
                         RecyclerView recyclerView = fragmentAllAlbumBinding2.recyclerView;
-                        h.d(recyclerView, "binding.recyclerView");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
                         // Two columns per row.
                         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
                         FragmentAllAlbumBinding fragmentAllAlbumBinding3 = this.binding;
                         if (fragmentAllAlbumBinding3 != null) {
-                            fragmentAllAlbumBinding3.recyclerView.addItemDecoration(new GridSpacingDecoration(2, 10, true));
+                            fragmentAllAlbumBinding3.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 10, true));
                             this.adapter = new MediaBucketAdapter();
                             FragmentAllAlbumBinding fragmentAllAlbumBinding4 = this.binding;
                             if (fragmentAllAlbumBinding4 != null) {
                                 RecyclerView recyclerView2 = fragmentAllAlbumBinding4.recyclerView;
-                                h.d(recyclerView2, "binding.recyclerView");
+                                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
                                 MediaBucketAdapter mediaBucketAdapter = this.adapter;
                                 if (mediaBucketAdapter != null) {
                                     recyclerView2.setAdapter(mediaBucketAdapter);
                                 } else {
-                                    h.m("adapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 }
                             } else {
-                                h.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            h.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        h.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 Context context2 = getContext();
                 if (context2 != null) {
-                    h.d(context2, "context ?: return");
+                    Intrinsics.checkNotNullExpressionValue(context2, "context ?: return");
                     // Request code 1; the outcome reaches AlbumsRefreshAction, which loads albums
                     // only on true.
                     getViewModel().requestStoragePermission(this, context2, 1, new AlbumsRefreshAction(this, context2));
@@ -122,22 +122,22 @@ public final class AlbumsFragment extends Fragment {
                 MediaBucketAdapter mediaBucketAdapter2 = this.adapter;
                 if (mediaBucketAdapter2 != null) {
                     // Album lists delivered here go into the adapter through AlbumsObserver.
-                    getViewModel().buckets.e(getViewLifecycleOwner(), new AlbumsObserver(mediaBucketAdapter2));
+                    getViewModel().buckets.observe(getViewLifecycleOwner(), new AlbumsObserver(mediaBucketAdapter2));
                     FragmentAllAlbumBinding fragmentAllAlbumBinding5 = this.binding;
                     if (fragmentAllAlbumBinding5 != null) {
-                        View view = fragmentAllAlbumBinding5.f_2;
+                        View view = fragmentAllAlbumBinding5.getRoot();
                         return view;
                     }
-                    h.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                h.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            h.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        h.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -148,8 +148,8 @@ public final class AlbumsFragment extends Fragment {
 
     @Override
     public void onRequestPermissionsResult(int i2, String[] strArr, int[] iArr) {
-        h.e(strArr, "permissions");
-        h.e(iArr, "grantResults");
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
         super.onRequestPermissionsResult(i2, strArr, iArr);
         // Every result reaches the view model, whatever its request code, after the base class has
         // seen it.
@@ -159,44 +159,19 @@ public final class AlbumsFragment extends Fragment {
     /**
      * Builds the view model once per fragment, through the view model store.
      */
-    public final class AlbumViewModelInitializer extends p.atv.base.na.c.i implements p.atv.base.na.b.a<MediaBucketViewModel> {
+    public final class AlbumViewModelInitializer extends Lambda<MediaBucketViewModel> implements Function0<MediaBucketViewModel> {
 
         public AlbumViewModelInitializer() {
             super(0);
         }
 
         @Override
-        public final Object invoke() {
+        public final MediaBucketViewModel invoke() {
             AlbumsFragment albumsFragment = AlbumsFragment.this;
             // isPhoto is read only when no view model is stored yet; a stored one is reused as it
             // is.
             ViewModelFactory viewModelFactory = new ViewModelFactory(albumsFragment.isPhoto);
-            f0 viewModelStore = albumsFragment.getViewModelStore();
-            String canonicalName = MediaBucketViewModel.class.getCanonicalName();
-            // Local and anonymous classes have no canonical name, so this path throws below.
-            if (canonicalName != null) {
-                // Same key format as androidx ViewModelProvider's default key, so either lookup
-                // finds one shared instance.
-                String key = atv.base.la.b.b.a.a.l("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                // Reuse the stored view model, or create one and replace whatever was stored under the key
-                z zVar = viewModelStore.a.get(key);
-                if (MediaBucketViewModel.class.isInstance(zVar)) {
-                    if ((Object) viewModelFactory instanceof e0) {
-                        ((e0) (Object) viewModelFactory).a(zVar);
-                    }
-                } else {
-                    zVar = (Object) viewModelFactory instanceof c0
-                            ? ((c0) (Object) viewModelFactory).b(key, MediaBucketViewModel.class)
-                            : viewModelFactory.a(MediaBucketViewModel.class);
-                    z previous = viewModelStore.a.put(key, zVar);
-                    if (previous != null) {
-                        previous.a();
-                    }
-                }
-                h.d(zVar, "ViewModelProvider(this, …istViewModel::class.java)");
-                return (MediaBucketViewModel) zVar;
-            }
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            return new ViewModelProvider(albumsFragment, viewModelFactory).get(MediaBucketViewModel.class);
         }
     }
 }

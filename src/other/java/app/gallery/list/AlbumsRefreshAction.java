@@ -9,15 +9,15 @@ import app.googlephotos.ui2.MediaBucketsHandler;
 
 import java.util.Collection;
 
-import p.j_2;
-import p.atv.base.na.b.l;
-import p.atv.base.na.c.h;
-import p.atv.base.na.c.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Receives the storage-permission outcome; only true can start an album load.
  */
-public final class AlbumsRefreshAction extends i implements l<Boolean, j_2> {
+public final class AlbumsRefreshAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final AlbumsFragment fragment;
     public final Context context;
 
@@ -28,31 +28,31 @@ public final class AlbumsRefreshAction extends i implements l<Boolean, j_2> {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Boolean obj) {
         if (((Boolean) obj).booleanValue()) {
             MediaBucketViewModel viewModel = AlbumsFragment.viewModelOf(this.fragment);
             Context context = this.context;
             if (viewModel != null) {
-                h.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Load only while no albums are present yet
-                if (viewModel.buckets.d() == null || ((Collection) atv.base.la.b.b.a.a.K(viewModel.buckets, "albums.value!!")).isEmpty()) {
+                if (viewModel.buckets.getValue() == null || ((Collection) viewModel.buckets.getValue()).isEmpty()) {
                     // Cancel any running load first so two tasks never feed the same view model.
                     AsyncTask asyncTask = viewModel.bucketSource;
                     if (asyncTask != null) {
                         asyncTask.cancel(true);
                     }
-                    viewModel.loading.i(true);
+                    viewModel.permissionDenied.setValue(true);
                     BucketLoadTask bucketLoadTask = new BucketLoadTask(context, viewModel.showVideos, new MediaBucketsHandler(viewModel));
                     // Stored before execute so the next refresh can cancel this task.
                     viewModel.bucketSource = bucketLoadTask;
-                    h.c(bucketLoadTask);
+                    Intrinsics.checkNotNull(bucketLoadTask);
                     bucketLoadTask.execute(new Void[0]);
                 }
-                return j_2.a;
+                return Unit.INSTANCE;
             }
             throw null;
         }
         // A false outcome returns without touching the view model or starting a load.
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

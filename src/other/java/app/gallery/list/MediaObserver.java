@@ -2,28 +2,28 @@ package app.gallery.list;
 
 import com.smart.cast.chromecastapp.pellavik.frags.gallery.AllMediaFragment;
 
-import j.q.r_2;
-import j.w.e.z;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MediaObserver<T> implements r_2 {
+public final class MediaObserver<T> implements Observer {
     public final AllMediaFragment fragment;
 
     public MediaObserver(AllMediaFragment allMediaFragment) {
         this.fragment = allMediaFragment;
     }
 
-    @Override // j.q.r_2
-    public void b(Object obj) {
+    @Override
+    public void onChanged(Object obj) {
         List list = (List) obj;
-        z zVar = this.fragment.mediaAdapter;
+        ListAdapter zVar = this.fragment.mediaAdapter;
         if (zVar != null) {
-            zVar.c(list);
+            zVar.submitList(list);
         } else {
-            h.m("mediaAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
             throw null;
         }
     }

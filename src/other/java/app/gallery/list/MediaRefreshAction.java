@@ -11,16 +11,16 @@ import com.smart.cast.chromecastapp.pellavik.frags.gallery.AllMediaFragment;
 
 import java.util.Collection;
 
-import p.j_2;
-import p.atv.base.na.b.l;
-import p.atv.base.na.c.h;
-import p.atv.base.na.c.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Receives the storage-permission outcome; only true can start loading the media of the view
  * model's bucket.
  */
-public final class MediaRefreshAction extends i implements l<Boolean, j_2> {
+public final class MediaRefreshAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final AllMediaFragment fragment;
     public final Context context;
 
@@ -31,34 +31,34 @@ public final class MediaRefreshAction extends i implements l<Boolean, j_2> {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Boolean obj) {
         if (((Boolean) obj).booleanValue()) {
-            MediaDeviceViewModel viewModel = AllMediaFragment.getViewModelOf(this.fragment);
+            MediaDeviceViewModel viewModel = this.fragment.getViewModel();
             Context context = this.context;
             if (viewModel != null) {
-                h.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Load only while the media list is still empty
-                if (viewModel.devices.d() == null || ((Collection) atv.base.la.b.b.a.a.K(viewModel.devices, "mediaList.value!!")).isEmpty()) {
+                if (viewModel.devices.getValue() == null || ((Collection) viewModel.devices.getValue()).isEmpty()) {
                     // Cancel any running load first so two tasks never feed the same view model.
                     AsyncTask asyncTask = viewModel.deviceSource;
                     if (asyncTask != null) {
                         asyncTask.cancel(true);
                     }
-                    viewModel.loading.i(true);
+                    viewModel.permissionDenied.setValue(true);
                     MediaDevicesHandler mediaDevicesHandler = new MediaDevicesHandler(viewModel);
                     // bucketId limits the load to one bucket; showVideos is passed on as the view
                     // model holds it.
                     DeviceLoadTask deviceLoadTask = new DeviceLoadTask(context, viewModel.bucketId, viewModel.showVideos, mediaDevicesHandler);
                     // Stored before execute so the next refresh can cancel this task.
                     viewModel.deviceSource = deviceLoadTask;
-                    h.c(deviceLoadTask);
+                    Intrinsics.checkNotNull(deviceLoadTask);
                     deviceLoadTask.execute(new Void[0]);
                 }
-                return j_2.a;
+                return Unit.INSTANCE;
             }
             throw null;
         }
         // A false outcome returns without starting a load.
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.googledrive.ui;
 
 import com.smart.cast.chromecastapp.pellavik.frags.googledrive.GoogleDriveFragment;
 
-import app.media.callback.AudioPageController;
+import atv.smart.cast.app.callback.StreamSourceCallback;
 
-import j.q.r_2;
+import androidx.lifecycle.Observer;
 
 /**
  * The emitted flag's value is ignored. Any emission re-sends the current folder name to the
  * listener, if one is attached.
  */
-public final class DriveFlagObserver<T> implements r_2<Boolean> {
+public final class DriveFlagObserver<T> implements Observer<Boolean> {
     public final GoogleDriveFragment fragment;
 
     public DriveFlagObserver(GoogleDriveFragment googleDriveFragment) {
@@ -18,10 +18,10 @@ public final class DriveFlagObserver<T> implements r_2<Boolean> {
     }
 
     @Override
-    public void b(Boolean bool) {
-        AudioPageController audioPageController = this.fragment.listener;
+    public void onChanged(Boolean bool) {
+        StreamSourceCallback audioPageController = this.fragment.listener;
         if (audioPageController != null) {
-            audioPageController.onFolderChanged(this.fragment.getViewModel().currentFolderName());
+            audioPageController.updateTitle(this.fragment.getViewModel().currentFolderName());
         }
     }
 }

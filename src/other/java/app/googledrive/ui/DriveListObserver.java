@@ -2,18 +2,18 @@ package app.googledrive.ui;
 
 import com.smart.cast.chromecastapp.pellavik.frags.googledrive.GoogleDriveFragment;
 
-import j.q.r_2;
-import j.w.e.z;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each emitted list to the fragment's Drive adapter. If the adapter field is still null,
  * this throws.
  */
-public final class DriveListObserver<T> implements r_2<List> {
+public final class DriveListObserver<T> implements Observer<List> {
     public final GoogleDriveFragment fragment;
 
     public DriveListObserver(GoogleDriveFragment googleDriveFragment) {
@@ -21,12 +21,12 @@ public final class DriveListObserver<T> implements r_2<List> {
     }
 
     @Override
-    public void b(List list) {
-        z adapter = this.fragment.googleDriveAdapter;
+    public void onChanged(List list) {
+        ListAdapter adapter = this.fragment.adapter;
         if (adapter == null) {
-            h.m("googleDriveAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("googleDriveAdapter");
             throw null;
         }
-        adapter.c(list);
+        adapter.submitList(list);
     }
 }

@@ -2,7 +2,7 @@ package app.googledrive.ui;
 
 import com.smart.cast.chromecastapp.pellavik.frags.googledrive.GoogleDriveFragment;
 
-import app.media.callback.AudioPageController;
+import atv.smart.cast.app.callback.StreamSourceCallback;
 
 /**
  * Runs 200 ms after a Drive sign-out and reports the view model's current folder name to the
@@ -18,10 +18,10 @@ public final class DriveRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         GoogleDriveFragment googleDriveFragment = this.action.fragment;
-        AudioPageController audioPageController = googleDriveFragment.listener;
+        StreamSourceCallback audioPageController = googleDriveFragment.listener;
         // If no listener is attached, nothing happens.
         if (audioPageController != null) {
-            audioPageController.onFolderChanged(googleDriveFragment.getViewModel().currentFolderName());
+            audioPageController.updateTitle(googleDriveFragment.getViewModel().currentFolderName());
         }
     }
 }

@@ -6,9 +6,9 @@ import app.googlephotos.ui2.GoogleDriveViewModel;
 
 import com.smart.cast.chromecastapp.pellavik.frags.googledrive.GoogleDriveFragment;
 
-import j.atv.base.na.d.d;
+import androidx.fragment.app.FragmentActivity;
 
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the view model's sign-in with the fragment's activity. requireActivity() means the click
@@ -23,9 +23,9 @@ public final class DriveSignInClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GoogleDriveViewModel viewModel = GoogleDriveFragment.requireViewModel(this.fragment);
-        d requireActivity = this.fragment.requireActivity();
-        h.d(requireActivity, "requireActivity()");
+        GoogleDriveViewModel viewModel = this.fragment.getViewModel();
+        FragmentActivity requireActivity = this.fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         viewModel.signIn(requireActivity);
     }
 }

@@ -15,34 +15,34 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 import com.smart.cast.chromecastapp.pellavik.frags.googledrive.GoogleDriveFragment;
 
-import p.atv.base.na.b.a;
-import p.atv.base.na.c.h;
-import p.atv.base.na.c.i;
-import p.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sign-out handler for the Drive page. It logs an analytics event, cancels any running Drive task,
  * signs out, then schedules a folder refresh.
  */
-public final class DriveSignOutAction extends i implements a<j_2> {
+public final class DriveSignOutAction extends Lambda<Unit> implements Function0<Unit> {
     public final Context context;
     public final GoogleDriveFragment fragment;
 
     public DriveSignOutAction(GoogleDriveFragment googleDriveFragment, Context context) {
+        super(0);
         this.fragment = googleDriveFragment;
         this.context = context;
-        super(0);
     }
 
     @Override
-    public j_2 invoke() {
-        GoogleDriveViewModel viewModel = GoogleDriveFragment.requireViewModel(this.fragment);
+    public Unit invoke() {
+        GoogleDriveViewModel viewModel = this.fragment.getViewModel();
         Context context = this.context;
         if (viewModel != null) {
-            h.e(context, "context");
-            h.e("zz_gg_drive_log_out", "eventName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter("zz_gg_drive_log_out", "eventName");
             String substring = "zz_gg_drive_log_out".substring(0, Math.min(40, 19));
-            h.d(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
             Bundle bundle = new Bundle();
             FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
             // Everything below, sign-out included, runs only when the analytics instance is
@@ -71,9 +71,9 @@ public final class DriveSignOutAction extends i implements a<j_2> {
                 // outcome. new Handler() binds to the calling thread's Looper, so invoke() needs a
                 // Looper thread.
                 new Handler().postDelayed(new DriveRefreshRunnable(this), 200);
-                return j_2.a;
+                return Unit.INSTANCE;
             }
-            h.m("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
         throw null;

@@ -4,9 +4,9 @@ import android.os.Handler;
 
 import com.smart.cast.chromecastapp.pellavik.frags.googlephotos.GooglePhotosFragment;
 
-import j.q.r_2;
+import androidx.lifecycle.Observer;
 
-public final class PhotosDelayedStateObserver<T> implements r_2<Boolean> {
+public final class PhotosDelayedStateObserver<T> implements Observer<Boolean> {
     public final GooglePhotosFragment fragment;
 
     public PhotosDelayedStateObserver(GooglePhotosFragment googlePhotosFragment) {
@@ -14,7 +14,7 @@ public final class PhotosDelayedStateObserver<T> implements r_2<Boolean> {
     }
 
     @Override
-    public void b(Boolean bool) {
+    public void onChanged(Boolean bool) {
         // Every emission posts its own 1000 ms delayed update. None is cancelled, so rapid changes
         // all arrive, in order.
         new Handler().postDelayed(new PhotosDelayedStateRunnable(this, bool), 1000);

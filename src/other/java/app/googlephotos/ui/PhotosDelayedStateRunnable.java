@@ -1,8 +1,8 @@
 package app.googlephotos.ui;
 
-import app.media.callback.AudioPageController;
+import atv.smart.cast.app.callback.StreamSourceCallback;
 
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers a captured flag to onStateChanged. The listener is read at run time, so one that is
@@ -19,11 +19,11 @@ public final class PhotosDelayedStateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AudioPageController audioPageController = this.observer.fragment.listener;
+        StreamSourceCallback audioPageController = this.observer.fragment.listener;
         if (audioPageController != null) {
             Boolean bool = this.value;
-            h.d(bool, "it");
-            audioPageController.onStateChanged(bool.booleanValue());
+            Intrinsics.checkNotNullExpressionValue(bool, "it");
+            audioPageController.setSignOutVisible(bool.booleanValue());
         }
     }
 }

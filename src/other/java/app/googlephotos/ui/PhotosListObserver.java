@@ -6,13 +6,13 @@ import com.smart.cast.chromecastapp.pellavik.frags.googlephotos.GooglePhotosFrag
 import atv.ga.a.a.adapter.PhotoAdapter;
 import atv.ga.a.a.scroll.EndlessScrollListener;
 
-import j.q.r_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PhotosListObserver<T> implements r_2<List> {
+public final class PhotosListObserver<T> implements Observer<List> {
     public final GooglePhotosFragment fragment;
 
     public PhotosListObserver(GooglePhotosFragment googlePhotosFragment) {
@@ -20,13 +20,13 @@ public final class PhotosListObserver<T> implements r_2<List> {
     }
 
     @Override
-    public void b(List list) {
+    public void onChanged(List list) {
         PhotoAdapter requireAdapter = GooglePhotosFragment.requireAdapter(this.fragment);
-        h.d(list, "items");
+        Intrinsics.checkNotNullExpressionValue(list, "items");
         if (requireAdapter == null) {
             throw null;
         }
-        h.e(list, "dataList");
+        Intrinsics.checkNotNullParameter(list, "dataList");
         boolean showLoader = requireAdapter.showLoader;
         // A pending loader marks this list as a further page. Without one, it is a fresh load.
         if (showLoader) {
@@ -35,7 +35,7 @@ public final class PhotosListObserver<T> implements r_2<List> {
                 requireAdapter.showLoader = false;
                 List<GGPhotoItem> items = requireAdapter.items;
                 if (items == null) {
-                    h.m("items");
+                    Intrinsics.throwUninitializedPropertyAccessException("items");
                     throw null;
                 }
                 // The loader's position equals the old item count, so 20 items put it at 20. This
@@ -55,10 +55,10 @@ public final class PhotosListObserver<T> implements r_2<List> {
         }
         EndlessScrollListener scrollListener = this.fragment.scrollListener;
         if (scrollListener == null) {
-            h.m("scrollListener");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollListener");
             throw null;
         }
         // Both paths clear loading, which lets the scroll listener request the next page again.
-        scrollListener.loading = false;
+        scrollListener.setLoading(false);
     }
 }

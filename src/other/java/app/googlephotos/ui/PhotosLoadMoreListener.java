@@ -6,7 +6,7 @@ import com.smart.cast.chromecastapp.pellavik.frags.googlephotos.GooglePhotosFrag
 import atv.ga.a.a.adapter.PhotoAdapter;
 import app.media.callback.ActionCallback;
 
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class PhotosLoadMoreListener implements ActionCallback {
         requireAdapter.showLoader = true;
         List<GGPhotoItem> list = requireAdapter.items;
         if (list == null) {
-            h.m("items");
+            Intrinsics.throwUninitializedPropertyAccessException("items");
             throw null;
         }
         // The loader row goes after the last item.

@@ -3,21 +3,24 @@ package app.googlephotos.ui2;
 import com.smart.cast.chromecastapp.pellavik.base.Album;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the loaded albums and clears permissionDenied. An empty list sets permissionPending to
  * true.
  */
-public final class AlbumsLoadedCallback extends p.atv.base.na.c.i implements p.atv.base.na.b.l<ArrayList<Album>,p.j_2>
+public final class AlbumsLoadedCallback extends Lambda<Unit> implements Function1<ArrayList<Album>,Unit>
 {
 	public final AlbumListViewModel viewModel;
 
 	@Override
-	public p.j_2 invoke(ArrayList<Album> albums) {
-		viewModel.albums.i(albums);
-		viewModel.permissionDenied.i(false);
-		viewModel.permissionPending.i(albums.isEmpty());
-		return p.j_2.a;
+	public Unit invoke(ArrayList<Album> albums) {
+		viewModel.albums.setValue(albums);
+		viewModel.permissionDenied.setValue(false);
+		viewModel.permissionPending.setValue(albums.isEmpty());
+		return Unit.INSTANCE;
 	}
 	
 	public AlbumsLoadedCallback(AlbumListViewModel viewModel) {

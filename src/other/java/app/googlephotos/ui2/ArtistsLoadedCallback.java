@@ -3,21 +3,24 @@ package app.googlephotos.ui2;
 import com.smart.cast.chromecastapp.pellavik.base.Artist;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the loaded artists and clears permissionDenied. An empty list sets permissionPending to
  * true.
  */
-public final class ArtistsLoadedCallback extends p.atv.base.na.c.i implements p.atv.base.na.b.l<ArrayList<Artist>,p.j_2>
+public final class ArtistsLoadedCallback extends Lambda<Unit> implements Function1<ArrayList<Artist>,Unit>
 {
 	public final ArtistListViewModel viewModel;
 
 	@Override
-	public p.j_2 invoke(ArrayList<Artist> artists) {
-		viewModel.artists.i(artists);
-		viewModel.permissionDenied.i(false);
-		viewModel.permissionPending.i(artists.isEmpty());
-		return p.j_2.a;
+	public Unit invoke(ArrayList<Artist> artists) {
+		viewModel.artists.setValue(artists);
+		viewModel.permissionDenied.setValue(false);
+		viewModel.permissionPending.setValue(artists.isEmpty());
+		return Unit.INSTANCE;
 	}
 
 	public ArtistsLoadedCallback(ArtistListViewModel viewModel) {

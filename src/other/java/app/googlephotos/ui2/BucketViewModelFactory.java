@@ -1,6 +1,9 @@
 package app.googlephotos.ui2;
 
-public final class BucketViewModelFactory implements j.q.b0 {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+public final class BucketViewModelFactory implements ViewModelProvider.Factory {
 
 	public final String bucketId;
 	public final boolean albumsOnly;
@@ -15,7 +18,7 @@ public final class BucketViewModelFactory implements j.q.b0 {
 	 * Builds a MediaDeviceViewModel from bucketId and albumsOnly, whatever modelClass names. The
 	 * cast to T is unchecked.
 	 */
-	@Override public <T extends j.q.z> T a(Class<T> modelClass) {
+	@Override public <T extends ViewModel> T create(Class<T> modelClass) {
 		return (T)new MediaDeviceViewModel(bucketId,albumsOnly);
 	}
 }

@@ -9,7 +9,7 @@ public final class DriveFailureListener implements OnFailureListener
 	@Override
 	public final void onFailure(Exception e) {
 		// Only the signing-in flag is reset. Items and folder stacks are left as they were.
-		viewModel.isSigningIn.i(false);
+		viewModel.isSigningIn.setValue(false);
 	}
 	
 	public DriveFailureListener(GoogleDriveViewModel viewModel) {

@@ -25,12 +25,12 @@ public final class DriveSignOutSuccessListener<TResult> implements OnSuccessList
 		if(PrefsStore.instance == null) PrefsStore.instance = new PrefsStore(null);
 		var _pref4 = PrefsStore.instance;
 		if(_pref4 != null) _pref4.setTokenExpiry(0);
-		viewModel.isBackAvailable.i(false);
-		viewModel.isSigningIn.i(false);
-		viewModel.isLoading.i(false);
-		viewModel.isEmpty.i(false);
+		viewModel.isBackAvailable.setValue(false);
+		viewModel.isSigningIn.setValue(false);
+		viewModel.isLoading.setValue(false);
+		viewModel.isEmpty.setValue(false);
 		// An empty list rather than no value, so observers still receive a list.
-		viewModel.driveItems.i(new ArrayList<GoogleDriveItem>());
+		viewModel.driveItems.setValue(new ArrayList<GoogleDriveItem>());
 		// Emptying both stacks lets the next signIn run the sign-in flow instead of returning
 		// early.
 		viewModel.folderIds.clear();

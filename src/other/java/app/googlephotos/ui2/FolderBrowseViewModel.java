@@ -1,12 +1,15 @@
 package app.googlephotos.ui2;
 
-public final class FolderBrowseViewModel extends j.q.z
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+public final class FolderBrowseViewModel extends ViewModel
 {
-	public j.q.q_2<String> title = new j.q.q_2<String>();
-	public j.q.q_2<String> subtitle = new j.q.q_2<String>();
+	public MutableLiveData<String> title = new MutableLiveData<String>();
+	public MutableLiveData<String> subtitle = new MutableLiveData<String>();
 	/**
 	 * type starts as "folder" and isLoading starts false.
 	 */
-	public j.q.q_2<String> type = new j.q.q_2<String>("folder");
-	public j.q.q_2<Boolean> isLoading = new j.q.q_2<Boolean>(false);
+	public MutableLiveData<String> type = new MutableLiveData<String>("folder");
+	public MutableLiveData<Boolean> isLoading = new MutableLiveData<Boolean>(false);
 }

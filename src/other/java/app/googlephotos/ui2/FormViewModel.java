@@ -1,29 +1,32 @@
 package app.googlephotos.ui2;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 /**
  * Title, subtitle, description and icon start with no value given; visible alone is final and
  * starts true.
  */
-public final class FormViewModel extends j.q.z {
+public final class FormViewModel extends ViewModel {
     /**
-     * @type Lj/q/q_2<Ljava/lang/String;
+     * @type Landroidx/lifecycle/MutableLiveData<Ljava/lang/String;
      * >;
      */
-    public j.q.q_2<String> title = new j.q.q_2<String>();
+    public MutableLiveData<String> title = new MutableLiveData<String>();
     /**
-     * @type Lj/q/q_2<Ljava/lang/String;
+     * @type Landroidx/lifecycle/MutableLiveData<Ljava/lang/String;
      * >;
      */
-    public j.q.q_2<String> subtitle = new j.q.q_2<String>();
+    public MutableLiveData<String> subtitle = new MutableLiveData<String>();
     /**
-     * @type Lj/q/q_2<Ljava/lang/String;
+     * @type Landroidx/lifecycle/MutableLiveData<Ljava/lang/String;
      * >;
      */
-    public j.q.q_2<String> description = new j.q.q_2<String>();
+    public MutableLiveData<String> description = new MutableLiveData<String>();
     /**
-     * @type Lj/q/q_2<Ljava/lang/Integer;
+     * @type Landroidx/lifecycle/MutableLiveData<Ljava/lang/Integer;
      * >;
      */
-    public j.q.q_2<Integer> iconRes = new j.q.q_2<Integer>();
-    public final j.q.q_2<Boolean> visible = new j.q.q_2<Boolean>(true);
+    public MutableLiveData<Integer> iconRes = new MutableLiveData<Integer>();
+    public final MutableLiveData<Boolean> visible = new MutableLiveData<Boolean>(true);
 }

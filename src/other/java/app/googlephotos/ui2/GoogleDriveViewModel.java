@@ -23,15 +23,20 @@ import com.smart.cast.chromecastapp.pellavik.base.GoogleDriveItem;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class GoogleDriveViewModel extends j.q.z
+public final class GoogleDriveViewModel extends ViewModel
 {
-	public final j.q.q_2<List<GoogleDriveItem>> driveItems = new j.q.q_2<List<GoogleDriveItem>>();
-	public final j.q.q_2<Boolean> isSigningIn = new j.q.q_2<Boolean>(false);	
-	public final j.q.q_2<String> accountEmail = new j.q.q_2<String>();
-	public final j.q.q_2<Boolean> isLoading = new j.q.q_2<Boolean>(false);
-	public final j.q.q_2<Boolean> isEmpty = new j.q.q_2<Boolean>(false);
-	public final j.q.q_2<Boolean> isBackAvailable = new j.q.q_2<Boolean>(false);
+	public final MutableLiveData<List<GoogleDriveItem>> driveItems = new MutableLiveData<List<GoogleDriveItem>>();
+	public final MutableLiveData<Boolean> isSigningIn = new MutableLiveData<Boolean>(false);	
+	public final MutableLiveData<String> accountEmail = new MutableLiveData<String>();
+	public final MutableLiveData<Boolean> isLoading = new MutableLiveData<Boolean>(false);
+	public final MutableLiveData<Boolean> isEmpty = new MutableLiveData<Boolean>(false);
+	public final MutableLiveData<Boolean> isBackAvailable = new MutableLiveData<Boolean>(false);
 
 	/**
 	 * These are parallel stacks of folder ids and names. onSignedIn pushes the root pair, and
@@ -61,8 +66,8 @@ public final class GoogleDriveViewModel extends j.q.z
 	
 	public final void onSignedIn(Context context, GoogleSignInAccount googleAccount) {
 		// isSigningIn is set true here and is not cleared by this method.
-		this.isSigningIn.i(true);
-		this.accountEmail.i(googleAccount.getEmail());
+		this.isSigningIn.setValue(true);
+		this.accountEmail.setValue(googleAccount.getEmail());
 
 		String gtServerAuthCode = googleAccount.getServerAuthCode();
 		// Falls back to the stored code. requireNonNull throws if neither source has one.
@@ -131,32 +136,32 @@ public final class GoogleDriveViewModel extends j.q.z
 			// Cancels the previous load so that driveTask always holds the newest task.
 			if(driveTask2 != null && driveTask2 != null) driveTask2.cancel(true);
 			// isLoading stays true until DriveItemsLoadedCallback runs.
-			this.isLoading.i(true);
+			this.isLoading.setValue(true);
 			DriveLoadTask task = new DriveLoadTask(driveService, folderId, new DriveItemsLoadedCallback());
 			driveTask = task;
 			driveTask.execute(new Void[0]);
 		}
 	}
 
-	private final class DriveItemsLoadedCallback extends p.atv.base.na.c.i implements p.atv.base.na.b.l<ArrayList<GoogleDriveItem>,p.j_2>
+	private final class DriveItemsLoadedCallback extends Lambda<Unit> implements Function1<ArrayList<GoogleDriveItem>,Unit>
 	{
 		DriveItemsLoadedCallback() {
 			super(1);
 		}
 
 		@Override
-		public p.j_2 invoke(ArrayList<GoogleDriveItem> items) {
-			driveItems.i(items);
-			GoogleDriveViewModel.this.isLoading.i(false);
-			GoogleDriveViewModel.this.isEmpty.i(items.isEmpty());
-			return p.j_2.a;
+		public Unit invoke(ArrayList<GoogleDriveItem> items) {
+			driveItems.setValue(items);
+			GoogleDriveViewModel.this.isLoading.setValue(false);
+			GoogleDriveViewModel.this.isEmpty.setValue(items.isEmpty());
+			return Unit.INSTANCE;
 		}
 	}
 
 	public final void signIn(Activity activity) {
 		// A non-empty folder stack means sign-in already happened, so only the back flag changes.
 		if(folderIds.size() > 0) {
-			this.isBackAvailable.i(true);
+			this.isBackAvailable.setValue(true);
 			return;
 		}
 		

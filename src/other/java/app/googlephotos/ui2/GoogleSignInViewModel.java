@@ -8,32 +8,41 @@ import com.smart.cast.chromecastapp.pellavik.nw.GoogleApiService;
 import app.cast.player.CastManager;
 import app.cast.player.PrefsStore;
 import app.media.types.StreamSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tracks cast connection and sign-in state, and exchanges a sign-in auth code for an access token.
  */
-public final class GoogleSignInViewModel extends j.q.z {
+public final class GoogleSignInViewModel extends ViewModel {
     /**
      * @access flags 0x1
-     * @type Lj/q/q_2<Ljava/lang/Boolean;
+     * @type Landroidx/lifecycle/MutableLiveData<Ljava/lang/Boolean;
      * >;
      */
-    public j.q.q_2<Boolean> isCastingEnabled = new j.q.q_2<Boolean>(Boolean.FALSE);
+    public MutableLiveData<Boolean> isCastingEnabled = new MutableLiveData<Boolean>(Boolean.FALSE);
     /**
      * @access flags 0x1
-     * @type Lj/q/q_2<Ljava/lang/Boolean;
+     * @type Landroidx/lifecycle/MutableLiveData<Ljava/lang/Boolean;
      * >;
      */
-    public j.q.q_2<Boolean> isSigningIn = new j.q.q_2<Boolean>(Boolean.FALSE);
+    public MutableLiveData<Boolean> isSigningIn = new MutableLiveData<Boolean>(Boolean.FALSE);
     /**
      * @access flags 0x1
-     * @type Lj/q/q_2<Ljava/lang/Boolean;
+     * @type Landroidx/lifecycle/MutableLiveData<Ljava/lang/Boolean;
      * >;
      */
-    public j.q.q_2<Boolean> hasError = new j.q.q_2<Boolean>(Boolean.FALSE);
+    public MutableLiveData<Boolean> hasError = new MutableLiveData<Boolean>(Boolean.FALSE);
     /**
      * @access flags 0x1
      */
@@ -53,36 +62,36 @@ public final class GoogleSignInViewModel extends j.q.z {
     public StreamSource castMode = StreamSource.MIRROR;
 
     public GoogleSignInViewModel() {
-        final class ConnectionChangedCallback extends p.atv.base.na.c.i implements p.atv.base.na.b.l<Boolean, p.j_2> {
+        final class ConnectionChangedCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
             ConnectionChangedCallback() {
                 super(1);
             }
 
             @Override
-            public p.j_2 invoke(Boolean b) {
-                isCastingEnabled.i(b);
-                return p.j_2.a;
+            public Unit invoke(Boolean b) {
+                isCastingEnabled.setValue(b);
+                return Unit.INSTANCE;
             }
         }
         // CastManager holds one callback, so constructing another instance redirects connection
         // updates to the newest model.
-        CastManager.onConnectionChanged = new ConnectionChangedCallback();
+        CastManager.connectionCallback = new ConnectionChangedCallback();
 
 
-        final class FinishedCallback extends p.atv.base.na.c.i implements p.atv.base.na.b.a<p.j_2> {
+        final class FinishedCallback extends Lambda<Unit> implements Function0<Unit> {
             FinishedCallback() {
                 super(0);
             }
 
             @Override
-            public p.j_2 invoke(){
-                isSigningIn.i(false);
-                hasError.i(false);
-                return p.j_2.a;
+            public Unit invoke(){
+                isSigningIn.setValue(false);
+                hasError.setValue(false);
+                return Unit.INSTANCE;
             }
         }
-        // Also replaces onFinished; it resets isSigningIn and hasError to false.
-        CastManager.onFinished = new FinishedCallback();
+        // Also replaces disconnectCallback; it resets isSigningIn and hasError to false.
+        CastManager.disconnectCallback = new FinishedCallback();
     }
 
     /**
@@ -96,11 +105,11 @@ public final class GoogleSignInViewModel extends j.q.z {
             PrefsStore.instance = new PrefsStore(null);
         }
         final PrefsStore instance = PrefsStore.instance;
-        p.atv.base.na.c.h.c(instance);
+        Intrinsics.checkNotNull(instance);
         // an existing token that has not expired yet needs no new request
         tokenCheck: {
             // An empty access token always forces a new request.
-            if (p.atv.base.na.c.h.a(instance.getAccessToken(), "")) {
+            if (Intrinsics.areEqual(instance.getGoogleAccessToken(), "")) {
                 break tokenCheck;
             }
 
@@ -109,11 +118,11 @@ public final class GoogleSignInViewModel extends j.q.z {
                 PrefsStore.instance = new PrefsStore(null);
             }
             final PrefsStore instance2 = PrefsStore.instance;
-            p.atv.base.na.c.h.c(instance2);
+            Intrinsics.checkNotNull(instance2);
             // The expiry is compared against elapsedRealtime in milliseconds, the same clock
             // TokenSuccessCallback uses to store it.
-            final Object value = instance2.getValue("google_token_expired", long.class);
-            p.atv.base.na.c.h.c(value);
+            final Object value = instance2.get("google_token_expired", long.class);
+            Intrinsics.checkNotNull(value);
             // An expiry equal to now already counts as expired.
             if (n >= ((Number) value).longValue()) {
                 break tokenCheck;
@@ -129,8 +138,8 @@ public final class GoogleSignInViewModel extends j.q.z {
                 .build()
                 .create(GoogleApiService.class)
         ).token("authorization_code", "YOUR_OAUTH_CLIENT_ID", "YOUR_OAUTH_CLIENT_SECRET", "", s)
-        .observeOn(atv.base.na.c.z.a.a.b())
-        .subscribeOn(atv.base.na.c.g0.a.b_3)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
                 .subscribe(TokenSuccessCallback.INSTANCE, TokenErrorCallback.INSTANCE);
     }
 }

@@ -10,31 +10,39 @@ import com.smart.cast.chromecastapp.pellavik.nw.GoogleApiService;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages image search results into images, at most 100 in total and 9 per request, and keeps
  * fetching until at least 25 are loaded.
  */
-public final class ImageSearchViewModel extends j.q.z {
+public final class ImageSearchViewModel extends ViewModel {
     /**
-     * @type Lj/q/q_2<Ljava/util/List<Lcom/smart/cast/chromecastapp/pellavik/base/GGImageItem;
+     * @type Landroidx/lifecycle/MutableLiveData<Ljava/util/List<Lcom/smart/cast/chromecastapp/pellavik/base/GGImageItem;
      * >;
      */
-    public final j.q.q_2<List<GGImageItem>> images = new j.q.q_2<List<GGImageItem>>();
+    public final MutableLiveData<List<GGImageItem>> images = new MutableLiveData<List<GGImageItem>>();
     /**
-     * @type Lj/q/q_2<Ljava/lang/Boolean;
+     * @type Landroidx/lifecycle/MutableLiveData<Ljava/lang/Boolean;
      * >;
      */
-    public final j.q.q_2<Boolean> isLoading = new j.q.q_2<Boolean>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<Boolean>(Boolean.FALSE);
     /**
-     * @type Lj/q/q_2<Ljava/lang/Boolean;
+     * @type Landroidx/lifecycle/MutableLiveData<Ljava/lang/Boolean;
      * >;
      */
-    public final j.q.q_2<Boolean> isEmpty = new j.q.q_2<Boolean>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> isEmpty = new MutableLiveData<Boolean>(Boolean.FALSE);
     /**
      * @type Ljava/lang/String;
      */
@@ -45,42 +53,42 @@ public final class ImageSearchViewModel extends j.q.z {
      */
     @SuppressLint("CheckResult")
     public final void searchImages(String query, final boolean append) {
-            p.atv.base.na.c.h.e(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             // A fresh search is skipped when the query is unchanged and results are already
             // present; otherwise earlier results are replaced and loading starts.
             if (!append) {
                 int n2;
-                if (this.images.d() != null) {
-                    List<GGImageItem> value = this.images.d();
-                    p.atv.base.na.c.h.c(value);
+                if (this.images.getValue() != null) {
+                    List<GGImageItem> value = this.images.getValue();
+                    Intrinsics.checkNotNull(value);
                     n2 = value.size();
                 } else {
                     n2 = 0;
                 }
-                if (p.atv.base.na.c.h.a(this.query, query) && n2 > 0) {
+                if (Intrinsics.areEqual(this.query, query) && n2 > 0) {
                     return;
                 }
                 this.query = query;
-                this.images.i(p.k.c.a_4);
-                this.isLoading.i(true);
-                this.isEmpty.i(false);
+                this.images.setValue(CollectionsKt.emptyList());
+                this.isLoading.setValue(true);
+                this.isEmpty.setValue(false);
             }
 
             Bundle bundle = new Bundle();
             ATVApplication.getInstance().firebaseAnalytics
-                    .logEvent(atv.base.la.b.b.a.a.n("zz_search_image_online", "eventName", 40, 22, 0, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)"), bundle);
+                    .logEvent("zz_search_image_online".substring(0, Math.min(40, 22)), bundle);
 
             GoogleApiService googleApiService = (GoogleApiService) new Retrofit.Builder()
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .baseUrl("https://www.googleapis.com/")
                     .build().create(GoogleApiService.class);
-            p.atv.base.na.c.h.d(googleApiService, "retrofit.create(GoogleApiService::class.java)");
+            Intrinsics.checkNotNullExpressionValue(googleApiService, "retrofit.create(GoogleApiService::class.java)");
             // s is the 1-based start index of the next page, e.g. 18 items loaded gives 19.
             int s = 1;
-        if (this.images.d() != null) {
-            List<GGImageItem> value2 = this.images.d();
-            p.atv.base.na.c.h.c(value2);
+        if (this.images.getValue() != null) {
+            List<GGImageItem> value2 = this.images.getValue();
+            Intrinsics.checkNotNull(value2);
             s = value2.size() + 1;
         }
         final int fetchedCount = s - 1;
@@ -101,27 +109,27 @@ public final class ImageSearchViewModel extends j.q.z {
             // continues the original search.
             query = this.query;
             googleApiService.searchImages("YOUR_GOOGLE_API_KEY", "YOUR_SEARCH_ENGINE_ID", query, limitIndex, s, "image")
-                    .observeOn(atv.base.na.c.z.a.a.b()).subscribeOn(atv.base.na.c.g0.a.b_3)
-                    .subscribe(new atv.base.na.c.c0.f() {
-                        public void a(final Object o) {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                    .subscribe(new Consumer() {
+                        public void accept(final Object o) {
                             final GGImageList imageList = (GGImageList) o;
                             // Appended pages are merged into the existing list; isEmpty is only
                             // updated by a fresh search.
                             if (append) {
-                                final List<GGImageItem> list = (List<GGImageItem>) p.k.a.e((Collection)atv.base.la.b.b.a.a.K(images, "items.value!!"));
-                                j.a0.y.d((List)list, imageList.getItems());
-                                images.i((List)list);
+                                final List<GGImageItem> list = (List<GGImageItem>) CollectionsKt.toMutableList((Collection)Objects.requireNonNull(images.getValue()));
+                                CollectionsKt.addAll((List)list, imageList.getItems());
+                                images.setValue((List)list);
                             }
                             else {
-                                images.i(imageList.getItems());
-                                isEmpty.i(imageList.getItems().isEmpty());
+                                images.setValue(imageList.getItems());
+                                isEmpty.setValue(imageList.getItems().isEmpty());
                             }
                             if (!imageList.getItems().isEmpty()) {
                                 final ImageSearchViewModel viewModel = ImageSearchViewModel.this;
                                 int size;
-                                if (viewModel.images.d() != null) {
-                                    final List<GGImageItem> value = viewModel.images.d();
-                                    p.atv.base.na.c.h.c(value);
+                                if (viewModel.images.getValue() != null) {
+                                    final List<GGImageItem> value = viewModel.images.getValue();
+                                    Intrinsics.checkNotNull(value);
                                     size = value.size();
                                 }
                                 else {
@@ -134,16 +142,16 @@ public final class ImageSearchViewModel extends j.q.z {
                                     viewModel.searchImages(viewModel.query, true);
                                 }
                             }
-                            isLoading.i(false);
+                            isLoading.setValue(false);
                         }
-        },new atv.base.na.c.c0.f() {
-            public void a(final Object o) {
+        },new Consumer() {
+            public void accept(final Object o) {
                 final Throwable t = (Throwable) o;
-                isLoading.i (false);
+                isLoading.setValue(false);
                 // A failed append keeps existing results and isEmpty; only a failed fresh search
                 // reports empty.
                 if (!append) {
-                    isEmpty.i (true);
+                    isEmpty.setValue(true);
                 }
                 t.printStackTrace();
             }

@@ -1,13 +1,15 @@
 package app.googlephotos.ui2;
 
 import android.net.Uri;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Title, subtitle and artwork all start without a value.
  */
-public final class ImageViewModel extends j.q.z
+public final class ImageViewModel extends ViewModel
 {
-	public j.q.q_2<String> title = new j.q.q_2<String>();
-	public j.q.q_2<String> subtitle = new j.q.q_2<String>();
-	public j.q.q_2<Uri> artwork = new j.q.q_2<Uri>();
+	public MutableLiveData<String> title = new MutableLiveData<String>();
+	public MutableLiveData<String> subtitle = new MutableLiveData<String>();
+	public MutableLiveData<Uri> artwork = new MutableLiveData<Uri>();
 }

@@ -5,18 +5,19 @@ import com.smart.cast.chromecastapp.pellavik.base.MediaBucket;
 import java.util.List;
 
 import atv.ga.a.a.loader.BucketLoadTask;
+import androidx.lifecycle.MutableLiveData;
 
 public final class MediaBucketViewModel extends PermissionViewModel {
     /**
      * @access flags 0x11
-     * @type Lj/q/q_2<Ljava/util/List<Lcom/smart/cast/chromecastapp/pellavik/base/MediaBucket;
+     * @type Landroidx/lifecycle/MutableLiveData<Ljava/util/List<Lcom/smart/cast/chromecastapp/pellavik/base/MediaBucket;
      * >;
      */
-    public final j.q.q_2<List<MediaBucket>> buckets;
+    public final MutableLiveData<List<MediaBucket>> buckets;
     public final boolean showVideos;
     /**
      * @access flags 0x1
-     * @type Latv/cast/core/app/loader/BucketLoadTask;
+     * @type Latv/ga/a/a/loader/BucketLoadTask;
      */
     public BucketLoadTask bucketSource;
 
@@ -26,6 +27,6 @@ public final class MediaBucketViewModel extends PermissionViewModel {
      */
     public MediaBucketViewModel(final boolean showVideos) {
         this.showVideos = showVideos;
-        buckets = new j.q.q_2<List<MediaBucket>>();
+        buckets = new MutableLiveData<List<MediaBucket>>();
     }
 }

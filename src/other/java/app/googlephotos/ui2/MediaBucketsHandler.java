@@ -3,8 +3,12 @@ package app.googlephotos.ui2;
 import com.smart.cast.chromecastapp.pellavik.base.MediaBucket;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class MediaBucketsHandler extends p.atv.base.na.c.i implements p.atv.base.na.b.l<ArrayList<MediaBucket>, p.j_2> {
+public final class MediaBucketsHandler extends Lambda<Unit> implements Function1<ArrayList<MediaBucket>, Unit> {
     public final MediaBucketViewModel owner;
 
     public MediaBucketsHandler( final MediaBucketViewModel owner) {
@@ -16,11 +20,11 @@ public final class MediaBucketsHandler extends p.atv.base.na.c.i implements p.at
      * Hands the loaded buckets to owner, clears permissionDenied, and sets permissionPending
      * exactly when the list is empty.
      */
-    public p.j_2 invoke(final ArrayList<MediaBucket> list) {
-        p.atv.base.na.c.h.e(list, "it");
-        owner.buckets.i (list);
-        owner.permissionDenied.i (false);
-        owner.permissionPending.i(list.isEmpty());
-        return p.j_2.a;
+    public Unit invoke(final ArrayList<MediaBucket> list) {
+        Intrinsics.checkNotNullParameter(list, "it");
+        owner.buckets.setValue(list);
+        owner.permissionDenied.setValue(false);
+        owner.permissionPending.setValue(list.isEmpty());
+        return Unit.INSTANCE;
     }
 }

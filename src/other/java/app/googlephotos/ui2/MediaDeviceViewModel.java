@@ -5,29 +5,31 @@ import com.smart.cast.chromecastapp.pellavik.base.MediaDevice;
 import java.util.List;
 
 import atv.ga.a.a.loader.DeviceLoadTask;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaDeviceViewModel extends PermissionViewModel {
     public final String bucketId;
     public final boolean showVideos;
     /**
      * @access flags 0x1
-     * @type Latv/cast/core/app/loader/DeviceLoadTask;
+     * @type Latv/ga/a/a/loader/DeviceLoadTask;
      */
     public DeviceLoadTask deviceSource;
     /**
-     * @type Lj/q/q_2<Ljava/util/List<Lcom/smart/cast/chromecastapp/pellavik/base/MediaDevice;
+     * @type Landroidx/lifecycle/MutableLiveData<Ljava/util/List<Lcom/smart/cast/chromecastapp/pellavik/base/MediaDevice;
      * >;
      */
-    public final j.q.q_2<List<MediaDevice>> devices;
+    public final MutableLiveData<List<MediaDevice>> devices;
 
     /**
      * bucketId and showVideos are fixed at construction; deviceSource starts null and devices has
      * no initial value given.
      */
     public MediaDeviceViewModel(String bucketId, boolean showVideos) {
-        p.atv.base.na.c.h.e((Object)bucketId, "bucketId");
+        Intrinsics.checkNotNullParameter((Object)bucketId, "bucketId");
         this.bucketId = bucketId;
         this.showVideos = showVideos;
-        this.devices = new j.q.q_2<List<MediaDevice>>();
+        this.devices = new MutableLiveData<List<MediaDevice>>();
     }
 }

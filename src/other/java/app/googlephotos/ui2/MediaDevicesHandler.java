@@ -3,8 +3,12 @@ package app.googlephotos.ui2;
 import com.smart.cast.chromecastapp.pellavik.base.MediaDevice;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class MediaDevicesHandler extends p.atv.base.na.c.i implements p.atv.base.na.b.l<ArrayList<MediaDevice>, p.j_2> {
+public final class MediaDevicesHandler extends Lambda<Unit> implements Function1<ArrayList<MediaDevice>, Unit> {
     public final MediaDeviceViewModel owner;
 
     public MediaDevicesHandler( final MediaDeviceViewModel owner) {
@@ -12,11 +16,11 @@ public final class MediaDevicesHandler extends p.atv.base.na.c.i implements p.at
         this.owner=owner;
     }
 
-    public p.j_2 invoke(final ArrayList<MediaDevice> list) {
-        p.atv.base.na.c.h.e(list, "it");
-        owner.devices.i (list);
-        owner.permissionDenied.i (false);
-        owner.permissionPending.i(list.isEmpty());
-        return p.j_2.a;
+    public Unit invoke(final ArrayList<MediaDevice> list) {
+        Intrinsics.checkNotNullParameter(list, "it");
+        owner.devices.setValue(list);
+        owner.permissionDenied.setValue(false);
+        owner.permissionPending.setValue(list.isEmpty());
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,17 @@
 package app.googlephotos.ui2;
 
 import android.net.Uri;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class MediaInfoViewModel extends j.q.z
+public final class MediaInfoViewModel extends ViewModel
 {
-	public j.q.q_2<String> title = new j.q.q_2<String>();
-	public j.q.q_2<String> artist = new j.q.q_2<String>();
-	public j.q.q_2<Uri> artwork = new j.q.q_2<Uri>();
+	public MutableLiveData<String> title = new MutableLiveData<String>();
+	public MutableLiveData<String> artist = new MutableLiveData<String>();
+	public MutableLiveData<Uri> artwork = new MutableLiveData<Uri>();
 	/**
 	 * durationMs starts at -1, while the other fields start without a value.
 	 */
-	public j.q.q_2<Long> durationMs = new j.q.q_2<Long>(-1l);
+	public MutableLiveData<Long> durationMs = new MutableLiveData<Long>(-1l);
 
 }

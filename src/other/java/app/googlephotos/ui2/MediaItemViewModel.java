@@ -3,25 +3,28 @@ package app.googlephotos.ui2;
 import com.smart.cast.chromecastapp.pellavik.base.MediaItem;
 
 import app.media.types.MediaType;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MediaItemViewModel extends j.q.z {
+public final class MediaItemViewModel extends ViewModel {
     /**
-     * @type Lj/q/q_2<Ljava/lang/String;
+     * @type Landroidx/lifecycle/MutableLiveData<Ljava/lang/String;
      * >;
      */
-    public final j.q.q_2<String> mediaPath = new j.q.q_2<String>();
+    public final MutableLiveData<String> mediaPath = new MutableLiveData<String>();
     /**
-     * @type Lj/q/q_2<Ljava/lang/Boolean;
+     * @type Landroidx/lifecycle/MutableLiveData<Ljava/lang/Boolean;
      * >;
      */
-    public final j.q.q_2<Boolean> isVideo = new j.q.q_2<Boolean>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> isVideo = new MutableLiveData<Boolean>(Boolean.FALSE);
 
     /**
      * isVideo is true only for MediaType.VIDEO; every other type shows as not video.
      */
     public final void setMedia(final MediaItem mediaItem) {
-        p.atv.base.na.c.h.e((Object)mediaItem, "media");
-        mediaPath.i (mediaItem.getPath());
-        isVideo.i((mediaItem.getItemType() == MediaType.VIDEO));
+        Intrinsics.checkNotNullParameter((Object)mediaItem, "media");
+        mediaPath.setValue(mediaItem.getPath());
+        isVideo.setValue((mediaItem.getItemType() == MediaType.VIDEO));
     }
 }

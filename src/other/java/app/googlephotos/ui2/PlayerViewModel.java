@@ -7,16 +7,18 @@ import com.smart.cast.chromecastapp.pellavik.R;
 import com.smart.cast.chromecastapp.pellavik.base.MediaItem;
 
 import java.util.ArrayList;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class PlayerViewModel extends j.q.z {
+public final class PlayerViewModel extends ViewModel {
     public ArrayList<MediaItem> mediaList;
     /** access flags 0x1 */
     public int currentIndex;
-    public j.q.q_2<Boolean> isVisible = new j.q.q_2<Boolean>(false);
-    public j.q.q_2<Integer> thumbnailRes = new j.q.q_2<Integer>(R.drawable.ki);
-    public j.q.q_2<Long> countTime = new j.q.q_2<Long>(0L);
-    public j.q.q_2<Boolean> canShow = new j.q.q_2<Boolean>(false);
-    public j.q.q_2<Boolean> timedOut = new j.q.q_2<Boolean>(false);
+    public MutableLiveData<Boolean> isVisible = new MutableLiveData<Boolean>(false);
+    public MutableLiveData<Integer> thumbnailRes = new MutableLiveData<Integer>(R.drawable.ki);
+    public MutableLiveData<Long> countTime = new MutableLiveData<Long>(0L);
+    public MutableLiveData<Boolean> canShow = new MutableLiveData<Boolean>(false);
+    public MutableLiveData<Boolean> timedOut = new MutableLiveData<Boolean>(false);
 
     /** access flags 0x1 */
     public Handler handler;
@@ -27,12 +29,12 @@ public final class PlayerViewModel extends j.q.z {
      */
     public final CountDownTimer progressTimer = new CountDownTimer(7500, 50) {
         public void onTick(long millisUntilFinished) {
-            Long value = countTime.d();
+            Long value = countTime.getValue();
             // Treat a missing count as 0 so the first tick yields 50.
             if (null == value) value = 0L;
             long curTime=value + 50;
             // A value past 8000 wraps to 0, e.g. 7990 + 50 = 8040 becomes 0.
-            countTime.i( (curTime > 8000) ? 0L : curTime );
+            countTime.setValue( (curTime > 8000) ? 0L : curTime );
         }
 
         public void onFinish() {
@@ -47,19 +49,19 @@ public final class PlayerViewModel extends j.q.z {
         // Dropping earlier posts first keeps only the latest timeout pending; when canShow is
         // false nothing new is started.
         this.handler.removeCallbacksAndMessages(null);
-        if (this.canShow.d()) {
+        if (this.canShow.getValue()) {
             this.handler.postDelayed(new Runnable() {
                 public void run() {
                     // canShow is checked again when the delay ends, so hiding in between prevents
                     // timedOut.
-                    if (canShow.d()) {
-                        timedOut.i (true);
+                    if (canShow.getValue()) {
+                        timedOut.setValue(true);
                     }
                 }
             },7500);
             // Cancel before resetting so a still running timer cannot add to the fresh 0.
             progressTimer.cancel();
-            countTime.i (0L);
+            countTime.setValue(0L);
             progressTimer.start();
         }
     }

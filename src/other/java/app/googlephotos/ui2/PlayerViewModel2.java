@@ -14,18 +14,20 @@ import com.smart.cast.chromecastapp.pellavik.base.MediaItem;
 import com.smart.cast.chromecastapp.pellavik.base.Song;
 
 import java.util.concurrent.TimeUnit;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Mirrors playback on CastManager.mediaControl. The current media is read only once, when the
  * model is built.
  */
-public final class PlayerViewModel2 extends j.q.z
+public final class PlayerViewModel2 extends ViewModel
 {
-	public j.q.q_2<String> thumbnail = new j.q.q_2<String>();
-	public j.q.q_2<MediaControl.PlayStateStatus> playState = new j.q.q_2<MediaControl.PlayStateStatus>(MediaControl.PlayStateStatus.Buffering);
-	public j.q.q_2<Long> position = new j.q.q_2<Long>(0l);
-	public j.q.q_2<Long> duration = new j.q.q_2<Long>(0l);
-	public j.q.q_2<Integer> volume = new j.q.q_2<Integer>(0);
+	public MutableLiveData<String> thumbnail = new MutableLiveData<String>();
+	public MutableLiveData<MediaControl.PlayStateStatus> playState = new MutableLiveData<MediaControl.PlayStateStatus>(MediaControl.PlayStateStatus.Buffering);
+	public MutableLiveData<Long> position = new MutableLiveData<Long>(0l);
+	public MutableLiveData<Long> duration = new MutableLiveData<Long>(0l);
+	public MutableLiveData<Integer> volume = new MutableLiveData<Integer>(0);
 	public boolean isVolumeDragging;
 	/**
 	 * This handler is bound to the main looper, so every poll tick runs on the main thread.
@@ -72,19 +74,19 @@ public final class PlayerViewModel2 extends j.q.z
 
 	{
 		// With nothing playing, the thumbnail is left without a value.
-		var currentMedia = CastManager.currentMedia;
+		var currentMedia = CastManager.currentItem;
 		if(currentMedia != null) {
-			if(CastManager.currentMedia.isVideo()) {
-				thumbnail.i(CastManager.currentMedia.getThumbnailPath());
+			if(CastManager.currentItem.isVideo()) {
+				thumbnail.setValue(CastManager.currentItem.getThumbnailPath());
 			} else {
-				MediaItem media = CastManager.currentMedia;
+				MediaItem media = CastManager.currentItem;
 				var song = media instanceof Song ? (Song)media : null;
 				if(song != null) {
 					Uri uri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), song.getAlbumId());
-					thumbnail.i(uri.toString());
+					thumbnail.setValue(uri.toString());
 				} else {
 					// Audio that is not a Song gets a fixed remote image.
-					thumbnail.i("http://pluspng.com/img-png/music-png-1920.png");
+					thumbnail.setValue("http://pluspng.com/img-png/music-png-1920.png");
 				}
 			}
 		}
@@ -99,7 +101,7 @@ public final class PlayerViewModel2 extends j.q.z
 		if(mediaControl != null) {
 			// Position is set to the target before the seek answers, so the seek bar does not jump
 			// back.
-			position.i(seconds);
+			position.setValue(seconds);
 			// Polling restarts whether the seek succeeds or fails.
 			mediaControl.seek(seconds, new ResponseListener<Object>() {
 				@Override
@@ -134,7 +136,7 @@ public final class PlayerViewModel2 extends j.q.z
 		@Override public void onSuccess(Object object)
 		{
 			final long pos = (long)((Number)object).longValue();
-			position.i(pos);
+			position.setValue(pos);
 		}
 		// Errors are ignored, and position keeps its last value.
 		@Override public void onError(ServiceCommandError error)
@@ -147,7 +149,7 @@ public final class PlayerViewModel2 extends j.q.z
 		{
 			Number number = (Number)object;
 			final long dur = (long)number.longValue();
-			duration.i(dur);
+			duration.setValue(dur);
 		}
 		@Override public void onError(ServiceCommandError error)
 		{
@@ -162,7 +164,7 @@ public final class PlayerViewModel2 extends j.q.z
 		@Override public void onSuccess(Object object)
 		{
 			var status = (MediaControl.PlayStateStatus)object;
-			playState.i(status);
+			playState.setValue(status);
 
 			// states are told apart by their ordinal in MediaControl.PlayStateStatus
 			switch(status.ordinal())
@@ -178,7 +180,7 @@ public final class PlayerViewModel2 extends j.q.z
 				}
 				// Ordinal 5 resets position to 0 and leaves polling as it is.
 				case 5: {
-					position.i(0l);
+					position.setValue(0l);
 					break;
 				}
 				// Every other state stops polling.
@@ -200,8 +202,8 @@ public final class PlayerViewModel2 extends j.q.z
 			if(!isVolumeDragging) {
 				// Scales 0..1 to a percentage and truncates it, so 0.375 becomes 37.
 				var v = (int)(vol*100);
-				volume.i(v);
-				CastManager.pendingIndex = v;
+				volume.setValue(v);
+				CastManager.savedValue = v;
 			}
 		}
 

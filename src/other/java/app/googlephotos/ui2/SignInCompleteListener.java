@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import app.cast.player.PrefsStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInCompleteListener<TResult> implements OnCompleteListener<GoogleSignInAccount> {
     public final GoogleSignInViewModel viewModel;
@@ -21,7 +22,7 @@ public final class SignInCompleteListener<TResult> implements OnCompleteListener
     public final void onComplete(Task <GoogleSignInAccount> tTask) {
         GoogleSignInAccount result;
         String serverAuthCode;
-        p.atv.base.na.c.h.e((Object)tTask, "task");
+        Intrinsics.checkNotNullParameter((Object)tTask, "task");
         try {
             result = (GoogleSignInAccount)tTask.getResult(ApiException.class);
 
@@ -29,7 +30,7 @@ public final class SignInCompleteListener<TResult> implements OnCompleteListener
             if (result != null) {
                 serverAuthCode = result.getServerAuthCode();
                 if (null == serverAuthCode) serverAuthCode = "";
-                p.atv.base.na.c.h.d(serverAuthCode, "account.serverAuthCode ?: \"\"");
+                Intrinsics.checkNotNullExpressionValue(serverAuthCode, "account.serverAuthCode ?: \"\"");
 
                 if (PrefsStore.instance == null) {
                     PrefsStore.instance = new PrefsStore(null);

@@ -4,13 +4,14 @@ import atv.ga.a.a.loader.SongLoader;
 import com.smart.cast.chromecastapp.pellavik.base.Song;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 public final class SongListViewModel extends PermissionViewModel
 {
 	/**
 	 * songs is created in each constructor, so any new constructor must create it too.
 	 */
-	public j.q.q_2<List<Song>> songs;
+	public MutableLiveData<List<Song>> songs;
 	public SongLoader songRepository;
 	public final long albumId;
 	public final long artistId;
@@ -18,7 +19,7 @@ public final class SongListViewModel extends PermissionViewModel
 	public SongListViewModel(long albumId, long artistId) {
 		this.albumId = albumId;
 		this.artistId = artistId;
-		songs = new j.q.q_2<List<Song>>();
+		songs = new MutableLiveData<List<Song>>();
 	}
 	
 	/**
@@ -27,6 +28,6 @@ public final class SongListViewModel extends PermissionViewModel
 	public SongListViewModel() {
 		this.artistId = -1;
 		this.albumId = -1;
-		songs = new j.q.q_2<List<Song>>();
+		songs = new MutableLiveData<List<Song>>();
 	}
 }

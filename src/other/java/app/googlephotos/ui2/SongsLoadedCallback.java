@@ -3,20 +3,23 @@ package app.googlephotos.ui2;
 import com.smart.cast.chromecastapp.pellavik.base.Song;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the loaded songs and clears permissionDenied. An empty list sets permissionPending to true.
  */
-public final class SongsLoadedCallback extends p.atv.base.na.c.i implements p.atv.base.na.b.l<ArrayList<Song>,p.j_2>
+public final class SongsLoadedCallback extends Lambda<Unit> implements Function1<ArrayList<Song>,Unit>
 {
 	public final SongListViewModel viewModel;
 
 	@Override
-	public p.j_2 invoke(ArrayList<Song> songs) {
-		viewModel.songs.i(songs);
-		viewModel.permissionDenied.i(false);
-		viewModel.permissionPending.i(songs.isEmpty());
-		return p.j_2.a;
+	public Unit invoke(ArrayList<Song> songs) {
+		viewModel.songs.setValue(songs);
+		viewModel.permissionDenied.setValue(false);
+		viewModel.permissionPending.setValue(songs.isEmpty());
+		return Unit.INSTANCE;
 	}
 
 	public SongsLoadedCallback(SongListViewModel viewModel) {

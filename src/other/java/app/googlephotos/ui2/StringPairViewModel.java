@@ -1,10 +1,13 @@
 package app.googlephotos.ui2;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 /**
  * Two strings with no initial value given, unlike the Boolean fields elsewhere that pass a
  * default.
  */
-public final class StringPairViewModel extends j.q.z {
-    public j.q.q_2<String> first = new j.q.q_2<String>();
-    public j.q.q_2<String> second = new j.q.q_2<String>();
+public final class StringPairViewModel extends ViewModel {
+    public MutableLiveData<String> first = new MutableLiveData<String>();
+    public MutableLiveData<String> second = new MutableLiveData<String>();
 }

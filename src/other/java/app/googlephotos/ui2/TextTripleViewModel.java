@@ -1,19 +1,22 @@
 package app.googlephotos.ui2;
 
-public final class TextTripleViewModel extends j.q.z {
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+public final class TextTripleViewModel extends ViewModel {
     /**
-     * @type Lj/q/q_2<Ljava/lang/String;
+     * @type Landroidx/lifecycle/MutableLiveData<Ljava/lang/String;
      * >;
      */
-    public j.q.q_2<String> firstText = new j.q.q_2<String>();
+    public MutableLiveData<String> firstText = new MutableLiveData<String>();
     /**
-     * @type Lj/q/q_2<Ljava/lang/String;
+     * @type Landroidx/lifecycle/MutableLiveData<Ljava/lang/String;
      * >;
      */
-    public j.q.q_2<String> secondText = new j.q.q_2<String>();
+    public MutableLiveData<String> secondText = new MutableLiveData<String>();
     /**
-     * @type Lj/q/q_2<Ljava/lang/String;
+     * @type Landroidx/lifecycle/MutableLiveData<Ljava/lang/String;
      * >;
      */
-    public j.q.q_2<String> thirdText = new j.q.q_2<String>();
+    public MutableLiveData<String> thirdText = new MutableLiveData<String>();
 }

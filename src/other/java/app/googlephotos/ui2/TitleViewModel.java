@@ -1,10 +1,13 @@
 package app.googlephotos.ui2;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 /**
  * Title and subtitle both start without a value.
  */
-public final class TitleViewModel extends j.q.z
+public final class TitleViewModel extends ViewModel
 {
-	public j.q.q_2<String> title = new j.q.q_2<String>();
-	public j.q.q_2<String> subtitle = new j.q.q_2<String>();
+	public MutableLiveData<String> title = new MutableLiveData<String>();
+	public MutableLiveData<String> subtitle = new MutableLiveData<String>();
 }

@@ -1,12 +1,14 @@
 package app.googlephotos.ui2;
 
-public final class TokenErrorCallback<T> implements atv.base.na.c.c0.f {
+import io.reactivex.functions.Consumer;
+
+public final class TokenErrorCallback<T> implements Consumer {
     public static final TokenErrorCallback INSTANCE = new TokenErrorCallback();
 
     /**
      * Failures only print the stack trace; the stored token and expiry stay unchanged.
      */
-    public void a(final Object o) {
+    public void accept(final Object o) {
         ((Throwable) o).printStackTrace();
     }
 }

@@ -1,10 +1,13 @@
 package app.googlephotos.ui2;
 
-public final class TrackViewModel extends j.q.z
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+public final class TrackViewModel extends ViewModel
 {
-	public j.q.q_2<String> name = new j.q.q_2<String>();
+	public MutableLiveData<String> name = new MutableLiveData<String>();
 	/**
 	 * Unlike the other duration fields here, durationMs starts without a value.
 	 */
-	public j.q.q_2<Long> durationMs = new j.q.q_2<Long>();
+	public MutableLiveData<Long> durationMs = new MutableLiveData<Long>();
 }

@@ -1,8 +1,10 @@
 package app.googlephotos.ui2;
 
-import j.q.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelFactory implements b0 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final boolean isVideo;
 
     public ViewModelFactory(final boolean isVideo) {
@@ -12,8 +14,8 @@ public final class ViewModelFactory implements b0 {
     /**
      * Always returns a MediaBucketViewModel built with isVideo, whatever modelClass names.
      */
-    public <T extends j.q.z> T a(final Class<T> modelClass) {
-        p.atv.base.na.c.h.e(modelClass, "modelClass");
+    public <T extends ViewModel> T create(final Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T)new MediaBucketViewModel(isVideo);
     }
 }

@@ -1,8 +1,11 @@
 package app.googlephotos.ui2;
 
-public final class VisibilityViewModel extends j.q.z {
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+public final class VisibilityViewModel extends ViewModel {
 	/**
 	 * isVisible starts true until something sets it false.
 	 */
-	public j.q.q_2<Boolean> isVisible = new j.q.q_2<Boolean>(Boolean.TRUE);	
+	public MutableLiveData<Boolean> isVisible = new MutableLiveData<Boolean>(Boolean.TRUE);	
 }

@@ -6,13 +6,15 @@ import android.view.View;
 import androidx.navigation.NavController;
 
 import app.cast.player.AdManager;
-import atv.base.support.common.shared.analytics.EventLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.smart.cast.chromecastapp.pellavik.R;
 import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 import com.smart.cast.chromecastapp.pellavik.frags.home.HomeFragment;
-import j.b.k.o;
-import p.atv.base.na.c.h;
+import androidx.core.os.BundleKt;
+import androidx.navigation.Navigation;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -24,20 +26,20 @@ public final class AudioClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The destination receives its title from a string resource under the key "title".
-        Bundle bundleOf = o.i.f(new p.e<>("title", this.fragment.getString(R.string.c_)));
-        h.d(view, "it");
-        h.f(view, "$this$findNavController");
-        NavController findNavController = o.i.D(view);
-        h.b(findNavController, "Navigation.findNavController(this)");
+        Bundle bundleOf = BundleKt.bundleOf(new Pair<>("title", this.fragment.getString(R.string.c_)));
+        Intrinsics.checkNotNullExpressionValue(view, "it");
+        Intrinsics.checkParameterIsNotNull(view, "$this$findNavController");
+        NavController findNavController = Navigation.findNavController(view);
+        Intrinsics.checkExpressionValueIsNotNull(findNavController, "Navigation.findNavController(this)");
         // Navigation runs first, so if it throws, neither the ad retry nor the event happens.
         findNavController.navigate(R.id.bv, bundleOf);
         AdManager adManager = AdManager.instance;
         // AdManager may not exist yet; the retry is then skipped.
         if (adManager != null) {
-            adManager.retryAfterFailures();
+            adManager.onLoadFailed();
         }
         // zz_tap_audio_feature has 20 characters, under the cap of 40, so it is logged whole.
-        String limitedEventName = EventLogger.limitedEventName("zz_tap_audio_feature", "eventName", 40, 20, 0, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        String limitedEventName = "zz_tap_audio_feature".substring(0, Math.min(40, 20));
         Bundle bundle = new Bundle();
         FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
         // With no firebaseAnalytics the click ends in a thrown exception, after navigation already
@@ -45,7 +47,7 @@ public final class AudioClickListener implements View.OnClickListener {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(limitedEventName, bundle);
         } else {
-            h.m("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
     }

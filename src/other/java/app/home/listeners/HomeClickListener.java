@@ -2,7 +2,7 @@ package app.home.listeners;
 
 import android.view.View;
 
-import app.media.callback.AudioPageController;
+import atv.smart.cast.app.callback.StreamSourceCallback;
 import com.smart.cast.chromecastapp.pellavik.frags.home.HomeFragment;
 
 public final class HomeClickListener implements View.OnClickListener {
@@ -14,11 +14,11 @@ public final class HomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AudioPageController audioPageController = this.fragment.listener;
+        StreamSourceCallback audioPageController = this.fragment.listener;
         // The tap is only forwarded to the fragment's listener; nothing happens if it is unset,
         // and no event is logged.
         if (audioPageController != null) {
-            audioPageController.onHomeClick();
+            audioPageController.onYoutubeClicked();
         }
     }
 }

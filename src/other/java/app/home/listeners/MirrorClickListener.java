@@ -3,12 +3,11 @@ package app.home.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import app.media.callback.AudioPageController;
-import atv.base.support.common.shared.analytics.EventLogger;
+import atv.smart.cast.app.callback.StreamSourceCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 import com.smart.cast.chromecastapp.pellavik.frags.home.HomeFragment;
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MirrorClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -19,13 +18,13 @@ public final class MirrorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AudioPageController audioPageController = this.fragment.listener;
+        StreamSourceCallback audioPageController = this.fragment.listener;
         // Without a listener the tap only logs the event.
         if (audioPageController != null) {
-            audioPageController.onMirrorClick();
+            audioPageController.onMirrorClicked();
         }
         // zz_tap_mirror_feature has 21 characters, under the cap of 40, so the name stays whole.
-        String limitedEventName = EventLogger.limitedEventName("zz_tap_mirror_feature", "eventName", 40, 21, 0, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        String limitedEventName = "zz_tap_mirror_feature".substring(0, Math.min(40, 21));
         Bundle bundle = new Bundle();
         FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
         // With no firebaseAnalytics the click ends in a thrown exception, after the listener
@@ -33,7 +32,7 @@ public final class MirrorClickListener implements View.OnClickListener {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(limitedEventName, bundle);
         } else {
-            h.m("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
     }

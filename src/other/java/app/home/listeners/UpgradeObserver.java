@@ -3,10 +3,11 @@ package app.home.listeners;
 import android.app.Activity;
 
 import com.smart.cast.chromecastapp.pellavik.frags.home.HomeFragment;
-import j.q.r_2;
-import p.atv.base.na.c.h;
+import androidx.lifecycle.Observer;
 
-public final class UpgradeObserver<T> implements r_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UpgradeObserver<T> implements Observer {
     public final HomeFragment fragment;
 
     public UpgradeObserver(HomeFragment homeFragment) {
@@ -15,10 +16,10 @@ public final class UpgradeObserver<T> implements r_2 {
 
     // Once the user has upgraded, the native ads are hidden on the UI thread.
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         // A value that is not a Boolean fails this cast with a ClassCastException.
         Boolean bool2 = (Boolean) value;
-        h.d(bool2, "upgraded");
+        Intrinsics.checkNotNullExpressionValue(bool2, "upgraded");
         // A false value leaves the ads as they are.
         if (bool2.booleanValue()) {
             Activity activity = this.fragment.getActivity();

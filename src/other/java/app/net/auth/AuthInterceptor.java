@@ -1,43 +1,41 @@
 package app.net.auth;
 
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.a0;
-import q.c0;
-import q.g0.f.f;
-import q.u;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds an Authorization header built from token type and access token to every request.
  */
-public final class AuthInterceptor implements u
+public final class AuthInterceptor implements Interceptor
 {
     public final String tokenType;
     public final String accessToken;
     
     public AuthInterceptor(final String tokenType, final String accessToken) {
-        h.e(tokenType, "tokenType");
-        h.e(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(tokenType, "tokenType");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         this.tokenType = tokenType;
         this.accessToken = accessToken;
     }
     
     @Override
-    public c0 a(final u.a chain) {
+    public Response intercept(final Interceptor.Chain chain) {
         try {
-            h.e(chain, "chain");
-            final f realChain = (f)chain;
-            final a0 request = realChain.f;
+            Intrinsics.checkNotNullParameter(chain, "chain");
+            final Request request = chain.request();
             if (request == null) {
                 // A missing request ends the call with a NullPointerException.
                 throw null;
             }
-            final a0.a builder = new a0.a(request);
+            final Request.Builder builder = request.newBuilder();
             // Header value is "<tokenType> <accessToken>", e.g. "Bearer abc" for tokenType
             // "Bearer".
-            builder.b("Authorization", this.tokenType + ' ' + this.accessToken);
-            final c0 response = realChain.b(builder.a(), realChain.b, realChain.c, realChain.d);
-            h.d(response, "chain.proceed(request)");
+            builder.header("Authorization", this.tokenType + ' ' + this.accessToken);
+            final Response response = chain.proceed(builder.build());
+            Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(request)");
             return response;
         } catch (Throwable thrown) {
             // Anything thrown by the chain, checked exceptions included, leaves unchanged.

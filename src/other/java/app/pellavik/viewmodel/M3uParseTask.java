@@ -4,12 +4,14 @@ import android.annotation.SuppressLint;
 import android.os.AsyncTask;
 
 import app.cast.player.M3uParser;
+import app.googlephotos.ui2.PlaylistViewModel;
 
-import com.smart.cast.chromecastapp.pellavik.user.M3UItem;
+import com.smart.cast.chromecastapp.pellavik.base.M3UItem;
 
 import java.io.InputStream;
 import java.util.ArrayList;
 
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 @SuppressLint("StaticFieldLeak")
@@ -34,7 +36,7 @@ public final class M3uParseTask extends AsyncTask<Void, Void, ArrayList<M3UItem>
             try {
                 M3uParser m3uParser = new M3uParser();
                 Object body = this.response.body();
-                y.d0 responseBody = (y.d0) body;
+                ResponseBody responseBody = (ResponseBody) body;
                 InputStream byteStream = responseBody.byteStream();
                 items = m3uParser.parse(byteStream);
             } catch (Exception e) {
@@ -50,8 +52,8 @@ public final class M3uParseTask extends AsyncTask<Void, Void, ArrayList<M3UItem>
     @Override
     public void onPostExecute(ArrayList<M3UItem> result) {
         super.onPostExecute(result);
-        this.handler.viewModel.loading.i(Boolean.FALSE);
-        this.handler.viewModel.items.i(result);
-        this.handler.viewModel.empty.i(result.isEmpty());
+        this.handler.viewModel.permissionDenied.setValue(Boolean.FALSE);
+        this.handler.viewModel.playlists.setValue(result);
+        this.handler.viewModel.permissionPending.setValue(result.isEmpty());
     }
 }

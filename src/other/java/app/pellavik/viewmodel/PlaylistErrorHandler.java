@@ -3,11 +3,14 @@ package app.pellavik.viewmodel;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import app.cast.player.InvokeClickListener;
+import app.cast.player.CallbackClickListener;
+import app.googlephotos.ui2.PlaylistViewModel;
 
 import com.smart.cast.chromecastapp.pellavik.R;
 
-public final class PlaylistErrorHandler<T> implements atv.ld.d.c0.f {
+import io.reactivex.functions.Consumer;
+
+public final class PlaylistErrorHandler<T> implements Consumer {
     public final Activity activity;
     public final PlaylistViewModel viewModel;
 
@@ -17,12 +20,12 @@ public final class PlaylistErrorHandler<T> implements atv.ld.d.c0.f {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Throwable error = (Throwable) o;
         // The flags are reset before the finishing check, so loading stops and the empty state
         // shows even when no dialog appears.
-        this.viewModel.loading.i(Boolean.FALSE);
-        this.viewModel.empty.i(Boolean.TRUE);
+        this.viewModel.permissionDenied.setValue(Boolean.FALSE);
+        this.viewModel.permissionPending.setValue(Boolean.TRUE);
         // No dialog is shown on a finishing activity, whose window may already be going away.
         if (!this.activity.isFinishing()) {
             Activity dialogContext = this.activity;
@@ -33,7 +36,7 @@ public final class PlaylistErrorHandler<T> implements atv.ld.d.c0.f {
             builder.setTitle(title);
             builder.setMessage(localizedMessage);
             builder.setCancelable(true);
-            builder.setPositiveButton(buttonTitle, new InvokeClickListener(null));
+            builder.setPositiveButton(buttonTitle, new CallbackClickListener(null));
             builder.create().show();
         }
     }

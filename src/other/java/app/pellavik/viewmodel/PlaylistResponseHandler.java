@@ -1,8 +1,12 @@
 package app.pellavik.viewmodel;
 
+import app.googlephotos.ui2.PlaylistViewModel;
+
+import io.reactivex.functions.Consumer;
+
 import retrofit2.Response;
 
-public final class PlaylistResponseHandler<T> implements atv.ld.d.c0.f {
+public final class PlaylistResponseHandler<T> implements Consumer {
     public final PlaylistViewModel viewModel;
 
     public PlaylistResponseHandler(PlaylistViewModel viewModel) {
@@ -10,7 +14,7 @@ public final class PlaylistResponseHandler<T> implements atv.ld.d.c0.f {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // The argument must be a retrofit Response; any other type makes this cast throw
         // ClassCastException.
         Response response = (Response) o;

@@ -1,8 +1,8 @@
 package app.server.stream;
 
-import atv.va.a.a.a;
+import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 
-import com.smart.cast.chromecastapp.pellavik.ATVApplication;
+import fi.iki.elonen.NanoHTTPD;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -11,7 +11,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Map;
 
-public final class ImageServer extends a {
+public final class ImageServer extends NanoHTTPD {
 
     /**
      * Looked up in the app files directory; the fallback is used only when this file does not
@@ -25,7 +25,7 @@ public final class ImageServer extends a {
     }
 
     @Override
-    public o g(String uri, n method, Map<String, String> header, Map<String, String> parameters, Map<String, String> files){
+    public Response serve(String uri, Method method, Map<String, String> header, Map<String, String> parameters, Map<String, String> files){
         String mimeType = "image/jpeg";
         try {
             // nothing here throws it, but the handler below stays
@@ -41,13 +41,13 @@ public final class ImageServer extends a {
             return serveFile(header, file, mimeType);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            return createResponse(o.d.FORBIDDEN, "text/plain", "FORBIDDEN: Reading file failed.");
+            return createResponse(Response.Status.FORBIDDEN, "text/plain", "FORBIDDEN: Reading file failed.");
         }
 
     }
 
-    public final o serveFile(Map<String, String> header, File file, String mime) {
-        o res;
+    public final Response serveFile(Map<String, String> header, File file, String mime) {
+        Response res;
         try {
             // File is used for cache key
             String etag = Integer.toHexString((file.getAbsolutePath() + file.lastModified() + file.length()).hashCode());
@@ -77,10 +77,10 @@ public final class ImageServer extends a {
             if (rangeHeader != null && startFrom >= 0) {
                 if (startFrom >= fileLength) {
                     res =
-                            createResponse(o.d.RANGE_NOT_SATISFIABLE,
+                            createResponse(Response.Status.RANGE_NOT_SATISFIABLE,
                                     "text/plain", "");
-                    res.e_4.put("Content-Range", "bytes 0-0/" + fileLength);
-                    res.e_4.put("ETag", etag);
+                    res.addHeader("Content-Range", "bytes 0-0/" + fileLength);
+                    res.addHeader("ETag", etag);
                 } else {
                     if (endAt < 0) endAt = fileLength - 1;
                     // Length 1000 with "bytes=200-" gives endAt 999 and newLen 800. An end before
@@ -92,29 +92,29 @@ public final class ImageServer extends a {
                     BufferedInputStream fis = new RangeInputStream(dataLen, file, new FileInputStream(file));
                     // Skipping first makes the first byte sent the one at startFrom.
                     fis.skip(startFrom);
-                    res = c(o.d.PARTIAL_CONTENT, mime, fis, dataLen);
-                    res.e_4.put("Accept-Ranges", "bytes");
-                    res.e_4.put("Content-Length", "" + dataLen);
-                    res.e_4.put("Content-Range", "bytes " + startFrom + "-" + endAt + "/" + fileLength);
-                    res.e_4.put("ETag", etag);
+                    res = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, mime, fis, dataLen);
+                    res.addHeader("Accept-Ranges", "bytes");
+                    res.addHeader("Content-Length", "" + dataLen);
+                    res.addHeader("Content-Range", "bytes " + startFrom + "-" + endAt + "/" + fileLength);
+                    res.addHeader("ETag", etag);
                 }
             } else {
                 // Check if header contains If-None-Match and if it matches etag calculated into cache key
                 if (etag.equals(header.get("if-none-match")))
-                    res = createResponse(o.d.NOT_MODIFIED, mime, "");
+                    res = createResponse(Response.Status.NOT_MODIFIED, mime, "");
                 else{
                     // Reached when If-None-Match is absent or differs from the bare hex etag.
                     // Ranged requests never get 304.
-                    res = c(o.d.OK, mime, new FileInputStream(file), file.length());
-                    res.e_4.put("Accept-Ranges", "bytes");
-                    res.e_4.put("Content-Length", "" + fileLength);
-                    res.e_4.put("ETag", etag);
+                    res = newFixedLengthResponse(Response.Status.OK, mime, new FileInputStream(file), file.length());
+                    res.addHeader("Accept-Ranges", "bytes");
+                    res.addHeader("Content-Length", "" + fileLength);
+                    res.addHeader("ETag", etag);
                 }
             }
         } catch(IOException ioe) {
             // A missing file throws FileNotFoundException on open, which is an IOException, so it
             // lands here.
-            res = createResponse(o.d.FORBIDDEN, "text/plain", "FORBIDDEN: Reading file failed.");
+            res = createResponse(Response.Status.FORBIDDEN, "text/plain", "FORBIDDEN: Reading file failed.");
         }
 
         return res;
@@ -123,9 +123,9 @@ public final class ImageServer extends a {
     /**
      * Every response built here, including 304 and 416, carries Accept-Ranges: bytes.
      */
-    public final o createResponse(o.c status, String mimeType, String message) {
-        o response = d(status, mimeType, message);
-        response.e_4.put("Accept-Ranges", "bytes");
+    public final Response createResponse(Response.IStatus status, String mimeType, String message) {
+        Response response = newFixedLengthResponse(status, mimeType, message);
+        response.addHeader("Accept-Ranges", "bytes");
         return response;
     }
 }

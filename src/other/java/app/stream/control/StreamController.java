@@ -5,8 +5,7 @@ import android.content.Intent;
 import atv.screencast.module.screenstream.data.model.AppError;
 import atv.screencast.module.screenstream.data.model.NetInterface;
 
-import j.a0.c.j_2;
-import j.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +13,10 @@ public interface StreamController {
 
     void dispatch(StreamController.StreamEvent event, long delayMs);
 
-    Object getState(j.y.d<? super t_2> continuation);
+    /**
+     * Stops the capture and releases the controller; AppService calls it from onDestroy.
+     */
+    void destroy();
 
     /**
      * No event overrides equals, so events compare by identity. Use the shared constants, not new
@@ -75,7 +77,7 @@ public interface StreamController {
         /**
          * The marker argument is ignored; subclasses pass null.
          */
-        public StreamState(j.a0.c.f marker) {
+        public StreamState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public StreamState() {
@@ -131,8 +133,8 @@ public interface StreamController {
                         if (isStreaming != publicState.isStreaming
                                 || isBusy != publicState.isBusy
                                 || isWaitingForPermission != publicState.isWaitingForPermission
-                                || !j_2.a(netInterfaces, publicState.netInterfaces)
-                                || !j_2.a(appError, publicState.appError)) {
+                                || !Intrinsics.areEqual(netInterfaces, publicState.netInterfaces)
+                                || !Intrinsics.areEqual(appError, publicState.appError)) {
                             return false;
                         }
                     } else {

@@ -1,7 +1,7 @@
 package app.ui.activity;
 
 import com.smart.cast.chromecastapp.pellavik.ATVPhotoActivity;
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the ad container on the UI thread once the user has upgraded; false does nothing.
@@ -17,7 +17,7 @@ public final class AdRemovedObserver<T> implements j.q.r_2
     @Override
     public void b(final Object o) {
         final Boolean upgraded = (Boolean)o;
-        h.d(upgraded, "upgraded");
+        Intrinsics.checkNotNullExpressionValue(upgraded, "upgraded");
         if (upgraded) {
             this.activity.runOnUiThread((Runnable)new ClearAdContainerTask(this));
         }

@@ -11,17 +11,16 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.smart.cast.chromecastapp.pellavik.R;
 
-import atv.base.support.common.helper.shared.EventLogger;
 import app.cast.player.AdManager;
-import atv.cast.app.core.common.AdViewListener;
 import app.cast.player.PremiumStatus;
-import atv.cast.app.core.util.AdPolicy;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base activity that fills adContainer with an adaptive banner unless ads are off or the user
  * upgraded.
  */
-public abstract class BannerAdActivity extends j.b.k.l
+public abstract class BannerAdActivity extends AppCompatActivity
 {
     public LinearLayout adContainer;
     public AdView adView;
@@ -37,23 +36,23 @@ public abstract class BannerAdActivity extends j.b.k.l
     public final void loadBannerAd() {
         // Builds the banner at most once: skipped when ads are disabled, the user upgraded, there
         // is no container, or adView already exists.
-        if (AdPolicy.isEnabled() && !EventLogger.isUpgraded(PremiumStatus.Companion) && this.adContainer != null && this.adView == null) {
+        if (!PremiumStatus.Companion.getInstance().isUpgraded() && this.adContainer != null && this.adView == null) {
             final AdManager instance = AdManager.instance;
             // Without the AdManager instance no banner is created.
             if (instance != null) {
-                p.atv.base.na.c.h.c(instance);
+                Intrinsics.checkNotNull(instance);
                 final WindowManager windowManager = this.getWindowManager();
-                p.atv.base.na.c.h.d(windowManager, "windowManager");
+                Intrinsics.checkNotNullExpressionValue(windowManager, "windowManager");
                 final Display defaultDisplay = windowManager.getDefaultDisplay();
                 final DisplayMetrics displayMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(displayMetrics);
                 // Width in dp, e.g. 1080 px at density 2.625 gives 411.
                 final int adWidth = (int)(displayMetrics.widthPixels / displayMetrics.density);
                 final AdSize portraitAnchoredAdaptiveBannerAdSize = AdSize.getPortraitAnchoredAdaptiveBannerAdSize(this.getApplicationContext(), adWidth);
-                p.atv.base.na.c.h.d(portraitAnchoredAdaptiveBannerAdSize, "AdSize.getPortraitAnchor\u2026licationContext, adWidth)");
+                Intrinsics.checkNotNullExpressionValue(portraitAnchoredAdaptiveBannerAdSize, "AdSize.getPortraitAnchor\u2026licationContext, adWidth)");
                 final AdView adView = new AdView(instance.context);
                 final String string = instance.context.getResources().getString(R.string.a6);
-                p.atv.base.na.c.h.d(string, "context.resources.getStr\u2026string.admob_banner_unit)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr\u2026string.admob_banner_unit)");
                 adView.setAdUnitId(string);
                 // Hidden (8 is GONE) until BannerAdListener.onAdLoaded shows it.
                 adView.setVisibility(8);
@@ -62,7 +61,7 @@ public abstract class BannerAdActivity extends j.b.k.l
                 adView.loadAd(build);
                 // This listener is replaced below by BannerAdListener; only the last one set
                 // receives callbacks.
-                adView.setAdListener(new AdViewListener(adView));
+                adView.setAdListener(new app.cast.player.BannerAdListener(adView));
                 // Storing adView makes later calls skip building another banner.
                 this.adView = adView;
                 adView.setVisibility(8);

@@ -8,9 +8,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 
-import atv.base.support.common.helper.shared.EventLogger;
 import app.cast.player.PremiumStatus;
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the banner when it loads and falls back to a native ad when it fails.
@@ -26,13 +25,13 @@ public final class BannerAdListener extends AdListener
     @Override
     public void onAdFailedToLoad(int min) {
         final String value = String.valueOf(min);
-        h.e("Admob failed", "tag");
-        h.e(value, "msg");
-        h.e("zz_admob_banner_failed", "eventName");
+        Intrinsics.checkNotNullParameter("Admob failed", "tag");
+        Intrinsics.checkNotNullParameter(value, "msg");
+        Intrinsics.checkNotNullParameter("zz_admob_banner_failed", "eventName");
         // Always 22, the exact length of the event name, so the substring keeps it whole.
         min = Math.min(40, 22);
         final String substring = "zz_admob_banner_failed".substring(0, min);
-        h.d(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         final Bundle bundle = new Bundle();
         final FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
         // The native ad fallback is requested only after the failure event is logged.
@@ -42,7 +41,7 @@ public final class BannerAdListener extends AdListener
         }
         else {
             // Without analytics set up this throws, and no native ad is requested.
-            h.m("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
     }
@@ -50,7 +49,7 @@ public final class BannerAdListener extends AdListener
     @Override
     public void onAdLoaded() {
         // Upgraded users never get the banner added, even when an ad loads.
-        if (!EventLogger.isUpgraded(PremiumStatus.Companion)) {
+        if (!PremiumStatus.Companion.getInstance().isUpgraded()) {
             final LinearLayout adContainer = this.host.adContainer;
             if (adContainer != null) {
                 // Clearing first means adView is not still in this container when addView runs.

@@ -1,12 +1,12 @@
 package app.ui.activity;
 
-import p.atv.base.na.b.a;
-import p.atv.base.na.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless function that always returns Boolean.FALSE; share the single instance.
  */
-public final class FalseSupplier extends i implements a<Boolean>
+public final class FalseSupplier extends Lambda implements Function0<Boolean>
 {
     public static final FalseSupplier instance;
     

@@ -2,7 +2,7 @@ package app.ui.activity;
 
 import android.view.MenuItem;
 
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the media menu item; skipped while that item is null.
@@ -21,7 +21,7 @@ public final class MenuVisibilityTask implements Runnable
     public final void run() {
         final MenuItem mediaMenuItem = this.owner.activity.mediaMenuItem;
         if (mediaMenuItem != null) {
-            h.d(this.visible, "it");
+            Intrinsics.checkNotNullExpressionValue(this.visible, "it");
             // Unboxing throws if visible is null.
             mediaMenuItem.setVisible((boolean)(boolean)(Boolean)this.visible);
         }

@@ -8,8 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
-import atv.app.cast.tv.data.AppState
-import atv.base.lib.core.util.log.EventLogger
+import app.cast.player.PremiumStatus
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
@@ -17,7 +16,7 @@ import com.smart.cast.chromecastapp.pellavik.R
 
 /**
  * Binds a loaded native ad into the activity's ad container, shown only when
- * EventLogger.isEnabled(AppState.premiumStatus) is false.
+ * PremiumStatus.Companion.getInstance().isUpgraded() is false.
  */
 class NativeAdBinder(val activity: BannerAdActivity) : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     override fun onUnifiedNativeAdLoaded(ad: UnifiedNativeAd) {
@@ -77,7 +76,7 @@ class NativeAdBinder(val activity: BannerAdActivity) : UnifiedNativeAd.OnUnified
 
         // When isEnabled is true, the ad is still bound, but the container keeps what inflate
         // attached.
-        if (!EventLogger.isEnabled(AppState.premiumStatus)) {
+        if (!PremiumStatus.Companion.getInstance().isUpgraded()) {
             adView.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT

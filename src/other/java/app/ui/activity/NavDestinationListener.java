@@ -9,14 +9,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.smart.cast.chromecastapp.pellavik.ATVMainActivity;
 import com.smart.cast.chromecastapp.pellavik.R;
 
-import atv.base.support.common.helper.shared.EventLogger;
 import app.cast.player.PremiumStatus;
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On every navigation, resets the app bar and updates home visibility, the ad layout and the menu.
  */
-public final class NavDestinationListener implements NavController.b
+public final class NavDestinationListener implements NavController.OnDestinationChangedListener
 {
     public final ATVMainActivity activity;
     
@@ -25,10 +24,10 @@ public final class NavDestinationListener implements NavController.b
     }
     
     @Override
-    public final void a(final NavController navController, final j.u.j_2 navDestination, final Bundle bundle) {
-        h.e(navController, "<anonymous parameter 0>");
-        h.e(navDestination, "navDestination");
-        final AppBarLayout appBar = ATVMainActivity.getBinding(this.activity).appBar;
+    public final void onDestinationChanged(final NavController navController, final androidx.navigation.NavDestination navDestination, final Bundle bundle) {
+        Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(navDestination, "navDestination");
+        final AppBarLayout appBar = this.activity.getBinding().appBar;
         // Expanded without animation so each destination starts with the full app bar.
         appBar.setExpanded(true, false);
         Boolean value;
@@ -45,14 +44,14 @@ public final class NavDestinationListener implements NavController.b
         homeVisible.i(value);
         // Ads are hidden on R.id.ft and for upgraded users, and shown otherwise.
         if (navDestination.c_3 != R.id.ft) {
-            final LinearLayout layoutAds = ATVMainActivity.getBinding(this.activity).layoutAds;
-            h.d(layoutAds, "binding.layoutAds");
+            final LinearLayout layoutAds = this.activity.getBinding().layoutAds;
+            Intrinsics.checkNotNullExpressionValue(layoutAds, "binding.layoutAds");
             // 8 is GONE and 0 is VISIBLE.
-            layoutAds.setVisibility(EventLogger.isUpgraded(PremiumStatus.Companion) ? 8 : 0);
+            layoutAds.setVisibility(PremiumStatus.Companion.getInstance().isUpgraded() ? 8 : 0);
         }
         else {
-            final LinearLayout layoutAds2 = ATVMainActivity.getBinding(this.activity).layoutAds;
-            h.d(layoutAds2, "binding.layoutAds");
+            final LinearLayout layoutAds2 = this.activity.getBinding().layoutAds;
+            Intrinsics.checkNotNullExpressionValue(layoutAds2, "binding.layoutAds");
             layoutAds2.setVisibility(8);
         }
         // Asks for the options menu to be rebuilt for the new destination.

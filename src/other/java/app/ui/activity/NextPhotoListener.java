@@ -19,8 +19,8 @@ public final class NextPhotoListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        if (ATVPhotoActivity.viewModelOf(this.activity).hasNext()) {
-            final ViewPager2 viewPager = ATVPhotoActivity.bindingOf(this.activity).viewPager;
+        if (this.activity.getViewModel().hasNext()) {
+            final ViewPager2 viewPager = this.activity.getBinding().viewPager;
             // currentIndex is updated by PhotoPageChangeListener once the page is selected, not
             // here.
             viewPager.d(this.activity.getViewModel().currentIndex + 1, true);

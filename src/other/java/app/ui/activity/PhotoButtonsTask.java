@@ -3,7 +3,7 @@ package app.ui.activity;
 import android.widget.ImageButton;
 
 import com.smart.cast.chromecastapp.pellavik.ATVPhotoActivity;
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enables the next and previous buttons from the current index; must run on the UI thread.
@@ -18,11 +18,11 @@ public final class PhotoButtonsTask implements Runnable
     
     @Override
     public final void run() {
-        final ImageButton buttonNext = ATVPhotoActivity.bindingOf(this.activity).buttonNext;
-        h.d(buttonNext, "binding.buttonNext");
+        final ImageButton buttonNext = this.activity.getBinding().buttonNext;
+        Intrinsics.checkNotNullExpressionValue(buttonNext, "binding.buttonNext");
         buttonNext.setEnabled(this.activity.getViewModel().hasNext());
-        final ImageButton buttonPrevious = ATVPhotoActivity.bindingOf(this.activity).buttonPrevious;
-        h.d(buttonPrevious, "binding.buttonPrevious");
+        final ImageButton buttonPrevious = this.activity.getBinding().buttonPrevious;
+        Intrinsics.checkNotNullExpressionValue(buttonPrevious, "binding.buttonPrevious");
         // Previous is disabled on the first photo, index 0.
         buttonPrevious.setEnabled(this.activity.getViewModel().currentIndex > 0);
     }

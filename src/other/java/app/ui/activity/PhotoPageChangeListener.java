@@ -23,7 +23,7 @@ public final class PhotoPageChangeListener extends ViewPager2.e
     public void onPageSelected(final int position) {
         super.onPageSelected(position);
         // Only a real page change triggers casting, title and button updates.
-        if (ATVPhotoActivity.viewModelOf(this.activity).currentIndex != position) {
+        if (this.activity.getViewModel().currentIndex != position) {
             // Set first, because getCurrentItem and the tasks below read it.
             this.activity.getViewModel().currentIndex = position;
             final MediaItem currentItem = this.activity.getViewModel().getCurrentItem();

@@ -18,7 +18,7 @@ public final class PhotoTitleTask implements Runnable
     
     @Override
     public final void run() {
-        final MediaItem currentItem = ATVPhotoActivity.viewModelOf(this.activity).getCurrentItem();
+        final MediaItem currentItem = this.activity.getViewModel().getCurrentItem();
         String name;
         if (currentItem != null) {
             name = currentItem.getName();

@@ -19,8 +19,8 @@ public final class PreviousPhotoListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        if (ATVPhotoActivity.viewModelOf(this.activity).currentIndex > 0) {
-            final ViewPager2 viewPager = ATVPhotoActivity.bindingOf(this.activity).viewPager;
+        if (this.activity.getViewModel().currentIndex > 0) {
+            final ViewPager2 viewPager = this.activity.getBinding().viewPager;
             // PhotoPageChangeListener updates currentIndex once the page is selected.
             viewPager.d(this.activity.getViewModel().currentIndex - 1, true);
         }

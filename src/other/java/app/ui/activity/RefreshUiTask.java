@@ -15,6 +15,6 @@ public final class RefreshUiTask implements Runnable
     
     @Override
     public final void run() {
-        ATVMainActivity.refreshPremiumViews(this.owner.activity);
+        ATVMainActivity.Companion.refreshPremiumViews(this.owner.activity);
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.activity;
 
 import app.cast.player.AdManager;
-import p.atv.base.na.b.a;
-import p.atv.base.na.c.i;
-import p.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Callback handed to the review request
-public final class ResetPlaybackAction extends i implements a<j_2>
+public final class ResetPlaybackAction extends Lambda implements Function0<Unit>
 {
     /**
      * Stateless, so one shared instance is used.
@@ -22,12 +22,12 @@ public final class ResetPlaybackAction extends i implements a<j_2>
     }
 
     @Override
-    public j_2 invoke() {
+    public Unit invoke() {
         final AdManager adManager = AdManager.instance;
         // Without an AdManager there is nothing to reset; the callback still returns normally.
         if (adManager != null) {
             adManager.resetPlayback();
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

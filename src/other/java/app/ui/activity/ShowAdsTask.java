@@ -2,8 +2,8 @@ package app.ui.activity;
 
 import com.smart.cast.chromecastapp.pellavik.ATVMainActivity;
 
-import atv.base.support.common.helper.shared.EventLogger;
 import app.cast.player.PremiumStatus;
+import app.media.types.StreamSource;
 
 /**
  * Opens the premium screen for users who have not upgraded; upgraded users see nothing.
@@ -18,8 +18,8 @@ public final class ShowAdsTask implements Runnable
     
     @Override
     public final void run() {
-        if (!EventLogger.isUpgraded(PremiumStatus.Companion)) {
-            ATVMainActivity.openPremiumScreenDefault(this.activity, true, null, false, 6);
+        if (!PremiumStatus.Companion.getInstance().isUpgraded()) {
+            this.activity.openPremiumScreen(true, StreamSource.NONE, true);
         }
     }
 }

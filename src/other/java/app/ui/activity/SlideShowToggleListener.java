@@ -6,7 +6,7 @@ import com.smart.cast.chromecastapp.pellavik.ATVPhotoActivity;
 import com.smart.cast.chromecastapp.pellavik.R;
 
 import app.googlephotos.ui2.PlayerViewModel;
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles slideshow mode, switching the button icon and starting or stopping the countdown.
@@ -21,13 +21,13 @@ public final class SlideShowToggleListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        final PlayerViewModel viewModelOf = ATVPhotoActivity.viewModelOf(this.activity);
+        final PlayerViewModel viewModelOf = this.activity.getViewModel();
         Object slideShow;
         // An unset state counts as not running.
         if ((slideShow = viewModelOf.isSlideShow.d()) == null) {
             slideShow = Boolean.FALSE;
         }
-        h.d(slideShow, "isSlideShow.value ?: false");
+        Intrinsics.checkNotNullExpressionValue(slideShow, "isSlideShow.value ?: false");
         final boolean wasSlideShow = (boolean)slideShow;
         int thumbnailRes;
         // Icon reflects the new state: kg when starting, ki when stopping.
@@ -42,7 +42,7 @@ public final class SlideShowToggleListener implements View.OnClickListener
         if (wasSlideShow) {
             final Object counting = viewModelOf.canShow.d();
             // When stopping, canShow is expected to hold a value.
-            h.c(counting);
+            Intrinsics.checkNotNull(counting);
             if ((boolean)counting) {
                 viewModelOf.canShow.i(Boolean.FALSE);
                 // Stop order: block showing, drop pending handler posts, cancel the timer, then

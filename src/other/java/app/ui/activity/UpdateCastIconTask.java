@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import com.smart.cast.chromecastapp.pellavik.ATVMainActivity;
 import com.smart.cast.chromecastapp.pellavik.R;
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps the device menu icon between the connected and disconnected drawables.
@@ -23,7 +23,7 @@ public final class UpdateCastIconTask implements Runnable
     public final void run() {
         final ATVMainActivity activity = this.owner.activity;
         final Boolean isConnected = this.isConnected;
-        h.d(isConnected, "isConnected");
+        Intrinsics.checkNotNullExpressionValue(isConnected, "isConnected");
         // Unboxing throws NullPointerException if isConnected is null.
         final boolean booleanValue = isConnected;
         final MenuItem deviceMenuItem = activity.deviceMenuItem;

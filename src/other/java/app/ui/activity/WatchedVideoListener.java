@@ -6,14 +6,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.smart.cast.chromecastapp.pellavik.ATVMainActivity;
 import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 
-import atv.base.support.common.helper.shared.EventLogger;
 import app.cast.player.AdManager;
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the video as watched after a rewarded ad and logs an analytics event.
  */
-public final class WatchedVideoListener implements AdManager.AdRewardCallback
+public final class WatchedVideoListener implements AdManager.AdRewardListener
 {
     public final ATVMainActivity activity;
     
@@ -22,11 +21,11 @@ public final class WatchedVideoListener implements AdManager.AdRewardCallback
     }
     
     @Override
-    public void onRewarded() {
+    public void onAdFinished() {
         // The flag is set before logging, so it holds even if logging throws.
-        ATVMainActivity.getViewModelOf(this.activity).watchedVideo = true;
+        this.activity.getViewModel().watchedVideo = true;
         // 27 is exactly the length of the event name.
-        final String eventName = EventLogger.trimEventName("zz_chromecast_watched_video", "eventName", 40, 27, 0, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        final String eventName = "zz_chromecast_watched_video".substring(0, Math.min(40, "zz_chromecast_watched_video".length()));
         final Bundle bundle = new Bundle();
         final FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
         if (firebaseAnalytics != null) {
@@ -34,7 +33,7 @@ public final class WatchedVideoListener implements AdManager.AdRewardCallback
             return;
         }
         // Without analytics set up this throws rather than skipping the event.
-        h.m("firebaseAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
         throw null;
     }
 }

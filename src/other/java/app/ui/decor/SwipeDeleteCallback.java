@@ -10,17 +10,17 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cast.chromecastapp.pellavik.R;
-
-import t.y.e.t_2;
 
 /**
  * Paints a red strip with a delete icon behind an item while it is being swiped; subclasses supply
  * the rest.
  */
-public abstract class SwipeDeleteCallback extends t_2.g {
+public abstract class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
     public final Drawable deleteIcon;
     public final int iconWidth;
     public final int iconHeight;
@@ -30,7 +30,7 @@ public abstract class SwipeDeleteCallback extends t_2.g {
 
     public SwipeDeleteCallback(Context context) {
         super(0, 4);
-        deleteIcon = t.i.e.a.e(context, R.drawable.ka);
+        deleteIcon = ContextCompat.getDrawable(context, R.drawable.ka);
         // The size is zero if the icon failed to load, so the bounds math below still runs without
         // it.
         iconWidth = deleteIcon != null ? deleteIcon.getIntrinsicWidth() : 0;
@@ -44,17 +44,17 @@ public abstract class SwipeDeleteCallback extends t_2.g {
     }
 
     @Override
-    public int e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         int position = viewHolder.getAdapterPosition();
         // the item at position 10 cannot be swiped
         if (position == 10) {
             return 0;
         }
-        return super.e(recyclerView, viewHolder);
+        return super.getSwipeDirs(recyclerView, viewHolder);
     }
 
     @Override
-    public void g(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         View itemView = viewHolder.itemView;
         final int itemHeight = itemView.getBottom() - itemView.getTop();
         // When dX is 0 and no touch is active, no strip or icon is drawn; only the superclass
@@ -62,7 +62,7 @@ public abstract class SwipeDeleteCallback extends t_2.g {
         boolean isCanceled = dX == 0f && !isCurrentlyActive;
         if (isCanceled) {
             canvas.drawRect((float) itemView.getRight() + dX, (float) itemView.getTop(), (float) itemView.getRight(), (float) itemView.getBottom(), clearPaint);
-            super.g(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             return;
         }
 
@@ -88,7 +88,7 @@ public abstract class SwipeDeleteCallback extends t_2.g {
             deleteIcon.draw(canvas);
         }
 
-        super.g(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
 
     }
 }

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.util.Log;
 
 import com.connectsdk.service.DeviceService;
-import com.smart.cast.chromecastapp.pellavik.ui.activity.ATVMainActivity;
+import com.smart.cast.chromecastapp.pellavik.ATVMainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the dialog matching the device's pairing type. Any other type shows nothing.
  */
-public final class PairingTypeHandler extends Lambda implements Function1 {
+public final class PairingTypeHandler extends Lambda<Unit> implements Function1<DeviceService.PairingType, Unit> {
     public final ATVMainActivity activity;
 
     public PairingTypeHandler(ATVMainActivity activity) {
@@ -23,7 +23,7 @@ public final class PairingTypeHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object pairingType) {
+    public Unit invoke(DeviceService.PairingType pairingType) {
         Intrinsics.checkNotNullParameter(pairingType, "pairingType");
         // This switches on the enum ordinal, so reordering PairingType constants changes which
         // dialog appears. Ordinal 1 shows premiumDialog; ordinals 2 and 3 share pairingDialog.

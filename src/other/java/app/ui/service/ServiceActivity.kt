@@ -9,6 +9,7 @@ import android.os.IBinder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.coroutineScope
 import app.service.ServiceState
+import app.ui.activity.BannerAdActivity
 import atv.ia.a.a.notify.ServiceAction
 import com.smart.cast.chromecastapp.pellavik.sv.AppService
 import kotlinx.coroutines.Job
@@ -30,7 +31,7 @@ abstract class ServiceActivity : BannerAdActivity() {
         override fun onServiceConnected(name: ComponentName?, service: IBinder) {
             // Forward the bound service's messages to the UI
             coroutineJob = lifecycle.coroutineScope.launch {
-                val binder = service as AppService.AppServiceBinder
+                val binder = service as AppService.LocalBinder
                 binder.appService.effectQueue.asFlow().collect {
                     // Stops delivery right after cancellation, before a stale state reaches the
                     // LiveData.

@@ -3,25 +3,27 @@ package atv.ga.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import atv.base.la.common.util.log.EventLogger;
 import atv.ga.a.a.binding.ActivityUpgradePremiumBinding;
 import atv.ga.a.a.binding.ContainerBinding;
 import atv.ga.a.a.binding.ContentMainBinding;
 import atv.ga.a.a.binding.FileCardBinding;
-import atv.ga.a.a.binding.FragmentAllAlbumBinding2;
+import atv.ga.a.a.binding.FragmentAllAlbumBinding;
 import atv.ga.a.a.binding.FragmentAllMediaBinding;
 import atv.ga.a.a.binding.FragmentAudiosBinding;
 import atv.ga.a.a.binding.FragmentGooglePhotosBinding;
 import atv.ga.a.a.binding.FragmentHomeBinding;
-import atv.ga.a.a.binding.FragmentPhotosBinding2;
+import atv.ga.a.a.binding.FragmentPhotosBinding;
 import atv.ga.a.a.binding.FragmentScreenMirrorBinding;
 import atv.ga.a.a.binding.FragmentSongAlbumsBinding;
 import atv.ga.a.a.binding.FragmentSongArtistsBinding;
 import atv.ga.a.a.binding.FragmentSongsBinding;
-import atv.ga.a.a.binding.FragmentVideosBinding2;
+import atv.ga.a.a.binding.FragmentVideosBinding;
 import atv.ga.a.a.binding.ImageItemBindingImpl;
+import atv.ga.a.a.binding.ItemCardBindingImpl;
 import atv.ga.a.a.binding.ItemTitleBinding;
 import atv.ga.a.a.binding.LoadingBinding;
 import atv.ga.a.a.binding.MainLayoutBindingImpl;
@@ -29,7 +31,6 @@ import atv.ga.a.a.binding.PlayerControlBinding;
 import atv.ga.a.a.binding.PlayerControlsBindingImpl;
 import atv.ga.a.a.binding.ProgressItemBinding;
 import atv.ga.a.a.binding.ProgressListBindingImpl;
-import atv.ga.a.a.binding.RecyclerItemAlbumBinding;
 import atv.ga.a.a.binding.RecyclerItemDeviceBinding;
 import atv.ga.a.a.binding.RecyclerItemMediaBinding;
 import atv.ga.a.a.binding.RecyclerItemProgressLoadingBinding;
@@ -43,10 +44,6 @@ import atv.ga.a.a.binding.TextListBindingImpl;
 
 import com.smart.cast.chromecastapp.pellavik.R;
 
-import ui.databinding.BinderMapper;
-import ui.databinding.BindingComponent;
-import ui.databinding.library.adapters.AdaptersBinderMapper;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,7 +52,7 @@ import java.util.List;
  * are first reduced to a small index through layoutIdLookup, then a switch on that index checks
  * the view tag and constructs the binding.
  */
-public class LayoutDataBinderMapper extends BinderMapper {
+public class LayoutDataBinderMapper extends DataBinderMapper {
     /**
      * Indices for the switch in getDataBinder. Each must be unique and greater than zero, and each
      * needs three matching pieces: this constant, a put in the static block, and a case in the
@@ -141,13 +138,13 @@ public class LayoutDataBinderMapper extends BinderMapper {
 
     /**
      * Returns the other mappers consulted alongside this one, so layouts handled by
-     * AdaptersBinderMapper are resolved there and not here.
+     * the base adapters mapper are resolved there and not here.
      */
     @Override
-    public List<BinderMapper> collectDependencies() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 1 matches the single dependency added below.
-        ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(1);
-        result.add(new AdaptersBinderMapper());
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
@@ -157,7 +154,7 @@ public class LayoutDataBinderMapper extends BinderMapper {
      * exactly.
      */
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // Translates the resource id into the small index used by the switch. For example,
         // R.layout.az maps to 12, which selects the LAYOUT_FRAGMENTHOME case.
         int localizedLayoutId = layoutIdLookup.get(layoutId);
@@ -191,205 +188,205 @@ public class LayoutDataBinderMapper extends BinderMapper {
                     // Thrown when the view was inflated from a known layout but carries a
                     // different tag, which means the view and the layout id passed here do not
                     // belong together.
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYSLIDEPHOTO: {
                     if("layout/activity_slide_photo_0".equals(tag)) {
                         return new PlayerControlsBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for activity_slide_photo is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_slide_photo is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYUPGRADEPREMIUM: {
                     if("layout/activity_upgrade_premium_0".equals(tag)) {
                         return new ActivityUpgradePremiumBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for activity_upgrade_premium is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_upgrade_premium is invalid. Received: " + tag);
                 }
                 case LAYOUT_CONTENTMAIN: {
                     if("layout/content_main_0".equals(tag)) {
                         return new ContentMainBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for content_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for content_main is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTALLALBUM: {
                     if("layout/fragment_all_album_0".equals(tag)) {
-                        return new FragmentAllAlbumBinding2(bindingComponent, view);
+                        return new FragmentAllAlbumBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for fragment_all_album is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_all_album is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTALLMEDIA: {
                     if("layout/fragment_all_media_0".equals(tag)) {
                         return new FragmentAllMediaBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for fragment_all_media is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_all_media is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTAUDIOS: {
                     if("layout/fragment_audios_0".equals(tag)) {
                         return new FragmentAudiosBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for fragment_audios is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_audios is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTCASTCONTROL: {
                     if("layout/fragment_cast_control_0".equals(tag)) {
                         return new PlayerControlBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for fragment_cast_control is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_cast_control is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTDEVICELISTDIALOG: {
                     if("layout/fragment_device_list_dialog_0".equals(tag)) {
                         return new ContainerBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for fragment_device_list_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_device_list_dialog is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTGOOGLEDRIVE: {
                     if("layout/fragment_google_drive_0".equals(tag)) {
                         return new SignInProgressBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for fragment_google_drive is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_google_drive is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTGOOGLEPHOTOS: {
                     if("layout/fragment_google_photos_0".equals(tag)) {
                         return new FragmentGooglePhotosBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for fragment_google_photos is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_google_photos is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTHOME: {
                     if("layout/fragment_home_0".equals(tag)) {
                         return new FragmentHomeBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for fragment_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTIMAGEONLINE: {
                     if("layout/fragment_image_online_0".equals(tag)) {
                         return new LoadingBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for fragment_image_online is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_image_online is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTIPTV: {
                     if("layout/fragment_iptv_0".equals(tag)) {
                         return new TextListBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for fragment_iptv is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_iptv is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTIPTVCHANNELS: {
                     if("layout/fragment_iptv_channels_0".equals(tag)) {
                         return new ProgressListBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for fragment_iptv_channels is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_iptv_channels is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTPHOTOS: {
                     if("layout/fragment_photos_0".equals(tag)) {
-                        return new FragmentPhotosBinding2(bindingComponent, view);
+                        return new FragmentPhotosBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for fragment_photos is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_photos is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTSCREENMIRROR: {
                     if("layout/fragment_screen_mirror_0".equals(tag)) {
                         return new FragmentScreenMirrorBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for fragment_screen_mirror is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_screen_mirror is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTSONGALBUMS: {
                     if("layout/fragment_song_albums_0".equals(tag)) {
                         return new FragmentSongAlbumsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for fragment_song_albums is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_song_albums is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTSONGARTISTS: {
                     if("layout/fragment_song_artists_0".equals(tag)) {
                         return new FragmentSongArtistsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for fragment_song_artists is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_song_artists is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTSONGS: {
                     if("layout/fragment_songs_0".equals(tag)) {
                         return new FragmentSongsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for fragment_songs is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_songs is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTVIDEOS: {
                     if("layout/fragment_videos_0".equals(tag)) {
-                        return new FragmentVideosBinding2(bindingComponent, view);
+                        return new FragmentVideosBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for fragment_videos is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_videos is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTYOUTUBE: {
                     if("layout/fragment_you_tube_0".equals(tag)) {
                         return new ProgressItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for fragment_you_tube is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_you_tube is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECYCLERITEMALBUM: {
                     if("layout/recycler_item_album_0".equals(tag)) {
-                        return new RecyclerItemAlbumBinding(bindingComponent, view);
+                        return new ItemCardBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for recycler_item_album is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for recycler_item_album is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECYCLERITEMDEVICE: {
                     if("layout/recycler_item_device_0".equals(tag)) {
                         return new RecyclerItemDeviceBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for recycler_item_device is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for recycler_item_device is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECYCLERITEMGOOGLEDRIVE: {
                     if("layout/recycler_item_google_drive_0".equals(tag)) {
                         return new FileCardBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for recycler_item_google_drive is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for recycler_item_google_drive is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECYCLERITEMIPTV: {
                     if("layout/recycler_item_iptv_0".equals(tag)) {
                         return new ItemTitleBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for recycler_item_iptv is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for recycler_item_iptv is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECYCLERITEMM3UITEM: {
                     if("layout/recycler_item_m3uitem_0".equals(tag)) {
                         return new ImageItemBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for recycler_item_m3uitem is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for recycler_item_m3uitem is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECYCLERITEMMEDIA: {
                     if("layout/recycler_item_media_0".equals(tag)) {
                         return new RecyclerItemMediaBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for recycler_item_media is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for recycler_item_media is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECYCLERITEMPROGRESSLOADING: {
                     if("layout/recycler_item_progress_loading_0".equals(tag)) {
                         return new RecyclerItemProgressLoadingBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for recycler_item_progress_loading is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for recycler_item_progress_loading is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECYCLERITEMSLIDE: {
                     if("layout/recycler_item_slide_0".equals(tag)) {
                         return new RecyclerItemSlideBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for recycler_item_slide is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for recycler_item_slide is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECYCLERITEMSONG: {
                     if("layout/recycler_item_song_0".equals(tag)) {
                         return new RecyclerItemSongBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for recycler_item_song is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for recycler_item_song is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECYCLERITEMSONGALBUM: {
                     if("layout/recycler_item_song_album_0".equals(tag)) {
                         return new RecyclerItemSongAlbumBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for recycler_item_song_album is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for recycler_item_song_album is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECYCLERITEMSONGARTIST: {
                     if("layout/recycler_item_song_artist_0".equals(tag)) {
                         return new RecyclerItemSongArtistBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for recycler_item_song_artist is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for recycler_item_song_artist is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECYCLERITEMYOUTUBE: {
                     if("layout/recycler_item_youtube_0".equals(tag)) {
                         return new RecyclerItemYoutubeBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(EventLogger.concat("The tag for recycler_item_youtube is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for recycler_item_youtube is invalid. Received: " + tag);
                 }
             }
         }
@@ -402,7 +399,7 @@ public class LayoutDataBinderMapper extends BinderMapper {
      * Overload for layouts whose root is a set of views instead of a single view.
      */
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before any lookup, so views[0] below is only read
         // when at least one view exists.
         if(views == null || views.length == 0) {
@@ -419,6 +416,23 @@ public class LayoutDataBinderMapper extends BinderMapper {
         }
         // When the layout is known and the first tag is present, this overload still returns null,
         // as it also does for unknown layouts.
+        return null;
+    }
+
+    /**
+     * Tag-to-layout lookup used only by DataBindingUtil.bind(View); nothing in the app binds that
+     * way, so no tag is known here.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /**
+     * The app has no generated BR class, so no binding id has a name.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

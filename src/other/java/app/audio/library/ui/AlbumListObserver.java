@@ -1,12 +1,13 @@
 package app.audio.library.ui;
 
-import j.q.r_2;
-import j.w.e.z;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Hands every new album list to the fragment's adapter. */
-public final class AlbumListObserver<T> implements r_2 {
+public final class AlbumListObserver<T> implements Observer {
 
     /**
      * Set by the constructor and never reassigned, so every list goes to this fragment's adapter
@@ -19,17 +20,17 @@ public final class AlbumListObserver<T> implements r_2 {
     }
 
     @Override
-    public void b(Object obj) {
+    public void onChanged(Object obj) {
         // Every value delivered here is cast to List; any other type throws ClassCastException.
         List list = (List) obj;
         SongAlbumsFragment songAlbumsFragment = this.fragment;
-        z listAdapter = songAlbumsFragment.adapter;
+        ListAdapter listAdapter = songAlbumsFragment.adapter;
         // The adapter is only assigned when onCreateView had a context, so this branch is taken
         // when a list arrives without one.
         if (listAdapter != null) {
-            listAdapter.c(list);
+            listAdapter.submitList(list);
         } else {
-            p.atv.base.na.c.h.m("songAlbumAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("songAlbumAdapter");
             throw null;
         }
     }

@@ -9,10 +9,13 @@ import app.googlephotos.ui2.AlbumsLoadedCallback;
 
 import java.util.Collection;
 
-import p.atv.base.na.b.l;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Starts loading the albums when called with true, unless some are already loaded. */
-public final class AlbumsLoadCallback extends p.atv.base.na.c.i implements l<Boolean, p.j_2> {
+public final class AlbumsLoadCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final SongAlbumsFragment fragment;
     public final Context context;
@@ -28,31 +31,31 @@ public final class AlbumsLoadCallback extends p.atv.base.na.c.i implements l<Boo
      * state untouched.
      */
     @Override
-    public p.j_2 invoke(Boolean granted) {
+    public Unit invoke(Boolean granted) {
         if (granted.booleanValue()) {
             AlbumListViewModel viewModel = SongAlbumsFragment.viewModelFrom(this.fragment);
             Context context = this.context;
             if (viewModel != null) {
-                p.atv.base.na.c.h.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Loads only when no list is set yet or the list is empty; a non-empty list counts
                 // as already loaded, so a repeated grant does not reload.
-                if (viewModel.albums.d() == null || !(!((Collection) atv.base.la.b.b.a.a.K(viewModel.albums, "albums.value!!")).isEmpty())) {
+                if (viewModel.albums.getValue() == null || !(!((Collection) viewModel.albums.getValue()).isEmpty())) {
                     // Cancels any earlier task so that only the newest load is left running.
                     AsyncTask asyncTask = viewModel.albumRepository;
                     if (asyncTask != null) {
                         asyncTask.cancel(true);
                     }
-                    viewModel.isLoading.i(Boolean.TRUE);
+                    viewModel.permissionDenied.setValue(Boolean.TRUE);
                     AlbumLoadTask loadTask = new AlbumLoadTask(context, new AlbumsLoadedCallback(viewModel));
                     // Stored before execute so that the next call can find and cancel this task.
                     viewModel.albumRepository = loadTask;
-                    p.atv.base.na.c.h.c(loadTask);
+                    Intrinsics.checkNotNull(loadTask);
                     loadTask.execute(new Void[0]);
                 }
             } else {
                 throw null;
             }
         }
-        return p.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package app.audio.library.ui;
 
-import j.q.r_2;
-import j.w.e.z;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Hands every new artist list to the fragment's adapter. */
-public final class ArtistListObserver<T> implements r_2 {
+public final class ArtistListObserver<T> implements Observer {
 
     public final SongArtistsFragment fragment;
 
@@ -18,17 +19,17 @@ public final class ArtistListObserver<T> implements r_2 {
      * Called once for each new list; the whole list is passed on to the adapter in one call.
      */
     @Override
-    public void b(Object obj) {
+    public void onChanged(Object obj) {
         // Every value delivered here is cast to List; any other type throws ClassCastException.
         List list = (List) obj;
         SongArtistsFragment songArtistsFragment = this.fragment;
-        z listAdapter = songArtistsFragment.adapter;
+        ListAdapter listAdapter = songArtistsFragment.adapter;
         // The adapter is only assigned when onCreateView had a context, so this branch is taken
         // when a list arrives without one.
         if (listAdapter != null) {
-            listAdapter.c(list);
+            listAdapter.submitList(list);
         } else {
-            p.atv.base.na.c.h.m("songArtistAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("songArtistAdapter");
             throw null;
         }
     }

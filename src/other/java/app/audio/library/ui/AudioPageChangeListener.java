@@ -2,7 +2,7 @@ package app.audio.library.ui;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.media.callback.AudioPageController;
+import atv.smart.cast.app.callback.StreamSourceCallback;
 import com.smart.cast.chromecastapp.pellavik.frags.audio.AudioViewPagerFragment;
 
 /**
@@ -20,10 +20,10 @@ public final class AudioPageChangeListener extends ViewPager2.OnPageChangeCallba
     @Override
     public void onPageSelected(int position) {
         super.onPageSelected(position);
-        AudioPageController listener = this.fragment.listener;
+        StreamSourceCallback listener = this.fragment.listener;
         // The listener may be unset; in that case the page change has no effect.
         if (listener != null) {
-            listener.refresh();
+            listener.onFragmentShown();
         }
     }
 }

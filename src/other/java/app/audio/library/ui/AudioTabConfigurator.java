@@ -7,6 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.smart.cast.chromecastapp.pellavik.R;
 import com.smart.cast.chromecastapp.pellavik.frags.audio.AudioViewPagerFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
 
@@ -24,22 +25,22 @@ public final class AudioTabConfigurator implements TabLayoutMediator.TabConfigur
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         Resources resources;
         int textRes;
-        p.atv.base.na.c.h.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         if (position == 0) {
             // requireContext throws IllegalStateException if the fragment is not attached when the
             // tab is configured.
             Context requireContext = this.fragment.requireContext();
-            p.atv.base.na.c.h.d(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             resources = requireContext.getResources();
             textRes = R.string.aa;
         } else if (position != 1) {
             Context requireContext2 = this.fragment.requireContext();
-            p.atv.base.na.c.h.d(requireContext2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             resources = requireContext2.getResources();
             textRes = R.string.ae;
         } else {
             Context requireContext3 = this.fragment.requireContext();
-            p.atv.base.na.c.h.d(requireContext3, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
             resources = requireContext3.getResources();
             textRes = R.string.a_;
         }

@@ -7,20 +7,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import atv.ga.a.a.adapter.AlbumAdapter;
-import atv.ga.a.a.binding.SongAlbumsBinding;
-import atv.ga.cast.app.decoration.GridSpacingDecoration;
+import atv.ga.a.a.binding.FragmentSongAlbumsBinding;
+import app.ui.decor.GridSpacingItemDecoration;
 import app.googlephotos.ui2.AlbumListViewModel;
 
-import j.a0.y;
-import j.q.c0;
-import j.q.d0;
-import j.q.e0;
-import j.q.f0;
-import j.q.z;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows albums in a two-column grid, asks for permission when the view is created and starts
@@ -32,12 +32,12 @@ public final class SongAlbumsFragment extends Fragment {
      * Created on first getViewModel call and kept in the fragment's ViewModelStore, so the same
      * instance outlives each recreated view.
      */
-    public final p.c viewModelLazy = y.g0(new SongAlbumsViewModelProvider());
-    public SongAlbumsBinding binding;
+    public final Lazy viewModelLazy = LazyKt.lazy(new SongAlbumsViewModelProvider());
+    public FragmentSongAlbumsBinding binding;
     public AlbumAdapter adapter;
 
     /** Looks the view model up in this fragment's ViewModelStore, creating it on first use. */
-    final class SongAlbumsViewModelProvider extends p.atv.base.na.c.i implements p.atv.base.na.b.a<AlbumListViewModel> {
+    final class SongAlbumsViewModelProvider extends Lambda<AlbumListViewModel> implements Function0<AlbumListViewModel> {
 
         SongAlbumsViewModelProvider() {
             super(0);
@@ -45,38 +45,7 @@ public final class SongAlbumsFragment extends Fragment {
 
         @Override
         public AlbumListViewModel invoke() {
-            Fragment fragment = SongAlbumsFragment.this;
-            d0 factory = new d0();
-            f0 viewModelStore = fragment.getViewModelStore();
-            // Local and anonymous classes have no canonical name and so could not form a stable
-            // key; they are rejected.
-            String canonicalName = AlbumListViewModel.class.getCanonicalName();
-            if (canonicalName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            Class<AlbumListViewModel> modelClass = AlbumListViewModel.class;
-            // Example key:
-            // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.googlephotos.ui2.AlbumListViewModel".
-            // Anything that looks up this store under the same key gets the same instance.
-            String key = atv.base.la.b.b.a.a.l("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            z viewModel = viewModelStore.a.get(key);
-            // isInstance is false for null as well, so a missing entry and an entry of another
-            // class both lead to creating a new model.
-            if (modelClass.isInstance(viewModel)) {
-                if ((Object) factory instanceof e0) {
-                    ((e0) (Object) factory).a(viewModel);
-                }
-            } else {
-                viewModel = (Object) factory instanceof c0 ? ((c0) (Object) factory).b(key, AlbumListViewModel.class) : factory.a(AlbumListViewModel.class);
-                // A different object stored under the same key is replaced, and a() is called on
-                // it before it is dropped.
-                z previous = viewModelStore.a.put(key, viewModel);
-                if (previous != null) {
-                    previous.a();
-                }
-            }
-            p.atv.base.na.c.h.d(viewModel, "ViewModelProvider(this, \u2026umsViewModel::class.java)");
-            return (AlbumListViewModel) viewModel;
+            return new ViewModelProvider(SongAlbumsFragment.this, new ViewModelProvider.NewInstanceFactory()).get(AlbumListViewModel.class);
         }
     }
 
@@ -93,13 +62,13 @@ public final class SongAlbumsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        p.atv.base.na.c.h.e(layoutInflater, "inflater");
-        SongAlbumsBinding inflatedBinding = SongAlbumsBinding.inflate(layoutInflater, viewGroup, false);
-        p.atv.base.na.c.h.d(inflatedBinding, "FragmentSongAlbumsBindin…flater, container, false)");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        FragmentSongAlbumsBinding inflatedBinding = FragmentSongAlbumsBinding.inflate(layoutInflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "FragmentSongAlbumsBindin…flater, container, false)");
         this.binding = inflatedBinding;
         if (inflatedBinding != null) {
             inflatedBinding.setViewModel(getViewModel());
-            SongAlbumsBinding songAlbumsBinding = this.binding;
+            FragmentSongAlbumsBinding songAlbumsBinding = this.binding;
             if (songAlbumsBinding != null) {
                 // Uses the view's lifecycle, not the fragment's, so bindings follow each recreated
                 // view.
@@ -108,64 +77,64 @@ public final class SongAlbumsFragment extends Fragment {
                 // Without a context the grid and adapter are skipped, but the observer is still
                 // registered and the view is still returned.
                 if (context != null) {
-                    p.atv.base.na.c.h.d(context, "context ?: return");
-                    SongAlbumsBinding songAlbumsBinding2 = this.binding;
+                    Intrinsics.checkNotNullExpressionValue(context, "context ?: return");
+                    FragmentSongAlbumsBinding songAlbumsBinding2 = this.binding;
                     if (songAlbumsBinding2 != null) {
                         RecyclerView recyclerView = songAlbumsBinding2.recyclerView;
-                        p.atv.base.na.c.h.d(recyclerView, "binding.recyclerView");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
                         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
-                        SongAlbumsBinding songAlbumsBinding3 = this.binding;
+                        FragmentSongAlbumsBinding songAlbumsBinding3 = this.binding;
                         if (songAlbumsBinding3 != null) {
                             // Uses the same 2 as the layout manager's span count, so change both
                             // together.
-                            songAlbumsBinding3.recyclerView.addItemDecoration(new GridSpacingDecoration(2, 30, true));
+                            songAlbumsBinding3.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 30, true));
                             // Created before the observer is registered below, so the first
                             // delivered list finds an adapter.
                             this.adapter = new AlbumAdapter();
-                            SongAlbumsBinding songAlbumsBinding4 = this.binding;
+                            FragmentSongAlbumsBinding songAlbumsBinding4 = this.binding;
                             if (songAlbumsBinding4 != null) {
                                 RecyclerView recyclerView2 = songAlbumsBinding4.recyclerView;
-                                p.atv.base.na.c.h.d(recyclerView2, "binding.recyclerView");
+                                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
                                 AlbumAdapter albumAdapter = this.adapter;
                                 if (albumAdapter != null) {
                                     recyclerView2.setAdapter(albumAdapter);
                                 } else {
-                                    p.atv.base.na.c.h.m("songAlbumAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("songAlbumAdapter");
                                     throw null;
                                 }
                             } else {
-                                p.atv.base.na.c.h.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            p.atv.base.na.c.h.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        p.atv.base.na.c.h.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 // A new observer is bound to each view's lifecycle owner.
-                getViewModel().albums.e(getViewLifecycleOwner(), new AlbumListObserver<>(this));
+                getViewModel().albums.observe(getViewLifecycleOwner(), new AlbumListObserver<>(this));
                 Context context2 = getContext();
                 if (context2 != null) {
-                    p.atv.base.na.c.h.d(context2, "context ?: return");
+                    Intrinsics.checkNotNullExpressionValue(context2, "context ?: return");
                     // Request code 1 must match the code the view model compares in
                     // onPermissionResult, which receives it from onRequestPermissionsResult below.
-                    getViewModel().requestPermission(this, context2, 1, new AlbumsLoadCallback(this, context2));
+                    getViewModel().requestStoragePermission(this, context2, 1, new AlbumsLoadCallback(this, context2));
                 }
-                SongAlbumsBinding songAlbumsBinding5 = this.binding;
+                FragmentSongAlbumsBinding songAlbumsBinding5 = this.binding;
                 if (songAlbumsBinding5 != null) {
-                    return songAlbumsBinding5.f_2;
+                    return songAlbumsBinding5.getRoot();
                 }
-                p.atv.base.na.c.h.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            p.atv.base.na.c.h.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        p.atv.base.na.c.h.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -176,8 +145,8 @@ public final class SongAlbumsFragment extends Fragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        p.atv.base.na.c.h.e(permissions, "permissions");
-        p.atv.base.na.c.h.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards every result unfiltered; the view model decides which request code applies.
         getViewModel().onPermissionResult(requestCode, grantResults);

@@ -7,20 +7,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import atv.ga.a.a.adapter.ArtistAdapter;
-import atv.ga.a.a.binding.SongArtistsBinding;
-import atv.ga.cast.app.decoration.GridSpacingDecoration;
+import atv.ga.a.a.binding.FragmentSongArtistsBinding;
+import app.ui.decor.GridSpacingItemDecoration;
 import app.googlephotos.ui2.ArtistListViewModel;
 
-import j.a0.y;
-import j.q.c0;
-import j.q.d0;
-import j.q.e0;
-import j.q.f0;
-import j.q.z;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows artists in a two-column grid, asks for permission when the view is created and starts
@@ -32,12 +32,12 @@ public final class SongArtistsFragment extends Fragment {
      * Created on first getViewModel call and kept in the fragment's ViewModelStore, so the same
      * instance outlives each recreated view.
      */
-    public final p.c viewModelLazy = y.g0(new ArtistsViewModelProvider());
-    public SongArtistsBinding binding;
+    public final Lazy viewModelLazy = LazyKt.lazy(new ArtistsViewModelProvider());
+    public FragmentSongArtistsBinding binding;
     public ArtistAdapter adapter;
 
     /** Looks the view model up in this fragment's ViewModelStore, creating it on first use. */
-    final class ArtistsViewModelProvider extends p.atv.base.na.c.i implements p.atv.base.na.b.a<ArtistListViewModel> {
+    final class ArtistsViewModelProvider extends Lambda<ArtistListViewModel> implements Function0<ArtistListViewModel> {
 
         ArtistsViewModelProvider() {
             super(0);
@@ -45,38 +45,7 @@ public final class SongArtistsFragment extends Fragment {
 
         @Override
         public ArtistListViewModel invoke() {
-            Fragment fragment = SongArtistsFragment.this;
-            d0 factory = new d0();
-            f0 viewModelStore = fragment.getViewModelStore();
-            // Local and anonymous classes have no canonical name and so could not form a stable
-            // key; they are rejected.
-            String canonicalName = ArtistListViewModel.class.getCanonicalName();
-            if (canonicalName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            Class<ArtistListViewModel> modelClass = ArtistListViewModel.class;
-            // Example key:
-            // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.googlephotos.ui2.ArtistListViewModel".
-            // Anything that looks up this store under the same key gets the same instance.
-            String key = atv.base.la.b.b.a.a.l("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            z viewModel = viewModelStore.a.get(key);
-            // isInstance is false for null as well, so a missing entry and an entry of another
-            // class both lead to creating a new model.
-            if (modelClass.isInstance(viewModel)) {
-                if ((Object) factory instanceof e0) {
-                    ((e0) (Object) factory).a(viewModel);
-                }
-            } else {
-                viewModel = (Object) factory instanceof c0 ? ((c0) (Object) factory).b(key, ArtistListViewModel.class) : factory.a(ArtistListViewModel.class);
-                // A different object stored under the same key is replaced, and a() is called on
-                // it before it is dropped.
-                z previous = viewModelStore.a.put(key, viewModel);
-                if (previous != null) {
-                    previous.a();
-                }
-            }
-            p.atv.base.na.c.h.d(viewModel, "ViewModelProvider(this, \u2026stsViewModel::class.java)");
-            return (ArtistListViewModel) viewModel;
+            return new ViewModelProvider(SongArtistsFragment.this, new ViewModelProvider.NewInstanceFactory()).get(ArtistListViewModel.class);
         }
     }
 
@@ -93,13 +62,13 @@ public final class SongArtistsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        p.atv.base.na.c.h.e(layoutInflater, "inflater");
-        SongArtistsBinding inflatedBinding = SongArtistsBinding.inflate(layoutInflater, viewGroup, false);
-        p.atv.base.na.c.h.d(inflatedBinding, "FragmentSongArtistsBindi…flater, container, false)");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        FragmentSongArtistsBinding inflatedBinding = FragmentSongArtistsBinding.inflate(layoutInflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "FragmentSongArtistsBindi…flater, container, false)");
         this.binding = inflatedBinding;
         if (inflatedBinding != null) {
             inflatedBinding.setViewModel(getViewModel());
-            SongArtistsBinding songArtistsBinding = this.binding;
+            FragmentSongArtistsBinding songArtistsBinding = this.binding;
             if (songArtistsBinding != null) {
                 // Uses the view's lifecycle, not the fragment's, so bindings follow each recreated
                 // view.
@@ -108,64 +77,64 @@ public final class SongArtistsFragment extends Fragment {
                 // Without a context the grid and adapter are skipped, but the observer is still
                 // registered and the view is still returned.
                 if (context != null) {
-                    p.atv.base.na.c.h.d(context, "context ?: return");
-                    SongArtistsBinding songArtistsBinding2 = this.binding;
+                    Intrinsics.checkNotNullExpressionValue(context, "context ?: return");
+                    FragmentSongArtistsBinding songArtistsBinding2 = this.binding;
                     if (songArtistsBinding2 != null) {
                         RecyclerView recyclerView = songArtistsBinding2.recyclerView;
-                        p.atv.base.na.c.h.d(recyclerView, "binding.recyclerView");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
                         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
-                        SongArtistsBinding songArtistsBinding3 = this.binding;
+                        FragmentSongArtistsBinding songArtistsBinding3 = this.binding;
                         if (songArtistsBinding3 != null) {
                             // Uses the same 2 as the layout manager's span count, so change both
                             // together.
-                            songArtistsBinding3.recyclerView.addItemDecoration(new GridSpacingDecoration(2, 30, true));
+                            songArtistsBinding3.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 30, true));
                             // Created before the observer is registered below, so the first
                             // delivered list finds an adapter.
                             this.adapter = new ArtistAdapter();
-                            SongArtistsBinding songArtistsBinding4 = this.binding;
+                            FragmentSongArtistsBinding songArtistsBinding4 = this.binding;
                             if (songArtistsBinding4 != null) {
                                 RecyclerView recyclerView2 = songArtistsBinding4.recyclerView;
-                                p.atv.base.na.c.h.d(recyclerView2, "binding.recyclerView");
+                                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
                                 ArtistAdapter artistAdapter = this.adapter;
                                 if (artistAdapter != null) {
                                     recyclerView2.setAdapter(artistAdapter);
                                 } else {
-                                    p.atv.base.na.c.h.m("songArtistAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("songArtistAdapter");
                                     throw null;
                                 }
                             } else {
-                                p.atv.base.na.c.h.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            p.atv.base.na.c.h.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        p.atv.base.na.c.h.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 // A new observer is bound to each view's lifecycle owner.
-                getViewModel().artists.e(getViewLifecycleOwner(), new ArtistListObserver<>(this));
+                getViewModel().artists.observe(getViewLifecycleOwner(), new ArtistListObserver<>(this));
                 Context context2 = getContext();
                 if (context2 != null) {
-                    p.atv.base.na.c.h.d(context2, "context ?: return");
+                    Intrinsics.checkNotNullExpressionValue(context2, "context ?: return");
                     // Request code 1 must match the code the view model compares in
                     // onPermissionResult, which receives it from onRequestPermissionsResult below.
-                    getViewModel().requestPermission(this, context2, 1, new ArtistsLoadCallback(this, context2));
+                    getViewModel().requestStoragePermission(this, context2, 1, new ArtistsLoadCallback(this, context2));
                 }
-                SongArtistsBinding songArtistsBinding5 = this.binding;
+                FragmentSongArtistsBinding songArtistsBinding5 = this.binding;
                 if (songArtistsBinding5 != null) {
-                    return songArtistsBinding5.f_2;
+                    return songArtistsBinding5.getRoot();
                 }
-                p.atv.base.na.c.h.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            p.atv.base.na.c.h.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        p.atv.base.na.c.h.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -176,8 +145,8 @@ public final class SongArtistsFragment extends Fragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        p.atv.base.na.c.h.e(permissions, "permissions");
-        p.atv.base.na.c.h.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards every result unfiltered; the view model decides which request code applies.
         getViewModel().onPermissionResult(requestCode, grantResults);

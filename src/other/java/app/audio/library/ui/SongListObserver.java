@@ -2,13 +2,14 @@ package app.audio.library.ui;
 
 import com.smart.cast.chromecastapp.pellavik.frags.audio.SongsFragment;
 
-import j.q.r_2;
-import j.w.e.z;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Hands every new song list to the fragment's adapter. */
-public final class SongListObserver<T> implements r_2 {
+public final class SongListObserver<T> implements Observer {
 
     public final SongsFragment fragment;
 
@@ -20,15 +21,15 @@ public final class SongListObserver<T> implements r_2 {
      * Called once for each new list; the whole list is passed on to the adapter in one call.
      */
     @Override
-    public void b(Object obj) {
+    public void onChanged(Object obj) {
         // Every value delivered here is cast to List; any other type throws ClassCastException.
         List list = (List) obj;
         SongsFragment songsFragment = this.fragment;
-        z listAdapter = songsFragment.songAdapter;
+        ListAdapter listAdapter = songsFragment.songAdapter;
         if (listAdapter != null) {
-            listAdapter.c(list);
+            listAdapter.submitList(list);
         } else {
-            p.atv.base.na.c.h.m("songAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("songAdapter");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ class SongPositionListener(val context: SongsFragment) : (Int) -> Unit {
             // Needs songs to hold a non-null ArrayList, since any other value makes this cast
             // throw.
             val mediaItems = context.viewModel.songs.value as ArrayList<MediaItem>
-            listener.onItemClick(mediaItems, position)
+            listener.onMediaSelected(mediaItems, position)
         }
     }
 }

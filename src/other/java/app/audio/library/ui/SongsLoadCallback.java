@@ -10,10 +10,13 @@ import com.smart.cast.chromecastapp.pellavik.frags.audio.SongsFragment;
 
 import java.util.Collection;
 
-import p.atv.base.na.b.l;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Starts loading the songs when called with true, unless some are already loaded. */
-public final class SongsLoadCallback extends p.atv.base.na.c.i implements l<Boolean, p.j_2> {
+public final class SongsLoadCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final SongsFragment fragment;
     public final Context context;
@@ -29,33 +32,33 @@ public final class SongsLoadCallback extends p.atv.base.na.c.i implements l<Bool
      * state untouched.
      */
     @Override
-    public p.j_2 invoke(Boolean granted) {
+    public Unit invoke(Boolean granted) {
         if (granted.booleanValue()) {
-            SongListViewModel viewModel = SongsFragment.viewModelOf(this.fragment);
+            SongListViewModel viewModel = this.fragment.getViewModel();
             Context context = this.context;
             if (viewModel != null) {
-                p.atv.base.na.c.h.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Loads only when no list is set yet or the list is empty; a non-empty list counts
                 // as already loaded, so a repeated grant does not reload.
-                if (viewModel.songs.d() == null || !(!((Collection) atv.base.la.b.b.a.a.K(viewModel.songs, "songs.value!!")).isEmpty())) {
+                if (viewModel.songs.getValue() == null || !(!((Collection) viewModel.songs.getValue()).isEmpty())) {
                     // Cancels any earlier task so that only the newest load is left running.
                     AsyncTask asyncTask = viewModel.songRepository;
                     if (asyncTask != null) {
                         asyncTask.cancel(true);
                     }
-                    viewModel.isLoading.i(Boolean.TRUE);
+                    viewModel.permissionDenied.setValue(Boolean.TRUE);
                     // albumId and artistId are read once here; changing them on the view model
                     // later does not affect a load already started.
                     SongLoader songLoader = new SongLoader(context, viewModel.albumId, viewModel.artistId, new SongsLoadedCallback(viewModel));
                     // Stored before execute so that the next call can find and cancel this task.
                     viewModel.songRepository = songLoader;
-                    p.atv.base.na.c.h.c(songLoader);
+                    Intrinsics.checkNotNull(songLoader);
                     songLoader.execute(new Void[0]);
                 }
             } else {
                 throw null;
             }
         }
-        return p.j_2.a;
+        return Unit.INSTANCE;
     }
 }

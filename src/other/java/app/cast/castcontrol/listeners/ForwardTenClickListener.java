@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 import com.smart.cast.chromecastapp.pellavik.frags.castcontrol.CastControlFragment;
 
-import p.atv.base.na.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForwardTenClickListener implements View.OnClickListener {
     public final CastControlFragment fragment;
@@ -20,30 +20,30 @@ public final class ForwardTenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Long progressTime = CastControlFragment.getViewModelOf(this.fragment).progressTime.d();
+        Long progressTime = this.fragment.getViewModel().position.getValue();
         // With no known position the start is 0, so the first tap seeks to 10000.
         if (progressTime == null) {
             progressTime = 0L;
         }
-        Intrinsics.d(progressTime, "viewModel.progressTime.value ?: 0L");
+        Intrinsics.checkNotNullExpressionValue(progressTime, "viewModel.progressTime.value ?: 0L");
         // Adds 10000 to the position, e.g. 65000 becomes 75000. Nothing here clamps the result to
         // the media length.
         long longValue = progressTime.longValue() + 10000;
-        // startSeek comes before seekTo, the same order a seek bar drag uses.
-        this.fragment.getViewModel().startSeek();
+        // stopPolling comes before seekTo, the same order a seek bar drag uses.
+        this.fragment.getViewModel().stopPolling();
         this.fragment.getViewModel().seekTo(longValue);
         AdManager adManager = AdManager.instance;
-        Intrinsics.c(adManager);
-        adManager.retryAfterFailures();
-        Intrinsics.e("zz_video_forward_ten", "eventName");
+        Intrinsics.checkNotNull(adManager);
+        adManager.onLoadFailed();
+        Intrinsics.checkNotNullParameter("zz_video_forward_ten", "eventName");
         String s = "zz_video_forward_ten";
         // This name has 20 characters, under the 40-character cut.
         String eventName = s.substring(0, Math.min(s.length(), 40));
-        Intrinsics.d(eventName, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(eventName, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         Bundle bundle = new Bundle();
         FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
         if (firebaseAnalytics == null) {
-            Intrinsics.m("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
         firebaseAnalytics.logEvent(eventName, bundle);

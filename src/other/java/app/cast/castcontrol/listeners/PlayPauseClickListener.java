@@ -20,7 +20,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaControl.PlayStateStatus status = CastControlFragment.getViewModelOf(fragment).playState.d();
+        MediaControl.PlayStateStatus status = fragment.getViewModel().playState.getValue();
         if (status != null) {
             int ordinal = status.ordinal();
             // Depends on the declaration order of PlayStateStatus. Any other state, a null state,

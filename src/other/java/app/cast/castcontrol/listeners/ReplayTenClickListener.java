@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 import com.smart.cast.chromecastapp.pellavik.frags.castcontrol.CastControlFragment;
 
-import p.atv.base.na.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplayTenClickListener implements View.OnClickListener {
     public final CastControlFragment fragment;
@@ -20,29 +20,29 @@ public final class ReplayTenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Long progressTime = CastControlFragment.getViewModelOf(this.fragment).progressTime.d();
+        Long progressTime = this.fragment.getViewModel().position.getValue();
         // With no known position the start is 0, so a tap seeks to -10000.
         if (progressTime == null) {
             progressTime = 0L;
         }
-        Intrinsics.d(progressTime, "viewModel.progressTime.value ?: 0L");
+        Intrinsics.checkNotNullExpressionValue(progressTime, "viewModel.progressTime.value ?: 0L");
         // Subtracts 10000 with no clamp here, e.g. 4000 gives a target of -6000.
         long longValue = progressTime.longValue() - 10000;
-        // startSeek comes before seekTo, the same order a seek bar drag uses.
-        this.fragment.getViewModel().startSeek();
+        // stopPolling comes before seekTo, the same order a seek bar drag uses.
+        this.fragment.getViewModel().stopPolling();
         this.fragment.getViewModel().seekTo(longValue);
         AdManager adManager = AdManager.instance;
-        Intrinsics.c(adManager);
-        adManager.retryAfterFailures();
-        Intrinsics.e("zz_video_replay_ten", "eventName");
+        Intrinsics.checkNotNull(adManager);
+        adManager.onLoadFailed();
+        Intrinsics.checkNotNullParameter("zz_video_replay_ten", "eventName");
         String s = "zz_video_replay_ten";
         // This name has 19 characters, under the 40-character cut.
         String eventName = s.substring(0, Math.min(s.length(), 40));
-        Intrinsics.d(eventName, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(eventName, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         Bundle bundle = new Bundle();
         FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
         if (firebaseAnalytics == null) {
-            Intrinsics.m("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
         firebaseAnalytics.logEvent(eventName, bundle);

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.smart.cast.chromecastapp.pellavik.frags.castcontrol.CastControlFragment;
 
-import p.atv.base.na.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
     public final CastControlFragment fragment;
@@ -15,7 +15,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        Intrinsics.e(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     /**
@@ -24,13 +24,13 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
      */
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        Intrinsics.e(seekBar, "seekbar");
-        CastControlFragment.getViewModelOf(fragment).startSeek();
+        Intrinsics.checkNotNullParameter(seekBar, "seekbar");
+        fragment.getViewModel().stopPolling();
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        Intrinsics.e(seekBar, "seekbar");
-        CastControlFragment.getViewModelOf(fragment).seekTo(seekBar.getProgress());
+        Intrinsics.checkNotNullParameter(seekBar, "seekbar");
+        fragment.getViewModel().seekTo(seekBar.getProgress());
     }
 }

@@ -8,7 +8,7 @@ import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.VolumeControl;
 import com.smart.cast.chromecastapp.pellavik.frags.castcontrol.CastControlFragment;
 
-import p.atv.base.na.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener{
 
@@ -22,7 +22,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean triggeredByUser)
     {
-      Intrinsics.e(seekBar, "seekBar");
+      Intrinsics.checkNotNullParameter(seekBar, "seekBar");
       // Only user drags send a volume, so setProgress calls made from code never reach the device.
       if (triggeredByUser)
       {
@@ -40,15 +40,15 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
     @Override
     public void onStartTrackingTouch(SeekBar seekBar)
     {
-      Intrinsics.e(seekBar, "seekBar");
+      Intrinsics.checkNotNullParameter(seekBar, "seekBar");
       // seeking stays true for the whole drag and is reset on release.
-      CastControlFragment.getViewModelOf(fragment).seeking = true;
+      fragment.getViewModel().isVolumeDragging = true;
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar)
     {
-      Intrinsics.e(seekBar, "seekBar");
-      CastControlFragment.getViewModelOf(fragment).seeking = false;
+      Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+      fragment.getViewModel().isVolumeDragging = false;
     }
 }

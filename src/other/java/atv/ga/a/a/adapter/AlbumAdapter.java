@@ -11,26 +11,31 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
-import atv.ga.a.a.binding.SongAlbumItemBinding;
+import atv.ga.a.a.binding.RecyclerItemSongAlbumBinding;
 import app.googlephotos.ui2.MediaInfoViewModel;
 
 import com.smart.cast.chromecastapp.pellavik.R;
 import com.smart.cast.chromecastapp.pellavik.base.Album;
 
-import j.w.e.z;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.core.os.BundleKt;
+import androidx.navigation.Navigation;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Pair;
 
 /**
  * Album list that has no click callback. Each row navigates by itself, using values read back from
  * its bound view model.
  */
-public final class AlbumAdapter extends z<Album, RecyclerView.ViewHolder> {
+public final class AlbumAdapter extends ListAdapter<Album, RecyclerView.ViewHolder> {
 
     public static final class AlbumViewHolder extends RecyclerView.ViewHolder {
-        public final SongAlbumItemBinding binding;
+        public final RecyclerItemSongAlbumBinding binding;
         public final MediaInfoViewModel viewModel;
 
-        public AlbumViewHolder(final SongAlbumItemBinding songAlbumItemBinding) {
-            super(songAlbumItemBinding.f_2);
+        public AlbumViewHolder(final RecyclerItemSongAlbumBinding songAlbumItemBinding) {
+            super(songAlbumItemBinding.getRoot());
             this.binding = songAlbumItemBinding;
             this.viewModel = new MediaInfoViewModel();
             songAlbumItemBinding.setClickListener(new View.OnClickListener() {
@@ -60,8 +65,8 @@ public final class AlbumAdapter extends z<Album, RecyclerView.ViewHolder> {
                     }
                     long longValue = albumId;
                     // Open the album screen with its title and id
-                    Bundle bundle = j.b.k.o.i.f(new p.e<>("title", albumTitle), new p.e<>("album_id", longValue));
-                    NavController controller = j.b.k.o.i.D(view);
+                    Bundle bundle = BundleKt.bundleOf(new Pair<String, Object>("title", albumTitle), new Pair<String, Object>("album_id", longValue));
+                    NavController controller = Navigation.findNavController(view);
                     controller.navigate(R.id.mb, bundle);
                 }
             });
@@ -74,24 +79,24 @@ public final class AlbumAdapter extends z<Album, RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Album album = a_4.f.get(position);
+        Album album = getItem(position);
         AlbumViewHolder albumViewHolder = (AlbumViewHolder) holder;
         MediaInfoViewModel mediaInfoViewModel = albumViewHolder.viewModel;
-        mediaInfoViewModel.title.i(album.getTitle());
-        mediaInfoViewModel.artist.i(album.getArtist());
-        j.q.q_2<Uri> observableValue = mediaInfoViewModel.artwork;
+        mediaInfoViewModel.title.setValue(album.getTitle());
+        mediaInfoViewModel.artist.setValue(album.getArtist());
+        MutableLiveData<Uri> observableValue = mediaInfoViewModel.artwork;
         // Album art lives in the media store under the album id
         Uri withAppendedId = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), album.getId());
-        observableValue.i(withAppendedId);
+        observableValue.setValue(withAppendedId);
         // Stores the album id, not a duration. The click handler reads it back as the album_id
         // argument.
-        mediaInfoViewModel.durationMs.i(album.getId());
+        mediaInfoViewModel.durationMs.setValue(album.getId());
         albumViewHolder.binding.setViewModel(albumViewHolder.viewModel);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        SongAlbumItemBinding inflate = SongAlbumItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        RecyclerItemSongAlbumBinding inflate = RecyclerItemSongAlbumBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new AlbumViewHolder(inflate);
     }
 }

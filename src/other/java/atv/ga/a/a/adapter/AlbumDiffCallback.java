@@ -1,28 +1,30 @@
 package atv.ga.a.a.adapter;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.smart.cast.chromecastapp.pellavik.base.Album;
 
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AlbumDiffCallback extends j.w.e.q_2.d {
+public final class AlbumDiffCallback extends DiffUtil.ItemCallback<Album> {
     // Same contents: the albums are equal.
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Album oldItem, Album newItem) {
         // Both items must be albums; any other type fails these casts.
         Album album = (Album) oldItem;
         Album album2 = (Album) newItem;
-        h.e(album, "oldItem");
-        h.e(album2, "newItem");
-        return h.a(album, album2);
+        Intrinsics.checkNotNullParameter(album, "oldItem");
+        Intrinsics.checkNotNullParameter(album2, "newItem");
+        return Intrinsics.areEqual(album, album2);
     }
 
     // Same item: the albums share an id.
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Album oldItem, Album newItem) {
         Album album = (Album) oldItem;
         Album album2 = (Album) newItem;
-        h.e(album, "oldItem");
-        h.e(album2, "newItem");
+        Intrinsics.checkNotNullParameter(album, "oldItem");
+        Intrinsics.checkNotNullParameter(album2, "newItem");
         // Only the id is compared, so an album whose other fields changed still counts as the same
         // item; those changes show up only in the contents check above.
         return album.getId() == album2.getId();

@@ -9,44 +9,47 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
-import atv.ga.cast.app.binding.RecyclerItemSongArtistBinding;
+import atv.ga.a.a.binding.RecyclerItemSongArtistBinding;
 import app.googlephotos.ui2.TrackViewModel;
 
 import com.smart.cast.chromecastapp.pellavik.R;
 import com.smart.cast.chromecastapp.pellavik.base.Artist;
 
-import j.w.e.z;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.core.os.BundleKt;
+import androidx.navigation.Navigation;
 
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Artist list; tapping a row opens the artist screen, passing the artist's name and id.
  */
-public final class ArtistAdapter extends z<Artist, RecyclerView.ViewHolder> {
+public final class ArtistAdapter extends ListAdapter<Artist, RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        h.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         RecyclerItemSongArtistBinding inflate = RecyclerItemSongArtistBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        h.d(inflate, "RecyclerItemSongArtistBi\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "RecyclerItemSongArtistBi\u2026.context), parent, false)");
         return new ArtistViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        h.e(viewHolder, "holder");
-        Artist artist = (Artist) this.a_4.f.get(i);
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Artist artist = (Artist) getItem(i);
         ArtistViewHolder artistViewHolder = (ArtistViewHolder) viewHolder;
-        h.d(artist, "artist");
-        h.e(artist, "artist");
+        Intrinsics.checkNotNullExpressionValue(artist, "artist");
+        Intrinsics.checkNotNullParameter(artist, "artist");
         TrackViewModel trackViewModel = artistViewHolder.viewModel;
         if (trackViewModel == null) {
             throw null;
         }
-        h.e(artist, "artist");
+        Intrinsics.checkNotNullParameter(artist, "artist");
         // Name and id are rewritten on each bind, so a recycled holder shows the new artist and
         // its click reads the current id rather than the previous one.
-        trackViewModel.name.i(artist.getName());
-        trackViewModel.artistId.i(Long.valueOf(artist.getId()));
+        trackViewModel.name.setValue(artist.getName());
+        trackViewModel.durationMs.setValue(Long.valueOf(artist.getId()));
         artistViewHolder.binding.setViewModel(artistViewHolder.viewModel);
     }
 
@@ -59,7 +62,7 @@ public final class ArtistAdapter extends z<Artist, RecyclerView.ViewHolder> {
         public final TrackViewModel viewModel = new TrackViewModel();
 
         public ArtistViewHolder(RecyclerItemSongArtistBinding recyclerItemSongArtistBinding) {
-            super(recyclerItemSongArtistBinding.f_2);
+            super(recyclerItemSongArtistBinding.getRoot());
             this.binding = recyclerItemSongArtistBinding;
             this.binding.setClickListener(new View.OnClickListener() {
                 @Override
@@ -77,12 +80,12 @@ public final class ArtistAdapter extends z<Artist, RecyclerView.ViewHolder> {
                     if (name == null) {
                         return;
                     }
-                    h.d(name, "binding.viewModel?.getNa\u2026?:return@setClickListener");
+                    Intrinsics.checkNotNullExpressionValue(name, "binding.viewModel?.getNa\u2026?:return@setClickListener");
                     TrackViewModel idModel = ArtistViewHolder.this.binding.viewModel;
                     if (idModel == null) {
                         return;
                     }
-                    LiveData idData = idModel.artistId;
+                    LiveData idData = idModel.durationMs;
                     if (idData == null) {
                         return;
                     }
@@ -90,17 +93,17 @@ public final class ArtistAdapter extends z<Artist, RecyclerView.ViewHolder> {
                     if (artistId == null) {
                         return;
                     }
-                    h.d(artistId, "binding.viewModel?.getAr\u2026?:return@setClickListener");
+                    Intrinsics.checkNotNullExpressionValue(artistId, "binding.viewModel?.getAr\u2026?:return@setClickListener");
                     long longValue = artistId;
-                    h.d(view, "view");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     // Keys are "title" and "artist_id"; the id is stored as a long, so the
                     // receiving screen has to read it as a long.
-                    Bundle bundle = j.b.k.o.i.f(new p.e<>("title", name), new p.e<>("artist_id", longValue));
-                    h.f(view, "$this$findNavController");
+                    Bundle bundle = BundleKt.bundleOf(new Pair<String, Object>("title", name), new Pair<String, Object>("artist_id", longValue));
+                    Intrinsics.checkParameterIsNotNull(view, "$this$findNavController");
                     // The controller is looked up from the tapped view, so the row must sit inside
                     // a navigation host.
-                    NavController controller = j.b.k.o.i.D(view);
-                    h.b(controller, "Navigation.findNavController(this)");
+                    NavController controller = Navigation.findNavController(view);
+                    Intrinsics.checkExpressionValueIsNotNull(controller, "Navigation.findNavController(this)");
                     controller.navigate(R.id.mb, bundle);
                 }
             });

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import atv.cast.app.ui.binding.RecyclerItemDeviceBinding;
+import atv.ga.a.a.binding.RecyclerItemDeviceBinding;
 import app.googlephotos.ui2.TitleViewModel;
 
 import com.connectsdk.device.ConnectableDevice;
@@ -70,11 +70,11 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.V
         public RecyclerItemDeviceBinding binding;
 
         public final void bind(ConnectableDevice device) {
-            MutableLiveData<String> nameData = this.viewModel.deviceName;
+            MutableLiveData<String> nameData = this.viewModel.title;
             String friendlyName = device.getFriendlyName();
             // Fallback labels are used when the device reports no name or no model.
             nameData.setValue(friendlyName == null ? "Chromecast" : friendlyName);
-            MutableLiveData<String> modelData = this.viewModel.modelName;
+            MutableLiveData<String> modelData = this.viewModel.subtitle;
             String modelName = device.getModelName();
             modelData.setValue(modelName == null ? "Google Device" : modelName);
             this.binding.setViewModel(this.viewModel);

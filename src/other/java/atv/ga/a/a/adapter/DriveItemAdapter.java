@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import atv.cast.app.ui.binding.RecyclerItemGoogleDriveBinding;
+import atv.ga.a.a.binding.FileCardBinding;
 import app.googlephotos.ui2.FolderBrowseViewModel;
 
 import com.smart.cast.chromecastapp.pellavik.base.GoogleDriveItem;
@@ -24,7 +24,7 @@ public final class DriveItemAdapter extends ListAdapter<GoogleDriveItem, Recycle
     @Override
     public RecyclerView.ViewHolder
     onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerItemGoogleDriveBinding binding = RecyclerItemGoogleDriveBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        FileCardBinding binding = (FileCardBinding) FileCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new DriveItemViewHolder(binding);
     }
 
@@ -46,19 +46,19 @@ public final class DriveItemAdapter extends ListAdapter<GoogleDriveItem, Recycle
      */
     public final class DriveItemViewHolder extends RecyclerView.ViewHolder {
         public final FolderBrowseViewModel viewModel;
-        public final RecyclerItemGoogleDriveBinding binding;
+        public final FileCardBinding binding;
 
         public final void bind(GoogleDriveItem item) {
-            this.viewModel.name.setValue(item.getName());
-            this.viewModel.thumbnailLink.setValue(item.getThumbnailLink());
-            this.viewModel.mimeType.setValue(item.getMimeType());
+            this.viewModel.title.setValue(item.getName());
+            this.viewModel.subtitle.setValue(item.getThumbnailLink());
+            this.viewModel.type.setValue(item.getMimeType());
             // Only image and video types count as media: "video/mp4" does, "application/pdf" does
             // not.
-            this.viewModel.isMedia.setValue(item.getMimeType().startsWith("image/") || item.getMimeType().startsWith("video/"));
-            this.binding.setViewModel(this.viewModel);
+            this.viewModel.isLoading.setValue(item.getMimeType().startsWith("image/") || item.getMimeType().startsWith("video/"));
+            this.binding.setFileItem(this.viewModel);
         }
 
-        public DriveItemViewHolder(RecyclerItemGoogleDriveBinding binding) {
+        public DriveItemViewHolder(FileCardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             this.viewModel = new FolderBrowseViewModel();

@@ -1,23 +1,27 @@
 package atv.ga.a.a.adapter;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.smart.cast.chromecastapp.pellavik.base.GoogleDriveItem;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Diff callback for Drive items. a is given the two items whole; b is given only their ids, so b
- * never looks at any other field.
+ * Diff callback for Drive items. areContentsTheSame is given the two items whole;
+ * areItemsTheSame is given only their ids, so it never looks at any other field.
  */
-public final class DriveItemDiffCallback extends j.w.e.q_2.d {
+public final class DriveItemDiffCallback extends DiffUtil.ItemCallback<GoogleDriveItem> {
     @Override
-    public boolean a(Object oldValue, Object newValue) {
+    public boolean areContentsTheSame(GoogleDriveItem oldValue, GoogleDriveItem newValue) {
         GoogleDriveItem oldItem = (GoogleDriveItem) oldValue;
         GoogleDriveItem newItem = (GoogleDriveItem) newValue;
-        return p.atv.base.na.c.h.a(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(Object oldValue, Object newValue) {
+    public boolean areItemsTheSame(GoogleDriveItem oldValue, GoogleDriveItem newValue) {
         GoogleDriveItem oldItem = (GoogleDriveItem) oldValue;
         GoogleDriveItem newItem = (GoogleDriveItem) newValue;
-        return p.atv.base.na.c.h.a(oldItem.getId(), newItem.getId());
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 }

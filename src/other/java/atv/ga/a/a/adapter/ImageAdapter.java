@@ -7,12 +7,15 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import atv.ga.a.a.binding.ActionButtonBinding;
-import atv.ga.a.a.binding.ProgressLoadBinding;
+import atv.ga.a.a.binding.RecyclerItemProgressLoadingBinding;
 import app.googlephotos.ui2.MediaItemViewModel;
 
 import com.smart.cast.chromecastapp.pellavik.base.GGImageItem;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists image items with an optional loader row after the last one. View type 0 is an image row
@@ -20,7 +23,7 @@ import java.util.List;
  */
 public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<GGImageItem> items;
-    public final p.atv.base.na.b.l<Integer, p.j_2> onItemClick;
+    public final Function1<Integer, Unit> onItemClick;
     public boolean showLoader;
 
     public final class ImageViewHolder extends RecyclerView.ViewHolder {
@@ -28,7 +31,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public MediaItemViewModel viewModel;
 
         public ImageViewHolder(final ActionButtonBinding actionButtonBinding) {
-            super(actionButtonBinding.f_2);
+            super(actionButtonBinding.getRoot());
             this.binding = actionButtonBinding;
             this.viewModel = new MediaItemViewModel();
             actionButtonBinding.setClickListener(new View.OnClickListener() {
@@ -42,8 +45,8 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public static final class ProgressViewHolder extends RecyclerView.ViewHolder {
-        public ProgressViewHolder(ProgressLoadBinding progressLoadBinding) {
-            super(progressLoadBinding.f_2);
+        public ProgressViewHolder(RecyclerItemProgressLoadingBinding progressLoadBinding) {
+            super(progressLoadBinding.getRoot());
         }
     }
 
@@ -57,13 +60,13 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             MediaItemViewModel mediaItemViewModel = imageViewHolder.viewModel;
             // The row shows the thumbnail link of the item's image, so getImage() must be non-null
             // for every item in items.
-            mediaItemViewModel.mediaPath.i(imageItem.getImage().getThumbnailLink());
+            mediaItemViewModel.mediaPath.setValue(imageItem.getImage().getThumbnailLink());
             imageViewHolder.binding.setViewModel(imageViewHolder.viewModel);
         }
     }
 
-    public ImageAdapter(p.atv.base.na.b.l<? super Integer, p.j_2> callback) {
-        this.onItemClick = (p.atv.base.na.b.l<Integer, p.j_2>) callback;
+    public ImageAdapter(Function1<? super Integer, Unit> callback) {
+        this.onItemClick = (Function1<Integer, Unit>) callback;
     }
 
     @Override
@@ -96,7 +99,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ActionButtonBinding inflate = ActionButtonBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new ImageViewHolder(inflate);
         }
-        ProgressLoadBinding progressBinding = ProgressLoadBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        RecyclerItemProgressLoadingBinding progressBinding = RecyclerItemProgressLoadingBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new ProgressViewHolder(progressBinding);
     }
 }

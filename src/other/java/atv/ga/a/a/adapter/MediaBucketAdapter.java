@@ -12,7 +12,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import atv.cast.app.ui.binding.RecyclerItemAlbumBinding;
+import atv.ga.a.a.binding.ItemCardBinding;
 import app.media.types.MediaType;
 import app.googlephotos.ui2.FormViewModel;
 
@@ -28,7 +28,7 @@ public final class MediaBucketAdapter extends ListAdapter<MediaBucket, RecyclerV
     @Override
     public RecyclerView.ViewHolder
     onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerItemAlbumBinding binding = RecyclerItemAlbumBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemCardBinding binding = ItemCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new MediaBucketViewHolder(binding);
     }
 
@@ -49,19 +49,19 @@ public final class MediaBucketAdapter extends ListAdapter<MediaBucket, RecyclerV
      */
     public static final class MediaBucketViewHolder extends RecyclerView.ViewHolder {
         public final FormViewModel viewModel;
-        public final RecyclerItemAlbumBinding binding;
+        public final ItemCardBinding binding;
 
         public final void bind(MediaBucket mediaBucket) {
-            this.viewModel.id.setValue(mediaBucket.getId());
-            this.viewModel.coverImagePath.setValue(mediaBucket.getCoverImagePath());
-            this.viewModel.name.setValue(mediaBucket.getName());
-            this.viewModel.mediaCount.setValue(mediaBucket.getMediaCount());
+            this.viewModel.description.setValue(mediaBucket.getId());
+            this.viewModel.subtitle.setValue(mediaBucket.getCoverImagePath());
+            this.viewModel.title.setValue(mediaBucket.getName());
+            this.viewModel.iconRes.setValue(mediaBucket.getMediaCount());
             // True only for MediaType.IMAGE; every other type counts as not a photo.
-            this.viewModel.isPhoto.setValue(mediaBucket.getItemType() == MediaType.IMAGE);
+            this.viewModel.visible.setValue(mediaBucket.getItemType() == MediaType.IMAGE);
             this.binding.setViewModel(this.viewModel);
         }
 
-        public MediaBucketViewHolder(RecyclerItemAlbumBinding binding) {
+        public MediaBucketViewHolder(ItemCardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             this.viewModel = new FormViewModel();
@@ -70,11 +70,11 @@ public final class MediaBucketAdapter extends ListAdapter<MediaBucket, RecyclerV
                 public final void onClick(View view) {
                     // Values are read back from the bound view model, so a click uses whichever
                     // bucket this recycled holder was bound to last.
-                    FormViewModel nameViewModel = MediaBucketViewHolder.this.binding.getViewModel();
+                    FormViewModel nameViewModel = MediaBucketViewHolder.this.binding.viewModel;
                     if (nameViewModel == null) {
                         return;
                     }
-                    LiveData nameData = nameViewModel.name;
+                    LiveData nameData = nameViewModel.title;
                     if (nameData == null) {
                         return;
                     }
@@ -84,11 +84,11 @@ public final class MediaBucketAdapter extends ListAdapter<MediaBucket, RecyclerV
                         return;
                     }
 
-                    FormViewModel idViewModel = MediaBucketViewHolder.this.binding.getViewModel();
+                    FormViewModel idViewModel = MediaBucketViewHolder.this.binding.viewModel;
                     if (idViewModel == null) {
                         return;
                     }
-                    LiveData idData = idViewModel.id;
+                    LiveData idData = idViewModel.description;
                     if (idData == null) {
                         return;
                     }
@@ -97,11 +97,11 @@ public final class MediaBucketAdapter extends ListAdapter<MediaBucket, RecyclerV
                         return;
                     }
 
-                    FormViewModel photoViewModel = MediaBucketViewHolder.this.binding.getViewModel();
+                    FormViewModel photoViewModel = MediaBucketViewHolder.this.binding.viewModel;
                     if (photoViewModel == null) {
                         return;
                     }
-                    LiveData photoData = photoViewModel.isPhoto;
+                    LiveData photoData = photoViewModel.visible;
                     if (photoData == null) {
                         return;
                     }

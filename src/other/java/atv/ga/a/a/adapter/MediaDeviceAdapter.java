@@ -11,21 +11,24 @@ import app.googlephotos.ui2.MediaItemViewModel;
 
 import com.smart.cast.chromecastapp.pellavik.base.MediaDevice;
 
-import j.w.e.z;
+import androidx.recyclerview.widget.ListAdapter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Rows come from the list held by the base class z, which is diffed through
- * MediaDeviceDiffCallback. That callback's b compares device paths only.
+ * Rows come from the list held by the base class ListAdapter, which is diffed through
+ * MediaDeviceDiffCallback. That callback's areItemsTheSame compares device paths only.
  */
-public final class MediaDeviceAdapter extends z<MediaDevice, RecyclerView.ViewHolder> {
-    public final p.atv.base.na.b.l<Integer, p.j_2> onItemClick;
+public final class MediaDeviceAdapter extends ListAdapter<MediaDevice, RecyclerView.ViewHolder> {
+    public final Function1<Integer, Unit> onItemClick;
 
     public final class MediaDeviceViewHolder extends RecyclerView.ViewHolder {
         public final ActionButtonBinding binding;
         public final MediaItemViewModel viewModel;
 
         public MediaDeviceViewHolder(final ActionButtonBinding actionButtonBinding) {
-            super(actionButtonBinding.f_2);
+            super(actionButtonBinding.getRoot());
             this.binding = actionButtonBinding;
             this.viewModel = new MediaItemViewModel();
             actionButtonBinding.setClickListener(new View.OnClickListener() {
@@ -40,7 +43,7 @@ public final class MediaDeviceAdapter extends z<MediaDevice, RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        MediaDevice mediaDevice = a_4.f.get(position);
+        MediaDevice mediaDevice = getItem(position);
         MediaDeviceViewHolder mediaDeviceViewHolder = (MediaDeviceViewHolder) holder;
         // Each holder reuses one view model, so it is refilled with the current device on every
         // bind rather than created anew.
@@ -48,9 +51,9 @@ public final class MediaDeviceAdapter extends z<MediaDevice, RecyclerView.ViewHo
         mediaDeviceViewHolder.binding.setViewModel(mediaDeviceViewHolder.viewModel);
     }
 
-    public MediaDeviceAdapter(p.atv.base.na.b.l<? super Integer, p.j_2> callback) {
+    public MediaDeviceAdapter(Function1<? super Integer, Unit> callback) {
         super(new MediaDeviceDiffCallback());
-        this.onItemClick = (p.atv.base.na.b.l<Integer, p.j_2>) callback;
+        this.onItemClick = (Function1<Integer, Unit>) callback;
     }
 
     @Override

@@ -1,23 +1,27 @@
 package atv.ga.a.a.adapter;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.smart.cast.chromecastapp.pellavik.base.MediaDevice;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Diff callback for media devices. b sees only the paths, so devices with equal paths look alike
- * to b whatever their other fields.
+ * Diff callback for media devices. areItemsTheSame sees only the paths, so devices with equal
+ * paths look alike to it whatever their other fields.
  */
-public final class MediaDeviceDiffCallback extends j.w.e.q_2.d {
+public final class MediaDeviceDiffCallback extends DiffUtil.ItemCallback<MediaDevice> {
     @Override
-    public boolean a(Object oldValue, Object newValue) {
+    public boolean areContentsTheSame(MediaDevice oldValue, MediaDevice newValue) {
         MediaDevice oldItem = (MediaDevice) oldValue;
         MediaDevice newItem = (MediaDevice) newValue;
-        return p.atv.base.na.c.h.a(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(Object oldValue, Object newValue) {
+    public boolean areItemsTheSame(MediaDevice oldValue, MediaDevice newValue) {
         MediaDevice oldItem = (MediaDevice) oldValue;
         MediaDevice newItem = (MediaDevice) newValue;
-        return p.atv.base.na.c.h.a(oldItem.getPath(), newItem.getPath());
+        return Intrinsics.areEqual(oldItem.getPath(), newItem.getPath());
     }
 }

@@ -7,12 +7,15 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import atv.ga.a.a.binding.ActionButtonBinding;
-import atv.ga.a.a.binding.ProgressLoadBinding;
+import atv.ga.a.a.binding.RecyclerItemProgressLoadingBinding;
 import app.googlephotos.ui2.MediaItemViewModel;
 
 import com.smart.cast.chromecastapp.pellavik.base.GGPhotoItem;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists photo items with an optional loader row after the last one. View type 0 is a photo row and
@@ -20,7 +23,7 @@ import java.util.List;
  */
 public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<GGPhotoItem> items;
-    public final p.atv.base.na.b.l<Integer, p.j_2> onItemClick;
+    public final Function1<Integer, Unit> onItemClick;
     public boolean showLoader;
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
@@ -28,7 +31,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public MediaItemViewModel viewModel;
 
         public MediaViewHolder(final ActionButtonBinding actionButtonBinding) {
-            super(actionButtonBinding.f_2);
+            super(actionButtonBinding.getRoot());
             this.binding = actionButtonBinding;
             this.viewModel = new MediaItemViewModel();
             actionButtonBinding.setClickListener(new View.OnClickListener() {
@@ -43,8 +46,8 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public static final class ProgressViewHolder extends RecyclerView.ViewHolder {
-        public ProgressViewHolder(ProgressLoadBinding progressLoadBinding) {
-            super(progressLoadBinding.f_2);
+        public ProgressViewHolder(RecyclerItemProgressLoadingBinding progressLoadBinding) {
+            super(progressLoadBinding.getRoot());
         }
     }
 
@@ -56,13 +59,13 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             GGPhotoItem photoItem = this.items.get(position);
             MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
             MediaItemViewModel mediaItemViewModel = mediaViewHolder.viewModel;
-            mediaItemViewModel.mediaPath.i(photoItem.getBaseUrl());
+            mediaItemViewModel.mediaPath.setValue(photoItem.getBaseUrl());
             mediaViewHolder.binding.setViewModel(mediaViewHolder.viewModel);
         }
     }
 
-    public PhotoAdapter(p.atv.base.na.b.l<? super Integer, p.j_2> callback) {
-        this.onItemClick = (p.atv.base.na.b.l<Integer, p.j_2>) callback;
+    public PhotoAdapter(Function1<? super Integer, Unit> callback) {
+        this.onItemClick = (Function1<Integer, Unit>) callback;
     }
 
     @Override
@@ -95,7 +98,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ActionButtonBinding inflate = ActionButtonBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new MediaViewHolder(inflate);
         }
-        ProgressLoadBinding progressBinding = ProgressLoadBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        RecyclerItemProgressLoadingBinding progressBinding = RecyclerItemProgressLoadingBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new ProgressViewHolder(progressBinding);
     }
 }

@@ -13,20 +13,23 @@ import com.smart.cast.chromecastapp.pellavik.base.IPTVPlaylist;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Lists playlists, each as a name and URL pair. The list passed in is kept as is and read directly
  * by getItemCount and onBindViewHolder, so it must not be null.
  */
 public final class PlaylistAdapter extends RecyclerView.Adapter {
     public List<IPTVPlaylist> playlists;
-    public final p.atv.base.na.b.l<Integer, p.j_2> onItemClick;
+    public final Function1<Integer, Unit> onItemClick;
 
     public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
         public final ItemActionBinding binding;
         public final StringPairViewModel viewModel;
 
         public PlaylistViewHolder(final ItemActionBinding itemActionBinding) {
-            super(itemActionBinding.f_2);
+            super(itemActionBinding.getRoot());
             this.binding = itemActionBinding;
             this.viewModel = new StringPairViewModel();
             itemActionBinding.setClickListener(new View.OnClickListener() {
@@ -48,8 +51,8 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
         // bind.
         StringPairViewModel stringPairViewModel = playlistViewHolder.viewModel;
         // first holds the playlist name and second its URL.
-        stringPairViewModel.first.i(playlist.getName());
-        stringPairViewModel.second.i(playlist.getUrl());
+        stringPairViewModel.first.setValue(playlist.getName());
+        stringPairViewModel.second.setValue(playlist.getUrl());
         playlistViewHolder.binding.setItem(playlistViewHolder.viewModel);
     }
 
@@ -59,9 +62,9 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
         return new PlaylistViewHolder(inflate);
     }
 
-    public PlaylistAdapter(List<IPTVPlaylist> list, p.atv.base.na.b.l<? super Integer, p.j_2> callback) {
+    public PlaylistAdapter(List<IPTVPlaylist> list, Function1<? super Integer, Unit> callback) {
         this.playlists = list;
-        this.onItemClick = (p.atv.base.na.b.l<Integer, p.j_2>) callback;
+        this.onItemClick = (Function1<Integer, Unit>) callback;
     }
 
     @Override

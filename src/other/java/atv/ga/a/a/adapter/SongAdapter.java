@@ -8,26 +8,31 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import atv.ga.a.a.binding.SongItemBinding;
+import atv.ga.a.a.binding.RecyclerItemSongBinding;
 import app.googlephotos.ui2.ImageViewModel;
 
 import com.smart.cast.chromecastapp.pellavik.base.Song;
 
-import j.w.e.z;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Song list showing title, artist and album art. Rows come from the list held by the base class z
+ * Song list showing title, artist and album art. Rows come from the list held by the base class
+ * ListAdapter
  * and are diffed through SongDiffCallback.
  */
-public final class SongAdapter extends z<Song, RecyclerView.ViewHolder> {
-    public final p.atv.base.na.b.l<Integer, p.j_2> onItemClick;
+public final class SongAdapter extends ListAdapter<Song, RecyclerView.ViewHolder> {
+    public final Function1<Integer, Unit> onItemClick;
 
     public final class SongViewHolder extends RecyclerView.ViewHolder {
-        public final SongItemBinding binding;
+        public final RecyclerItemSongBinding binding;
         public final ImageViewModel viewModel;
 
-        public SongViewHolder(final SongItemBinding songItemBinding) {
-            super(songItemBinding.f_2);
+        public SongViewHolder(final RecyclerItemSongBinding songItemBinding) {
+            super(songItemBinding.getRoot());
             this.binding = songItemBinding;
             this.viewModel = new ImageViewModel();
             songItemBinding.setClickListener(new View.OnClickListener() {
@@ -42,26 +47,26 @@ public final class SongAdapter extends z<Song, RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Song song = a_4.f.get(position);
+        Song song = getItem(position);
         SongViewHolder songViewHolder = (SongViewHolder) holder;
         ImageViewModel imageViewModel = songViewHolder.viewModel;
-        imageViewModel.title.i(song.getTitle());
-        imageViewModel.subtitle.i(song.getArtist());
-        j.q.q_2<Uri> observableValue = imageViewModel.artwork;
+        imageViewModel.title.setValue(song.getTitle());
+        imageViewModel.subtitle.setValue(song.getArtist());
+        MutableLiveData<Uri> observableValue = imageViewModel.artwork;
         // Album art lives in the media store under the song's album id
         Uri withAppendedId = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), song.getAlbumId());
-        observableValue.i(withAppendedId);
+        observableValue.setValue(withAppendedId);
         songViewHolder.binding.setViewModel(songViewHolder.viewModel);
     }
 
-    public SongAdapter(p.atv.base.na.b.l<? super Integer, p.j_2> callback) {
+    public SongAdapter(Function1<? super Integer, Unit> callback) {
         super(new SongDiffCallback());
-        this.onItemClick = (p.atv.base.na.b.l<Integer, p.j_2>) callback;
+        this.onItemClick = (Function1<Integer, Unit>) callback;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        SongItemBinding inflate = SongItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        RecyclerItemSongBinding inflate = RecyclerItemSongBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new SongViewHolder(inflate);
     }
 }

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import atv.ga.a.a.binding.ProgressLoadBinding;
-import atv.ga.cast.app.binding.RecyclerItemYoutubeBinding;
+import atv.ga.a.a.binding.RecyclerItemProgressLoadingBinding;
+import atv.ga.a.a.binding.RecyclerItemYoutubeBinding;
 import app.googlephotos.ui2.PhotoTitlesViewModel;
 
 import com.smart.cast.chromecastapp.pellavik.base.YTVideoItem;
 
 import java.util.List;
 
-import p.atv.base.na.b.l;
-import p.atv.base.na.c.h;
-import p.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows the video items, plus one trailing loading row while loading is true.
@@ -28,7 +28,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public List<YTVideoItem> items;
     public boolean loading;
-    public final l<Integer, j_2> onItemClick;
+    public final Function1<Integer, Unit> onItemClick;
 
     /**
      * Inner class so the click listener can reach the adapter's callback.
@@ -38,7 +38,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public PhotoTitlesViewModel viewModel = new PhotoTitlesViewModel();
 
         public VideoViewHolder(RecyclerItemYoutubeBinding recyclerItemYoutubeBinding) {
-            super(recyclerItemYoutubeBinding.f_2);
+            super(recyclerItemYoutubeBinding.getRoot());
             this.binding = recyclerItemYoutubeBinding;
             this.binding.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -52,14 +52,14 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public static final class ProgressViewHolder extends RecyclerView.ViewHolder {
-        public ProgressViewHolder(ProgressLoadBinding progressLoadBinding) {
-            super(progressLoadBinding.f_2);
+        public ProgressViewHolder(RecyclerItemProgressLoadingBinding progressLoadBinding) {
+            super(progressLoadBinding.getRoot());
         }
     }
 
-    public VideoAdapter(l<? super Integer, j_2> callback) {
-        h.e(callback, "callback");
-        this.onItemClick = (l<Integer, j_2>) callback;
+    public VideoAdapter(Function1<? super Integer, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.onItemClick = (Function1<Integer, Unit>) callback;
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (list != null) {
                 i = list.size() + i2;
             } else {
-                h.m("items");
+                Intrinsics.throwUninitializedPropertyAccessException("items");
                 throw null;
             }
         } else {
@@ -91,7 +91,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // onBindViewHolder both rely on these two values.
                 return i == list.size() ? 1 : 0;
             }
-            h.m("items");
+            Intrinsics.throwUninitializedPropertyAccessException("items");
             throw null;
         }
         return super.getItemViewType(i);
@@ -99,41 +99,41 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        h.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == 0) {
             RecyclerItemYoutubeBinding inflate = RecyclerItemYoutubeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            h.d(inflate, "RecyclerItemYoutubeBindi\u2026.context), parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "RecyclerItemYoutubeBindi\u2026.context), parent, false)");
             return new VideoViewHolder(inflate);
         }
         // Any type other than 0 gets the loading row.
-        ProgressLoadBinding inflate2 = ProgressLoadBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        h.d(inflate2, "RecyclerItemProgressLoad\u2026.context), parent, false)");
+        RecyclerItemProgressLoadingBinding inflate2 = RecyclerItemProgressLoadingBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate2, "RecyclerItemProgressLoad\u2026.context), parent, false)");
         return new ProgressViewHolder(inflate2);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        h.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // The loading row has nothing to bind.
         if (getItemViewType(i) == 0) {
             List<YTVideoItem> list = this.items;
             if (list != null) {
                 YTVideoItem item = list.get(i);
                 VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
-                h.e(item, "video");
+                Intrinsics.checkNotNullParameter(item, "video");
                 PhotoTitlesViewModel photoTitlesViewModel = videoViewHolder.viewModel;
                 if (photoTitlesViewModel == null) {
                     throw null;
                 }
-                h.e(item, "video");
+                Intrinsics.checkNotNullParameter(item, "video");
                 // Title, channel and thumbnail are all rewritten on each bind so a recycled holder
                 // never keeps a previous video's values.
-                photoTitlesViewModel.title.i(item.getTitle());
-                photoTitlesViewModel.channelTitle.i(item.getChannelTitle());
-                photoTitlesViewModel.thumbnailUrl.i(item.getThumbnailURL());
+                photoTitlesViewModel.title.setValue(item.getTitle());
+                photoTitlesViewModel.channelTitle.setValue(item.getChannelTitle());
+                photoTitlesViewModel.thumbnailUrl.setValue(item.getThumbnailURL());
                 videoViewHolder.binding.setViewModel(videoViewHolder.viewModel);
             } else {
-                h.m("items");
+                Intrinsics.throwUninitializedPropertyAccessException("items");
                 throw null;
             }
         }

@@ -1,24 +1,25 @@
 package atv.ga.a.a.billing;
 
-import atv.base.la.b.a.a.g;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the single shared INSTANCE can serve every callback.
  */
-public final class PurchaseAcknowledgeListener implements atv.base.la.b.a.a.b {
+public final class PurchaseAcknowledgeListener implements AcknowledgePurchaseResponseListener {
     public static final PurchaseAcknowledgeListener INSTANCE = new PurchaseAcknowledgeListener();
 
     @Override
-    public final void a(g billingResult) {
-        h.e(billingResult, "billingResult");
-        // A zero value does nothing; any other value builds a message from b.
-        if (billingResult.a != 0) {
-            String message = atv.base.la.b.b.a.a.v("acknowledgeNonConsumablePurchasesAsync response is ")
-                    .append(billingResult.b).toString();
-            h.e("BillingLifecycle", "tag");
-            h.e(message, "msg");
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        // A zero value does nothing; any other value builds a message from the debug message.
+        if (billingResult.getResponseCode() != 0) {
+            String message = "acknowledgeNonConsumablePurchasesAsync response is "
+                    + billingResult.getDebugMessage();
+            Intrinsics.checkNotNullParameter("BillingLifecycle", "tag");
+            Intrinsics.checkNotNullParameter(message, "msg");
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.googlephotos.ui2.MediaItemViewModel;
@@ -29,6 +30,6 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
      * Inflates R.layout.d2; the cast requires that layout to yield an ActionButtonBinding.
      */
     public static ActionButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        return (ActionButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.d2, viewGroup, attachToRoot, j.l.f.b);
+        return (ActionButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.d2, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.googlephotos.ui2.VisibilityViewModel;
 import com.smart.cast.chromecastapp.pellavik.R;
-import j.l.e;
-import j.q.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds VisibilityViewModel.isVisible to contentView and footer. Bits: 0x1 isVisible, 0x2
@@ -38,12 +38,12 @@ public class ContainerBinding extends ListBinding {
 
     public long flags = -1L;
 
-    public ContainerBinding(e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4,
+    public ContainerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,
                 null, sViewsWithIds));
     }
 
-    private ContainerBinding(e bindingComponent, View root, Object[] bindings) {
+    private ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots: 0 root, 1 contentView, 2 footer, 3 recycler view. The count of 1 matches the
         // single id 0 in k.
         super(bindingComponent, root, 1
@@ -55,16 +55,16 @@ public class ContainerBinding extends ListBinding {
         this.contentView.setTag(null);
         this.footer = (LinearLayout) bindings[2];
         this.footer.setTag(null);
-        root.setTag(j.l.i.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x4 lies inside 0x7, so the first pass applies isVisible.
             flags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = this.flags;
@@ -88,28 +88,48 @@ public class ContainerBinding extends ListBinding {
                 // read vm.isVisible
                 viewModelIsVisible = vm.isVisible;
             }
-            s(0, viewModelIsVisible);
+            updateLiveDataRegistration(0, viewModelIsVisible);
 
 
             if (viewModelIsVisible != null) {
                 // read vm.isVisible.value
-                viewModelIsVisibleValue = viewModelIsVisible.d();
+                viewModelIsVisibleValue = viewModelIsVisible.getValue();
             }
 
-            viewModelVisible = q(viewModelIsVisibleValue);
-            viewModelHidden = q(!viewModelVisible);
+            viewModelVisible = safeUnbox(viewModelIsVisibleValue);
+            viewModelHidden = safeUnbox(!viewModelVisible);
         }
         // batch finished
         if (changedFlags != 0) {
             // contentView takes the isVisible value, and footer takes a value derived from its
             // negation.
-            j.a0.y.k(this.contentView, viewModelVisible);
-            j.a0.y.k(this.footer, viewModelHidden);
+            BindingAdapters.setVisible(this.contentView, !viewModelVisible);
+            BindingAdapters.setVisible(this.footer, !viewModelHidden);
         }
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            flags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((VisibilityViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (flags != 0) {
                 return true;
@@ -119,11 +139,11 @@ public class ContainerBinding extends ListBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return
-                        onChangeViewModelIsVisible((q_2<Boolean>) object, fieldId);
+                        onChangeViewModelIsVisible((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -131,7 +151,7 @@ public class ContainerBinding extends ListBinding {
     /**
      * Listener Utilities
      */
-    private boolean onChangeViewModelIsVisible(q_2<Boolean> ViewModelIsVisible, int fieldId) {
+    private boolean onChangeViewModelIsVisible(MutableLiveData<Boolean> ViewModelIsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 flags |= 0x1L;
@@ -147,8 +167,8 @@ public class ContainerBinding extends ListBinding {
         synchronized (this) {
             flags |= 0x2L;
         }
-        a(2);
-        super.n();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,8 +31,8 @@ public abstract class ContentListBinding extends ViewDataBinding {
     public abstract void setViewModel(ImageSearchViewModel viewModel);
 
     public static ContentListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Inflates layout b0 with j.l.f.b as the binding component; the cast holds only if that
+        // Inflates layout b0 with DataBindingUtil.getDefaultComponent() as the binding component; the cast holds only if that
         // layout yields a ContentListBinding.
-        return (ContentListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.b0, root, attachToRoot, j.l.f.b);
+        return (ContentListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.b0, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

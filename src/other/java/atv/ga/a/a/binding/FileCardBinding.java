@@ -6,7 +6,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -33,11 +36,11 @@ public class FileCardBinding  extends CardItemBinding {
     public final ImageView badge;
     public final TextView title;
 
-    public FileCardBinding(j.l.e bindingComponent, View root) {
+    public FileCardBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 to 3 are the tagged views, and 4 is the card found through sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private FileCardBinding(j.l.e bindingComponent, View root, Object[] bindings) {
+    private FileCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields, one for each LiveData registration id from 0 to 3 used in
         // executeBindings.
         super(bindingComponent, root, 4
@@ -51,7 +54,7 @@ public class FileCardBinding  extends CardItemBinding {
         this.badge.setTag(null);
         this.title = (TextView) bindings[3];
         this.title.setTag(null);
-        root.setTag(j.l.i.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -122,17 +125,17 @@ public class FileCardBinding  extends CardItemBinding {
         // marks a field dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeFileItemSubtitle((j.q.q_2) object, fieldId);
+                return onChangeFileItemSubtitle((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeFileItemType((j.q.q_2) object, fieldId);
+                return onChangeFileItemType((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeFileItemTitle((j.q.q_2) object, fieldId);
+                return onChangeFileItemTitle((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeFileItemIsLoading((j.q.q_2) object, fieldId);
+                return onChangeFileItemIsLoading((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFileItemSubtitle(j.q.q_2 FileItemSubtitle, int fieldId) {
+    private boolean onChangeFileItemSubtitle(MutableLiveData FileItemSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -141,7 +144,7 @@ public class FileCardBinding  extends CardItemBinding {
         }
         return false;
     }
-    private boolean onChangeFileItemType(j.q.q_2 FileItemType, int fieldId) {
+    private boolean onChangeFileItemType(MutableLiveData FileItemType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -150,7 +153,7 @@ public class FileCardBinding  extends CardItemBinding {
         }
         return false;
     }
-    private boolean onChangeFileItemTitle(j.q.q_2 FileItemTitle, int fieldId) {
+    private boolean onChangeFileItemTitle(MutableLiveData FileItemTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -159,7 +162,7 @@ public class FileCardBinding  extends CardItemBinding {
         }
         return false;
     }
-    private boolean onChangeFileItemIsLoading(j.q.q_2 FileItemIsLoading, int fieldId) {
+    private boolean onChangeFileItemIsLoading(MutableLiveData FileItemIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -255,15 +258,15 @@ public class FileCardBinding  extends CardItemBinding {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            j.a0.y.l(this.badge, fileItemSubtitleGet);
+            BindingAdapters.setBadge(this.badge, fileItemSubtitleGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            j.a0.y.k(this.badge, fileItemIsLoadingBoolean);
+            BindingAdapters.setVisible(this.badge, !fileItemIsLoadingBoolean);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            j.b.k.o.i.P0(this.title, fileItemTitleGet);
+            TextViewBindingAdapter.setText(this.title, fileItemTitleGet);
         }
     }
     // dirty flag

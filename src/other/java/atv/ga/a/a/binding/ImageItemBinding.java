@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.googlephotos.ui2.TextTripleViewModel;
@@ -36,6 +37,6 @@ public abstract class ImageItemBinding extends ViewDataBinding {
      * Inflates R.layout.d1; the cast requires that layout to yield an ImageItemBinding.
      */
     public static ImageItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        return (ImageItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.d1, viewGroup, attachToRoot, j.l.f.b);
+        return (ImageItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.d1, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

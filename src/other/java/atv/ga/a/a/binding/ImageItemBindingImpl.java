@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -37,11 +40,11 @@ public class ImageItemBindingImpl extends ImageItemBinding {
         sparseIntArray.put(R.id.gd, 3);
     }
 
-    public ImageItemBindingImpl(j.l.e bindingComponent, View view) {
+    public ImageItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewsWithIds));
     }
 
-    private ImageItemBindingImpl(j.l.e bindingComponent, View view, Object[] bindings) {
+    private ImageItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (ImageView) bindings[3]);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.rootLayout = relativeLayout;
@@ -52,17 +55,17 @@ public class ImageItemBindingImpl extends ImageItemBinding {
         TextView textView2 = (TextView) bindings[2];
         this.secondTextView = textView2;
         textView2.setTag((Object) null);
-        view.setTag(j.l.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 16 is inside every mask in c(), so the first pass sets the listener and both
             // texts.
             this.dirtyFlags = 16;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         String primary;
         String secondary;
         long flags;
@@ -79,12 +82,12 @@ public class ImageItemBindingImpl extends ImageItemBinding {
             // 25 = 1+8+16: secondaryText is read when it changed, the model was replaced, or on
             // first bind.
             if ((flags & 25) != 0) {
-                LiveData<String> liveData = textTripleViewModel != null ? textTripleViewModel.secondaryText : null;
+                LiveData<String> liveData = textTripleViewModel != null ? textTripleViewModel.secondText : null;
                 // Registering on each pass moves observation of slot 0 to the current model; a
                 // null model unregisters it.
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    secondary = (String) liveData.d();
+                    secondary = (String) liveData.getValue();
                 } else {
                     secondary = null;
                 }
@@ -93,10 +96,10 @@ public class ImageItemBindingImpl extends ImageItemBinding {
             }
             // 26 = 2+8+16: the same rule for primaryText, observed in slot 1.
             if ((flags & 26) != 0) {
-                LiveData<String> liveData2 = textTripleViewModel != null ? textTripleViewModel.primaryText : null;
+                LiveData<String> liveData2 = textTripleViewModel != null ? textTripleViewModel.firstText : null;
                 updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
-                    pending = (String) liveData2.d();
+                    pending = (String) liveData2.getValue();
                 }
             }
             // pending is reused: it held primaryText until now and holds secondaryText from here
@@ -112,10 +115,10 @@ public class ImageItemBindingImpl extends ImageItemBinding {
             this.rootLayout.setOnClickListener(onClickListener);
         }
         if ((flags & 26) != 0) {
-            j.b.k.o.i.P0(this.firstTextView, primary);
+            TextViewBindingAdapter.setText(this.firstTextView, primary);
         }
         if ((flags & 25) != 0) {
-            j.b.k.o.i.P0(this.secondTextView, pending);
+            TextViewBindingAdapter.setText(this.secondTextView, pending);
         }
     }
 
@@ -128,7 +131,7 @@ public class ImageItemBindingImpl extends ImageItemBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            j.q.q_2 observable = (j.q.q_2) object;
+            MutableLiveData observable = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -137,7 +140,7 @@ public class ImageItemBindingImpl extends ImageItemBinding {
             }
             return changed;
         }
-        j.q.q_2 observable2 = (j.q.q_2) object;
+        MutableLiveData observable2 = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -148,7 +151,30 @@ public class ImageItemBindingImpl extends ImageItemBinding {
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (2 == variableId) {
+            setViewModel((TextTripleViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -163,8 +189,8 @@ public class ImageItemBindingImpl extends ImageItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        a(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -175,7 +201,7 @@ public class ImageItemBindingImpl extends ImageItemBinding {
             // refresh.
             this.dirtyFlags |= 8;
         }
-        a(2);
-        super.n();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.googlephotos.ui2.StringPairViewModel;
@@ -30,7 +31,7 @@ public abstract class ItemActionBinding extends ViewDataBinding {
     public abstract void setItem(StringPairViewModel item);
 
     public static ItemActionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Inflates layout d0 with j.l.f.b as the binding component.
-        return (ItemActionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.d0, root, attachToRoot, j.l.f.b);
+        // Inflates layout d0 with DataBindingUtil.getDefaultComponent() as the binding component.
+        return (ItemActionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.d0, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

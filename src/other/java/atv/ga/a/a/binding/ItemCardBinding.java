@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.googlephotos.ui2.FormViewModel;
@@ -35,7 +36,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     }
 
     public static ItemCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (ItemCardBinding) g(inflater, R.layout.cx, parent, attachToParent, j.l.f.b);
+        return (ItemCardBinding) inflateInternal(inflater, R.layout.cx, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setClickListener(View.OnClickListener ClickListener);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +33,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 
     public static ItemHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The cast requires that R.layout.b9 is bound to a subclass of ItemHeaderBinding.
-        return (ItemHeaderBinding) g(inflater, R.layout.b9, parent, attachToParent, j.l.f.b);
+        return (ItemHeaderBinding) inflateInternal(inflater, R.layout.b9, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(YouTubeSearchViewModel ViewModel);

@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import app.googlephotos.ui2.StringPairViewModel;
@@ -29,10 +32,10 @@ public class ItemTitleBinding  extends ItemActionBinding {
     public final TextView title;
     public final TextView subtitle;
 
-    public ItemTitleBinding(j.l.e bindingComponent, View root) {
+    public ItemTitleBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ItemTitleBinding(j.l.e bindingComponent, View root, Object[] bindings) {
+    private ItemTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (ImageView) bindings[3]
             );
@@ -43,7 +46,7 @@ public class ItemTitleBinding  extends ItemActionBinding {
         this.subtitle = (TextView) bindings[2];
         this.subtitle.setTag(null);
         // root here is the constructor parameter, not the field of the same name.
-        root.setTag(j.l.i.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -105,13 +108,13 @@ public class ItemTitleBinding  extends ItemActionBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemFirst((j.q.q_2) object, fieldId);
+                return onChangeItemFirst((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeItemSecond((j.q.q_2) object, fieldId);
+                return onChangeItemSecond((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemFirst(j.q.q_2 ItemFirst, int fieldId) {
+    private boolean onChangeItemFirst(MutableLiveData ItemFirst, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -120,7 +123,7 @@ public class ItemTitleBinding  extends ItemActionBinding {
         }
         return false;
     }
-    private boolean onChangeItemSecond(j.q.q_2 ItemSecond, int fieldId) {
+    private boolean onChangeItemSecond(MutableLiveData ItemSecond, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -193,16 +196,16 @@ public class ItemTitleBinding  extends ItemActionBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            j.b.k.o.i.P0(this.title, itemFirstGet);
+            TextViewBindingAdapter.setText(this.title, itemFirstGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             // When both masks match, this runs after the title text is set.
-            j.a0.y.k(this.title, itemNameIsEmpty);
+            BindingAdapters.setVisible(this.title, !itemNameIsEmpty);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            j.b.k.o.i.P0(this.subtitle, itemSecondGet);
+            TextViewBindingAdapter.setText(this.subtitle, itemSecondGet);
         }
     }
     // dirty flag

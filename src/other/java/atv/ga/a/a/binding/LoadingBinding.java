@@ -4,7 +4,9 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,11 +23,11 @@ public class LoadingBinding  extends ContentListBinding {
     public final ConstraintLayout root;
     public final ProgressBar progress;
 
-    public LoadingBinding(j.l.e bindingComponent, View root) {
+    public LoadingBinding(DataBindingComponent bindingComponent, View root) {
         // No views are looked up by id; all four slots come from tagged views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
-    private LoadingBinding(j.l.e bindingComponent, View root, Object[] bindings) {
+    private LoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: registration id 0 is isLoading and 1 is isEmpty.
         super(bindingComponent, root, 2
             , (RecyclerView) bindings[1]
@@ -38,7 +40,7 @@ public class LoadingBinding  extends ContentListBinding {
         this.list.setTag(null);
         this.message.setTag(null);
         // Here root is the constructor parameter, which shadows the field of the same name.
-        root.setTag(j.l.i.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -87,13 +89,13 @@ public class LoadingBinding  extends ContentListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsLoading((j.q.q_2) object, fieldId);
+                return onChangeViewModelIsLoading((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelIsEmpty((j.q.q_2) object, fieldId);
+                return onChangeViewModelIsEmpty((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(j.q.q_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(MutableLiveData ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -102,7 +104,7 @@ public class LoadingBinding  extends ContentListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsEmpty(j.q.q_2 ViewModelIsEmpty, int fieldId) {
+    private boolean onChangeViewModelIsEmpty(MutableLiveData ViewModelIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -167,14 +169,14 @@ public class LoadingBinding  extends ContentListBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            j.a0.y.k(this.progress, viewModelIsLoadingBoolean);
+            BindingAdapters.setVisible(this.progress, !viewModelIsLoadingBoolean);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // list and message get opposite values; a null isEmpty gives false to list and true to
             // message.
-            j.a0.y.k(this.list, viewModelIsEmptyBoolean);
-            j.a0.y.k(this.message, viewModelIsEmptyBoolean1);
+            BindingAdapters.setVisible(this.list, !viewModelIsEmptyBoolean);
+            BindingAdapters.setVisible(this.message, !viewModelIsEmptyBoolean1);
         }
     }
     // dirty flag

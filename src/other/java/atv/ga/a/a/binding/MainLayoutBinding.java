@@ -25,7 +25,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
         // Links the included binding back to this one; a null include is accepted and simply not
         // linked.
         if (contentMainBaseBinding != null) {
-            contentMainBaseBinding.k = this;
+            setContainedBinding(contentMainBaseBinding);
         }
         this.toolbar = toolbar;
     }

@@ -7,7 +7,9 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.smart.cast.chromecastapp.pellavik.R;
@@ -39,12 +41,12 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         sparseIntArray.put(R.id.gp, 5);
     }
 
-    public MainLayoutBindingImpl(j.l.e bindingComponent, View view) {
+    public MainLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, viewsWithIds));
     }
 
     // Views are mapped once and shared by the superclass and this class.
-    private MainLayoutBindingImpl(j.l.e bindingComponent, View view, Object[] bindings) {
+    private MainLayoutBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot order must match the tables above: 3 appBar, 5 container, 2 contentMain, 4 toolbar.
         super(bindingComponent, view, 1, (AppBarLayout) bindings[3], (LinearLayout) bindings[5], (ContentMainBaseBinding) bindings[2], (Toolbar) bindings[4]);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
@@ -53,19 +55,19 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[1];
         this.coordinatorLayout = coordinatorLayout;
         coordinatorLayout.setTag((Object) null);
-        // Stores this binding on the root view under the j.l.i.a.dataBinding tag.
-        view.setTag(j.l.i.a.dataBinding, this);
+        // Stores this binding on the root view under the dataBinding tag.
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last because invalidateAll reads contentMain, which super has only just assigned.
         invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
-            // Own flags are cleared before contentMain.d() runs.
+            // Own flags are cleared before contentMain.executePendingBindings() runs.
             this.dirtyFlags = 0;
         }
-        this.contentMain.d();
+        this.contentMain.executePendingBindings();
     }
 
     @Override
@@ -90,18 +92,17 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
             // Assigns 2 rather than ORing, so bit 1 from onFieldChange is dropped here.
             this.dirtyFlags = 2;
         }
-        // contentMain must be a ContentMainBinding, or this cast throws ClassCastException.
-        ContentMainBinding contentMainBinding = (ContentMainBinding) this.contentMain;
-        Object lock = contentMainBinding;
-        synchronized (lock) {
-            contentMainBinding.dirtyFlags = 1;
-        }
-        contentMainBinding.n();
-        n();
+        this.contentMain.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports true when either this binding's flags or the included binding's f() show
             // pending work.
@@ -116,9 +117,9 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
     }
 
     @Override
-    public void r(j.q.k owner) {
-        // The same owner is passed on to the included binding after super.r.
-        super.r(owner);
-        this.contentMain.r(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        // The same owner is passed on to the included binding after super.setLifecycleOwner.
+        super.setLifecycleOwner(owner);
+        this.contentMain.setLifecycleOwner(owner);
     }
 }

@@ -16,8 +16,8 @@ import androidx.lifecycle.LiveData;
 import app.googlephotos.ui2.PlayerViewModel2;
 import com.connectsdk.service.capability.MediaControl;
 import com.smart.cast.chromecastapp.pellavik.R;
-import j.l.e;
-import j.q.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds PlayerViewModel2 to the player controls. Each observed LiveData field owns one dirty bit,
@@ -50,12 +50,12 @@ public class PlayerControlBinding extends PlayerControlBindingBase {
      * volumeProgressLive, 0x20 the viewModel variable, 0x40 the first pass. The bindings array has
      * 11 slots, 0 to 10.
      */
-    public PlayerControlBinding(e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11,
+    public PlayerControlBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11,
                 null, sViewsWithIds));
     }
 
-    private PlayerControlBinding(e bindingComponent, View root, Object[] bindings) {
+    private PlayerControlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the casts: 0 is the root, 3 the progress bar, and the rest go to
         // the base class in its parameter order. The count of 5 matches local field ids 0 to 4
         // handled in k.
@@ -80,17 +80,17 @@ public class PlayerControlBinding extends PlayerControlBindingBase {
         this.volumeSlider.setTag(null);
         this.durationText.setTag(null);
         this.elapsedText.setTag(null);
-        root.setTag(j.l.i.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x40 is set only here and is part of every group mask, so the first pass reads and
             // applies all five values.
             mDirtyFlags = 0x40L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Snapshot and clear under the lock, so bits set while this pass runs are kept for the
         // next pass.
         long dirtyFlags = 0;
@@ -127,15 +127,15 @@ public class PlayerControlBinding extends PlayerControlBindingBase {
                     // read viewModel.durationLive
                     viewModelDurationLiveLive = playerSource.durationLive;
                 }
-                s(0, viewModelDurationLiveLive);
+                updateLiveDataRegistration(0, viewModelDurationLiveLive);
 
 
                 if (viewModelDurationLiveLive != null) {
                     // read viewModel.durationLive.value
-                    viewModelDurationLiveValue = viewModelDurationLiveLive.d();
+                    viewModelDurationLiveValue = viewModelDurationLiveLive.getValue();
                 }
 
-                viewModelDuration = ViewDataBinding.p(viewModelDurationLiveValue);
+                viewModelDuration = ViewDataBinding.safeUnbox(viewModelDurationLiveValue);
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
@@ -144,12 +144,12 @@ public class PlayerControlBinding extends PlayerControlBindingBase {
                     // read viewModel.playState
                     viewModelPlayState = playerSource.playState;
                 }
-                s(1, viewModelPlayState);
+                updateLiveDataRegistration(1, viewModelPlayState);
 
 
                 if (viewModelPlayState != null) {
                     // read viewModel.playState.value
-                    viewModelPlayStateGetValue = viewModelPlayState.d();
+                    viewModelPlayStateGetValue = viewModelPlayState.getValue();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -159,12 +159,12 @@ public class PlayerControlBinding extends PlayerControlBindingBase {
                     // read viewModel.mediaTitle
                     viewModelMediaTitleLive = playerSource.mediaTitle;
                 }
-                s(2, viewModelMediaTitleLive);
+                updateLiveDataRegistration(2, viewModelMediaTitleLive);
 
 
                 if (viewModelMediaTitleLive != null) {
                     // read viewModel.mediaTitle.value
-                    viewModelMediaTitle = viewModelMediaTitleLive.d();
+                    viewModelMediaTitle = viewModelMediaTitleLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -174,15 +174,15 @@ public class PlayerControlBinding extends PlayerControlBindingBase {
                     // read viewModel.ellapseMillisLive
                     viewModelEllapsedLive = playerSource.ellapseMillisLive;
                 }
-                s(3, viewModelEllapsedLive);
+                updateLiveDataRegistration(3, viewModelEllapsedLive);
 
 
                 if (viewModelEllapsedLive != null) {
                     // read viewModel.ellapseMillisLive.value
-                    viewModelEllapsedLiveValue = viewModelEllapsedLive.d();
+                    viewModelEllapsedLiveValue = viewModelEllapsedLive.getValue();
                 }
 
-                viewModelElapsedMillis = ViewDataBinding.p(viewModelEllapsedLiveValue);
+                viewModelElapsedMillis = ViewDataBinding.safeUnbox(viewModelEllapsedLiveValue);
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
@@ -191,15 +191,15 @@ public class PlayerControlBinding extends PlayerControlBindingBase {
                     // read viewModel.volumeProgressLive
                     viewModelVolumeProgressLive = playerSource.volumeProgressLive;
                 }
-                s(4, viewModelVolumeProgressLive);
+                updateLiveDataRegistration(4, viewModelVolumeProgressLive);
 
 
                 if (viewModelVolumeProgressLive != null) {
                     // read viewModel.volumeProgressLive.value
-                    viewModelVolumeProgressLiveLive = viewModelVolumeProgressLive.d();
+                    viewModelVolumeProgressLiveLive = viewModelVolumeProgressLive.getValue();
                 }
 
-                viewModelVolumeProgress = ViewDataBinding.o(viewModelVolumeProgressLiveLive);
+                viewModelVolumeProgress = ViewDataBinding.safeUnbox(viewModelVolumeProgressLiveLive);
             }
         }
         // batch finished
@@ -220,19 +220,19 @@ public class PlayerControlBinding extends PlayerControlBindingBase {
             this.progressBar.setVisibility(viewModelPlayStateGetValue.ordinal() != 4 ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            j.a0.y.j(this.titleText, viewModelMediaTitle);
+            BindingAdapters.setText(this.titleText, viewModelMediaTitle);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // The int cast keeps only the low 32 bits, so millisecond values above 2,147,483,647
             // (about 24.8 days) wrap.
             this.progressSlider.setProgress((int) viewModelElapsedMillis);
-            j.a0.y.m(this.elapsedText, viewModelElapsedMillis);
+            BindingAdapters.setTime(this.elapsedText, viewModelElapsedMillis);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.progressSlider.setMax((int) viewModelDuration);
             // The slider is disabled when the duration is 0 or negative.
             this.progressSlider.setEnabled(viewModelDuration > 0L);
-            j.a0.y.m(this.durationText, viewModelDuration);
+            BindingAdapters.setTime(this.durationText, viewModelDuration);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             this.volumeSlider.setProgress(viewModelVolumeProgress);
@@ -240,7 +240,27 @@ public class PlayerControlBinding extends PlayerControlBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((PlayerViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -250,23 +270,23 @@ public class PlayerControlBinding extends PlayerControlBindingBase {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return
-                        onChangeViewModelDurationLive((q_2<Long>) object, fieldId);
+                        onChangeViewModelDurationLive((MutableLiveData<Long>) object, fieldId);
             case 1:
                 return
-                        onChangeViewModelPlayState((q_2<MediaControl.PlayStateStatus>) object, fieldId);
+                        onChangeViewModelPlayState((MutableLiveData<MediaControl.PlayStateStatus>) object, fieldId);
             case 2:
                 return
-                        onChangeViewModelMediaTitle((q_2<String>) object, fieldId);
+                        onChangeViewModelMediaTitle((MutableLiveData<String>) object, fieldId);
             case 3:
                 return
-                        onChangeViewModelEllapseMillisLive((q_2<Long>) object, fieldId);
+                        onChangeViewModelEllapseMillisLive((MutableLiveData<Long>) object, fieldId);
             case 4:
                 return
-                        onChangeViewModelVolumeProgressLive((q_2<Integer>) object, fieldId);
+                        onChangeViewModelVolumeProgressLive((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -274,7 +294,7 @@ public class PlayerControlBinding extends PlayerControlBindingBase {
     /**
      * Listener Utilities
      */
-    private boolean onChangeViewModelDurationLive(q_2<Long> ViewModelDurationLive, int fieldId) {
+    private boolean onChangeViewModelDurationLive(MutableLiveData<Long> ViewModelDurationLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -284,7 +304,7 @@ public class PlayerControlBinding extends PlayerControlBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelPlayState(q_2<MediaControl.PlayStateStatus> ViewModelPlayState, int fieldId) {
+    private boolean onChangeViewModelPlayState(MutableLiveData<MediaControl.PlayStateStatus> ViewModelPlayState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -294,7 +314,7 @@ public class PlayerControlBinding extends PlayerControlBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelMediaTitle(q_2<String> ViewModelMediaTitle, int fieldId) {
+    private boolean onChangeViewModelMediaTitle(MutableLiveData<String> ViewModelMediaTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -304,7 +324,7 @@ public class PlayerControlBinding extends PlayerControlBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelEllapseMillisLive(q_2<Long> ViewModelEllapseMillisLive, int fieldId) {
+    private boolean onChangeViewModelEllapseMillisLive(MutableLiveData<Long> ViewModelEllapseMillisLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -314,7 +334,7 @@ public class PlayerControlBinding extends PlayerControlBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelVolumeProgressLive(q_2<Integer> ViewModelVolumeProgressLive, int fieldId) {
+    private boolean onChangeViewModelVolumeProgressLive(MutableLiveData<Integer> ViewModelVolumeProgressLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -332,8 +352,8 @@ public class PlayerControlBinding extends PlayerControlBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        a(2);
-        super.n();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
 }

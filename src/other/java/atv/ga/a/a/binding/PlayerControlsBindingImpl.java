@@ -10,7 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,7 +21,7 @@ import app.googlephotos.ui2.PlayerViewModel;
 
 import com.smart.cast.chromecastapp.pellavik.R;
 
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 1 progressHidden, 2 position, 4 playPauseIcon, 8 view model, 16 first bind.
@@ -51,11 +53,11 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding {
         sparseIntArray.put(R.id.gp, 11);
     }
 
-    public PlayerControlsBindingImpl(j.l.e bindingComponent, View view) {
+    public PlayerControlsBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewsWithIds));
     }
 
-    private PlayerControlsBindingImpl(j.l.e bindingComponent, View view, Object[] bindings) {
+    private PlayerControlsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot map: 9 rewind, 4 play/pause, 10 forward, 11 container, 8 root, 3 slider, 7
         // thumbnail, 6 pager.
         super(bindingComponent, view, 3, (ImageButton) bindings[9], (ImageButton) bindings[4], (ImageButton) bindings[10], (LinearLayout) bindings[11], (ConstraintLayout) bindings[8], (SeekBar) bindings[3], (ImageView) bindings[7], (ViewPager2) bindings[6]);
@@ -73,17 +75,17 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding {
         this.progressBar = progressBar;
         progressBar.setTag((Object) null);
         this.progressSlider.setTag((Object) null);
-        view.setTag(j.l.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 16 is inside every mask in c(), so the first pass reads and applies all three
             // values.
             this.dirtyFlags = 16;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -96,41 +98,41 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding {
         // 31 covers all five bits; 25, 26 and 28 each add one LiveData bit to 8+16.
         if ((31 & flags) != 0) {
             if ((flags & 25) != 0) {
-                LiveData<Boolean> liveData = playerViewModel != null ? playerViewModel.progressHidden : null;
+                LiveData<Boolean> liveData = playerViewModel != null ? playerViewModel.isVisible : null;
                 updateLiveDataRegistration(0, liveData);
                 Boolean bool = null;
                 // A null model or null value unboxes to false, so showProgress is then true.
-                showProgress = !ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : bool);
+                showProgress = !ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : bool);
             }
             if ((flags & 26) != 0) {
-                LiveData<Long> liveData2 = playerViewModel != null ? playerViewModel.position : null;
+                LiveData<Long> liveData2 = playerViewModel != null ? playerViewModel.countTime : null;
                 updateLiveDataRegistration(1, liveData2);
                 // A missing model or value gives position 0.
-                position = ViewDataBinding.safeUnbox(liveData2 != null ? (Long) liveData2.d() : null);
+                position = ViewDataBinding.safeUnbox(liveData2 != null ? (Long) liveData2.getValue() : null);
             }
             if ((flags & 28) != 0) {
-                LiveData<Integer> liveData3 = playerViewModel != null ? playerViewModel.playPauseIcon : null;
+                LiveData<Integer> liveData3 = playerViewModel != null ? playerViewModel.thumbnailRes : null;
                 updateLiveDataRegistration(2, liveData3);
                 // A missing model or value gives iconRes 0.
-                iconRes = ViewDataBinding.safeUnbox(liveData3 != null ? (Integer) liveData3.d() : null);
+                iconRes = ViewDataBinding.safeUnbox(liveData3 != null ? (Integer) liveData3.getValue() : null);
             }
         }
         if ((flags & 28) != 0) {
             ImageButton imageButton = this.playPauseButton;
-            h.e(imageButton, "view");
+            Intrinsics.checkNotNullParameter(imageButton, "view");
             imageButton.setImageResource(iconRes);
         }
         if ((flags & 25) != 0) {
             // All four progress views receive the same flag value.
-            j.a0.y.k(this.positionText, showProgress);
-            j.a0.y.k(this.secondaryText, showProgress);
-            j.a0.y.k(this.progressBar, showProgress);
-            j.a0.y.k(this.progressSlider, showProgress);
+            BindingAdapters.setVisible(this.positionText, !showProgress);
+            BindingAdapters.setVisible(this.secondaryText, !showProgress);
+            BindingAdapters.setVisible(this.progressBar, !showProgress);
+            BindingAdapters.setVisible(this.progressSlider, !showProgress);
         }
         if ((flags & 26) != 0) {
-            j.a0.y.m(this.positionText, position);
+            BindingAdapters.setTime(this.positionText, position);
             SeekBar seekBar = this.progressSlider;
-            h.e(seekBar, "view");
+            Intrinsics.checkNotNullParameter(seekBar, "view");
             // The narrowing cast keeps the low 32 bits: 3,000,000,000 becomes -1,294,967,296.
             seekBar.setProgress((int) position);
         }
@@ -140,7 +142,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0, 1 and 2 map to bits 1, 2 and 4, matching the registration slots in c().
         if (localFieldId == 0) {
-            j.q.q_2 observable = (j.q.q_2) object;
+            MutableLiveData observable = (MutableLiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -149,7 +151,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding {
             }
             return true;
         } else if (localFieldId == 1) {
-            j.q.q_2 observable2 = (j.q.q_2) object;
+            MutableLiveData observable2 = (MutableLiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -160,7 +162,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding {
         } else if (localFieldId != 2) {
             return false;
         } else {
-            j.q.q_2 observable3 = (j.q.q_2) object;
+            MutableLiveData observable3 = (MutableLiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -172,7 +174,27 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding {
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((PlayerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -189,7 +211,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding {
             // registrations.
             this.dirtyFlags |= 8;
         }
-        a(2);
-        super.n();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 }

@@ -10,8 +10,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.googlephotos.ui2.YouTubeSearchViewModel;
-import j.l.e;
-import j.q.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds YouTubeSearchViewModel.loading and noResults. Bits: 0x1 loading, 0x2 noResults, 0x4
@@ -26,12 +26,12 @@ public class ProgressItemBinding extends ItemHeaderBinding {
     // variables
     public long flags = -1L;
 
-    public ProgressItemBinding(e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4,
+    public ProgressItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,
                 null, null));
     }
 
-    private ProgressItemBinding(e bindingComponent, View root, Object[] bindings) {
+    private ProgressItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four slots: 0 root, 1 recycler view, 2 title, 3 progress bar. No id map is passed. The
         // count of 2 matches ids 0 and 1 in k.
         super(bindingComponent, root, 2
@@ -44,16 +44,16 @@ public class ProgressItemBinding extends ItemHeaderBinding {
         this.progressBar.setTag(null);
         this.recyclerView.setTag(null);
         this.title.setTag(null);
-        root.setTag(j.l.i.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x8 is in both 0xd and 0xe, so the first pass applies loading and noResults.
             flags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Snapshot and clear under the lock, so later changes wait for the next pass.
         long flags = 0;
         synchronized (this) {
@@ -80,15 +80,15 @@ public class ProgressItemBinding extends ItemHeaderBinding {
                     // read viewModel.loading
                     viewModelLoading = youTubeSearchViewModel.loading;
                 }
-                s(0, viewModelLoading);
+                updateLiveDataRegistration(0, viewModelLoading);
 
 
                 if (viewModelLoading != null) {
                     // read viewModel.loading.value
-                    viewModelLoadingGetValue = viewModelLoading.d();
+                    viewModelLoadingGetValue = viewModelLoading.getValue();
                 }
 
-                ViewModelLoadingShown = q(!q(viewModelLoadingGetValue));
+                ViewModelLoadingShown = safeUnbox(!safeUnbox(viewModelLoadingGetValue));
             }
             // 0xe = noResults 0x2 + viewModel 0x4 + first pass 0x8.
             if ((flags & 0xeL) != 0) {
@@ -98,32 +98,52 @@ public class ProgressItemBinding extends ItemHeaderBinding {
                     // read viewModel.noResults
                     viewModelNoResults = youTubeSearchViewModel.noResults;
                 }
-                s(1, viewModelNoResults);
+                updateLiveDataRegistration(1, viewModelNoResults);
 
 
                 if (viewModelNoResults != null) {
                     // read viewModel.noResults.value
-                    viewModelNoResultsValue = viewModelNoResults.d();
+                    viewModelNoResultsValue = viewModelNoResults.getValue();
                 }
 
-                viewModelNoResultsGetValue = q(viewModelNoResultsValue);
-                ViewModelNoResultsHidden = q(!viewModelNoResultsGetValue);
+                viewModelNoResultsGetValue = safeUnbox(viewModelNoResultsValue);
+                ViewModelNoResultsHidden = safeUnbox(!viewModelNoResultsGetValue);
             }
         }
         // batch finished
         if ((flags & 0xdL) != 0) {
-            j.a0.y.k(this.progressBar, ViewModelLoadingShown);
+            BindingAdapters.setVisible(this.progressBar, !ViewModelLoadingShown);
         }
         if ((flags & 0xeL) != 0) {
             // The list gets the noResults value, and the title gets a value derived from its
             // negation.
-            j.a0.y.k(this.recyclerView, viewModelNoResultsGetValue);
-            j.a0.y.k(this.title, ViewModelNoResultsHidden);
+            BindingAdapters.setVisible(this.recyclerView, !viewModelNoResultsGetValue);
+            BindingAdapters.setVisible(this.title, !ViewModelNoResultsHidden);
         }
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            flags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((YouTubeSearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (flags != 0) {
                 return true;
@@ -133,15 +153,15 @@ public class ProgressItemBinding extends ItemHeaderBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Id 0 is loading and id 1 is noResults, matching the slots used in c().
         switch (localFieldId) {
             case 0:
                 return
-                        onChangeViewModelLoading((q_2<Boolean>) object, fieldId);
+                        onChangeViewModelLoading((MutableLiveData<Boolean>) object, fieldId);
             case 1:
                 return
-                        onChangeViewModelNoResults((q_2<Boolean>) object, fieldId);
+                        onChangeViewModelNoResults((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -149,7 +169,7 @@ public class ProgressItemBinding extends ItemHeaderBinding {
     /**
      * Listener Utilities
      */
-    private boolean onChangeViewModelLoading(q_2<Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 flags |= 0x1L;
@@ -159,7 +179,7 @@ public class ProgressItemBinding extends ItemHeaderBinding {
         return false;
     }
 
-    private boolean onChangeViewModelNoResults(q_2<Boolean> ViewModelNoResults, int fieldId) {
+    private boolean onChangeViewModelNoResults(MutableLiveData<Boolean> ViewModelNoResults, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 flags |= 0x2L;
@@ -176,8 +196,8 @@ public class ProgressItemBinding extends ItemHeaderBinding {
         synchronized (this) {
             flags |= 0x4L;
         }
-        a(2);
-        super.n();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
 }

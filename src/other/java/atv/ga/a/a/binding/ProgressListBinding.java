@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +40,6 @@ public abstract class ProgressListBinding extends ViewDataBinding {
      * Inflates R.layout.b2; the cast requires that layout to yield a ProgressListBinding.
      */
     public static ProgressListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        return (ProgressListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.b2, viewGroup, attachToRoot, j.l.f.b);
+        return (ProgressListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.b2, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -4,7 +4,9 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,11 +25,11 @@ public class ProgressListBindingImpl extends ProgressListBinding {
 
     public final TextView loadingText;
 
-    public ProgressListBindingImpl(j.l.e bindingComponent, View view) {
+    public ProgressListBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
-    private ProgressListBindingImpl(j.l.e bindingComponent, View view, Object[] bindings) {
+    private ProgressListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Five slots with no id lookups: 0 root, 1 list, 2 title, 3 progress bar, 4 loading text.
         super(bindingComponent, view, 2, (TextView) bindings[2], (ProgressBar) bindings[3], (RecyclerView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -39,16 +41,16 @@ public class ProgressListBindingImpl extends ProgressListBinding {
         this.title.setTag((Object) null);
         this.progressBar.setTag((Object) null);
         this.list.setTag((Object) null);
-        view.setTag(j.l.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 8 lies in both 13 and 14, so the first pass applies every view.
             this.dirtyFlags = 8;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         boolean showLoading = false;
         boolean showTitle;
@@ -68,7 +70,7 @@ public class ProgressListBindingImpl extends ProgressListBinding {
                 updateLiveDataRegistration(0, liveData);
                 Boolean bool = null;
                 // A missing model or value unboxes to false, so showLoading is then true.
-                showLoading = !ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : bool);
+                showLoading = !ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : bool);
             } else {
                 showLoading = false;
             }
@@ -78,7 +80,7 @@ public class ProgressListBindingImpl extends ProgressListBinding {
                 updateLiveDataRegistration(1, liveData2);
                 Boolean bool2 = null;
                 if (liveData2 != null) {
-                    bool2 = (Boolean) liveData2.d();
+                    bool2 = (Boolean) liveData2.getValue();
                 }
                 showList = ViewDataBinding.safeUnbox(bool2);
                 // showTitle is always the opposite of showList; a missing value gives list false
@@ -94,12 +96,12 @@ public class ProgressListBindingImpl extends ProgressListBinding {
         }
         // The loading text and the progress bar always receive the same value.
         if ((13 & flags) != 0) {
-            j.a0.y.k(this.loadingText, showLoading);
-            j.a0.y.k(this.progressBar, showLoading);
+            BindingAdapters.setVisible(this.loadingText, !showLoading);
+            BindingAdapters.setVisible(this.progressBar, !showLoading);
         }
         if ((14 & flags) != 0) {
-            j.a0.y.k(this.title, showTitle);
-            j.a0.y.k(this.list, showList);
+            BindingAdapters.setVisible(this.title, !showTitle);
+            BindingAdapters.setVisible(this.list, !showList);
         }
     }
 
@@ -112,7 +114,7 @@ public class ProgressListBindingImpl extends ProgressListBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            j.q.q_2 observable = (j.q.q_2) object;
+            MutableLiveData observable = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -121,7 +123,7 @@ public class ProgressListBindingImpl extends ProgressListBinding {
             }
             return changed;
         }
-        j.q.q_2 observable2 = (j.q.q_2) object;
+        MutableLiveData observable2 = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -132,7 +134,27 @@ public class ProgressListBindingImpl extends ProgressListBinding {
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((PlaylistViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -149,7 +171,7 @@ public class ProgressListBindingImpl extends ProgressListBinding {
             // registrations.
             this.dirtyFlags |= 4;
         }
-        a(2);
-        super.n();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 }

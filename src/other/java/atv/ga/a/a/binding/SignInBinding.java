@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +37,7 @@ public abstract class SignInBinding extends ViewDataBinding {
 
     public static SignInBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The cast requires that R.layout.ax is bound to a SignInBinding subclass.
-        return (SignInBinding) g(inflater, R.layout.ax, parent, attachToParent, j.l.f.b);
+        return (SignInBinding) inflateInternal(inflater, R.layout.ax, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(GoogleDriveViewModel ViewModel);

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.googlephotos.ui2.GoogleDriveViewModel;
 import com.google.android.gms.common.SignInButton;
-import j.l.e;
-import j.q.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Bits: 0x1 isSigningIn, 0x2 isLoading, 0x4 isEmpty, 0x8 viewModel, 0x10 first pass. 0x20 and 0x40
@@ -28,12 +28,12 @@ public class SignInProgressBinding extends SignInBinding {
     // variables
     public long flags = -1L;
 
-    public SignInProgressBinding(e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5,
+    public SignInProgressBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 null, null));
     }
 
-    private SignInProgressBinding(e bindingComponent, View root, Object[] bindings) {
+    private SignInProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five slots: 0 root, 1 recycler view, 2 sign-in button, 3 title, 4 progress bar. The
         // count of 3 matches ids 0 to 2 in k.
         super(bindingComponent, root, 3
@@ -48,16 +48,16 @@ public class SignInProgressBinding extends SignInBinding {
         this.progressBar.setTag(null);
         this.recyclerView.setTag(null);
         this.title.setTag(null);
-        root.setTag(j.l.i.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x10 is in every mask, so the first pass applies every value.
             flags = 0x10L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // The local copy later gains 0x20 or 0x40, and the field is left at 0.
         long flags = 0;
         synchronized (this) {
@@ -90,15 +90,15 @@ public class SignInProgressBinding extends SignInBinding {
                     // read viewModel.isSigningIn
                     viewModelIsSigningIn = googleDriveViewModel.isSigningIn;
                 }
-                s(0, viewModelIsSigningIn);
+                updateLiveDataRegistration(0, viewModelIsSigningIn);
 
 
                 if (viewModelIsSigningIn != null) {
                     // read viewModel.isSigningIn.value
-                    ViewModelIsSigningInGetValue = viewModelIsSigningIn.d();
+                    ViewModelIsSigningInGetValue = viewModelIsSigningIn.getValue();
                 }
 
-                ViewModelIsSigningInShown = q(ViewModelIsSigningInGetValue);
+                ViewModelIsSigningInShown = safeUnbox(ViewModelIsSigningInGetValue);
                 viewModelIsSigningInHidden = !ViewModelIsSigningInShown;
                 // Marks the branch for the list in the local copy only: 0x40 when not signing in,
                 // 0x20 when signing in.
@@ -118,15 +118,15 @@ public class SignInProgressBinding extends SignInBinding {
                     // read viewModel.isLoading
                     viewModelIsLoading = googleDriveViewModel.isLoading;
                 }
-                s(1, viewModelIsLoading);
+                updateLiveDataRegistration(1, viewModelIsLoading);
 
 
                 if (viewModelIsLoading != null) {
                     // read viewModel.isLoading.value
-                    ViewModelIsLoadingGetValue = viewModelIsLoading.d();
+                    ViewModelIsLoadingGetValue = viewModelIsLoading.getValue();
                 }
 
-                viewModelIsLoadingHidden = q(!q(ViewModelIsLoadingGetValue));
+                viewModelIsLoadingHidden = safeUnbox(!safeUnbox(ViewModelIsLoadingGetValue));
             }
             // 0x1c = isEmpty 0x4 + viewModel 0x8 + first pass 0x10.
             if ((flags & 0x1cL) != 0) {
@@ -136,16 +136,16 @@ public class SignInProgressBinding extends SignInBinding {
                     // read viewModel.isEmpty
                     viewModelIsEmpty = googleDriveViewModel.isEmpty;
                 }
-                s(2, viewModelIsEmpty);
+                updateLiveDataRegistration(2, viewModelIsEmpty);
 
 
                 if (viewModelIsEmpty != null) {
                     // read viewModel.isEmpty.value
-                    ViewModelIsEmptyGetValue = viewModelIsEmpty.d();
+                    ViewModelIsEmptyGetValue = viewModelIsEmpty.getValue();
                 }
 
-                viewModelIsEmptyShown = q(ViewModelIsEmptyGetValue);
-                viewModelIsEmptyHidden = q(!viewModelIsEmptyShown);
+                viewModelIsEmptyShown = safeUnbox(ViewModelIsEmptyGetValue);
+                viewModelIsEmptyHidden = safeUnbox(!viewModelIsEmptyShown);
             }
         }
 
@@ -157,15 +157,15 @@ public class SignInProgressBinding extends SignInBinding {
                 // read viewModel.isEmpty
                 viewModelIsEmpty = googleDriveViewModel.isEmpty;
             }
-            s(2, viewModelIsEmpty);
+            updateLiveDataRegistration(2, viewModelIsEmpty);
 
 
             if (viewModelIsEmpty != null) {
                 // read viewModel.isEmpty.value
-                ViewModelIsEmptyGetValue = viewModelIsEmpty.d();
+                ViewModelIsEmptyGetValue = viewModelIsEmpty.getValue();
             }
 
-            viewModelIsEmptyShown = q(ViewModelIsEmptyGetValue);
+            viewModelIsEmptyShown = safeUnbox(ViewModelIsEmptyGetValue);
         }
 
         if ((flags & 0x1dL) != 0) {
@@ -177,22 +177,42 @@ public class SignInProgressBinding extends SignInBinding {
         // batch finished
         if ((flags & 0x19L) != 0) {
             // 0x19 = isSigningIn 0x1 + viewModel 0x8 + first pass 0x10.
-            j.a0.y.k(this.signInButton, ViewModelIsSigningInShown);
+            BindingAdapters.setVisible(this.signInButton, !ViewModelIsSigningInShown);
         }
         if ((flags & 0x1aL) != 0) {
-            j.a0.y.k(this.progressBar, viewModelIsLoadingHidden);
+            BindingAdapters.setVisible(this.progressBar, !viewModelIsLoadingHidden);
         }
         if ((flags & 0x1dL) != 0) {
-            j.a0.y.k(this.recyclerView, ViewModelSignInButtonShownViewModelRecyclerViewVisible);
+            BindingAdapters.setVisible(this.recyclerView, !ViewModelSignInButtonShownViewModelRecyclerViewVisible);
         }
         if ((flags & 0x1cL) != 0) {
             // The title gets a value derived from the negated isEmpty.
-            j.a0.y.k(this.title, viewModelIsEmptyHidden);
+            BindingAdapters.setVisible(this.title, !viewModelIsEmptyHidden);
         }
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            flags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((GoogleDriveViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (flags != 0) {
                 return true;
@@ -202,19 +222,19 @@ public class SignInProgressBinding extends SignInBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids: 0 isSigningIn, 1 isLoading, 2 isEmpty, matching the slots used in c(). Any other id
         // returns false.
         switch (localFieldId) {
             case 0:
                 return
-                        onChangeViewModelIsSigningIn((q_2<Boolean>) object, fieldId);
+                        onChangeViewModelIsSigningIn((MutableLiveData<Boolean>) object, fieldId);
             case 1:
                 return
-                        onChangeViewModelIsLoading((q_2<Boolean>) object, fieldId);
+                        onChangeViewModelIsLoading((MutableLiveData<Boolean>) object, fieldId);
             case 2:
                 return
-                        onChangeViewModelIsEmpty((q_2<Boolean>) object, fieldId);
+                        onChangeViewModelIsEmpty((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -222,7 +242,7 @@ public class SignInProgressBinding extends SignInBinding {
     /**
      * Listener Utilities
      */
-    private boolean onChangeViewModelIsSigningIn(q_2<Boolean> ViewModelIsSigningIn, int fieldId) {
+    private boolean onChangeViewModelIsSigningIn(MutableLiveData<Boolean> ViewModelIsSigningIn, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 flags |= 0x1L;
@@ -232,7 +252,7 @@ public class SignInProgressBinding extends SignInBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(q_2<Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(MutableLiveData<Boolean> ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 flags |= 0x2L;
@@ -242,7 +262,7 @@ public class SignInProgressBinding extends SignInBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsEmpty(q_2<Boolean> ViewModelIsEmpty, int fieldId) {
+    private boolean onChangeViewModelIsEmpty(MutableLiveData<Boolean> ViewModelIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 flags |= 0x4L;
@@ -260,8 +280,8 @@ public class SignInProgressBinding extends SignInBinding {
             // model.
             flags |= 0x8L;
         }
-        a(2);
-        super.n();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,6 @@ public abstract class TextListBinding extends ViewDataBinding {
      * binding class.
      */
     public static TextListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        return (TextListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.b1, viewGroup, attachToRoot, j.l.f.b);
+        return (TextListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.b1, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

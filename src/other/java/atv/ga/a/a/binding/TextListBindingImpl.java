@@ -3,7 +3,9 @@ package atv.ga.a.a.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,11 +16,11 @@ public class TextListBindingImpl extends TextListBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public TextListBindingImpl(j.l.e bindingComponent, View view) {
+    public TextListBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private TextListBindingImpl(j.l.e bindingComponent, View view, Object[] bindings) {
+    private TextListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Three slots with no includes and no id lookups: 0 root, 1 list, 2 title.
         super(bindingComponent, view, 1, (TextView) bindings[2], (RecyclerView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -26,12 +28,12 @@ public class TextListBindingImpl extends TextListBinding {
         constraintLayout.setTag((Object) null);
         this.title.setTag((Object) null);
         this.list.setTag((Object) null);
-        view.setTag(j.l.i.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 4 falls inside the mask 7 used in c(), so the first pass updates both views.
             this.dirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -40,7 +42,7 @@ public class TextListBindingImpl extends TextListBinding {
         if (localFieldId != 0) {
             return false;
         }
-        j.q.q_2 observable = (j.q.q_2) object;
+        MutableLiveData observable = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -51,7 +53,7 @@ public class TextListBindingImpl extends TextListBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         boolean showTitle;
         boolean showList;
@@ -73,13 +75,26 @@ public class TextListBindingImpl extends TextListBinding {
         }
         // Views are touched only when at least one of bits 1, 2 or 4 was set.
         if (changedFlags != 0) {
-            j.a0.y.k(this.title, showTitle);
-            j.a0.y.k(this.list, showList);
+            BindingAdapters.setVisible(this.title, !showTitle);
+            BindingAdapters.setVisible(this.list, !showList);
         }
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

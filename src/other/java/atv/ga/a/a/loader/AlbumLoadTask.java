@@ -12,22 +12,22 @@ import com.smart.cast.chromecastapp.pellavik.base.Album;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import p.atv.base.na.b.l;
-import p.atv.base.na.c.h;
-import p.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class AlbumLoadTask extends AsyncTask {
-    public final l<ArrayList<Album>, j_2> callback;
+    public final Function1<ArrayList<Album>, Unit> callback;
     public final Context context;
     public final AudioColumns repository;
 
     @Override
     public Object doInBackground(Object[] params) {
-        h.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         AudioColumns audioColumns = this.repository;
-        String str = (String) audioColumns.idColumn.getValue();
-        String str2 = (String) audioColumns.albumColumn.getValue();
-        String str3 = (String) audioColumns.artistColumn.getValue();
+        String str = (String) audioColumns.audioIdColumn$delegate.getValue();
+        String str2 = (String) audioColumns.albumColumn$delegate.getValue();
+        String str3 = (String) audioColumns.artistColumn$delegate.getValue();
         // Sorted ascending by album key, so the backward walk below yields albums in descending
         // key order.
         Cursor query = audioColumns.context.getContentResolver().query(MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI, new String[]{str, str2, str3}, null, null, "album_key");
@@ -61,17 +61,17 @@ public final class AlbumLoadTask extends AsyncTask {
     @Override
     public void onPostExecute(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        h.e(arrayList, "albums");
+        Intrinsics.checkNotNullParameter(arrayList, "albums");
         super.onPostExecute(arrayList);
         // Runs on the main thread, so the callback may update views.
         this.callback.invoke(arrayList);
     }
 
-    public AlbumLoadTask(Context context2, l<? super ArrayList<Album>, j_2> callback2) {
-        h.e(context2, "context");
-        h.e(callback2, "callback");
+    public AlbumLoadTask(Context context2, Function1<? super ArrayList<Album>, Unit> callback2) {
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(callback2, "callback");
         this.context = context2;
-        this.callback = (l<ArrayList<Album>, j_2>) (l) callback2;
+        this.callback = (Function1<ArrayList<Album>, Unit>) (Function1) callback2;
         this.repository = new AudioColumns(this.context);
     }
 }

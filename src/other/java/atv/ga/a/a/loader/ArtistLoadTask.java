@@ -12,21 +12,21 @@ import com.smart.cast.chromecastapp.pellavik.base.Artist;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import p.atv.base.na.b.l;
-import p.atv.base.na.c.h;
-import p.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ArtistLoadTask extends AsyncTask {
-    public final l<ArrayList<Artist>, j_2> callback;
+    public final Function1<ArrayList<Artist>, Unit> callback;
     public final Context context;
     public final AudioColumns repository;
 
     @Override
     public Object doInBackground(Object[] params) {
-        h.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         AudioColumns audioColumns = this.repository;
-        String str = (String) audioColumns.primaryIdColumn.getValue();
-        String str2 = (String) audioColumns.artistKeyColumn.getValue();
+        String str = (String) audioColumns.audioIdAltColumn$delegate.getValue();
+        String str2 = (String) audioColumns.artistAltColumn$delegate.getValue();
         // Sorted ascending by artist key, so the backward walk below yields artists in descending
         // key order.
         Cursor query = audioColumns.context.getContentResolver().query(MediaStore.Audio.Artists.EXTERNAL_CONTENT_URI, new String[]{str, str2}, null, null, "artist_key");
@@ -60,17 +60,17 @@ public final class ArtistLoadTask extends AsyncTask {
     @Override
     public void onPostExecute(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        h.e(arrayList, "artists");
+        Intrinsics.checkNotNullParameter(arrayList, "artists");
         super.onPostExecute(arrayList);
         // Runs on the main thread, so the callback may update views.
         this.callback.invoke(arrayList);
     }
 
-    public ArtistLoadTask(Context context2, l<? super ArrayList<Artist>, j_2> callback2) {
-        h.e(context2, "context");
-        h.e(callback2, "callback");
+    public ArtistLoadTask(Context context2, Function1<? super ArrayList<Artist>, Unit> callback2) {
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(callback2, "callback");
         this.context = context2;
-        this.callback = (l<ArrayList<Artist>, j_2>) (l) callback2;
+        this.callback = (Function1<ArrayList<Artist>, Unit>) (Function1) callback2;
         this.repository = new AudioColumns(this.context);
     }
 }

@@ -9,12 +9,12 @@ import com.smart.cast.chromecastapp.pellavik.base.MediaBucket;
 
 import java.util.ArrayList;
 
-import p.atv.base.na.b.l;
-import p.atv.base.na.c.h;
-import p.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class BucketLoadTask extends AsyncTask {
-    public final l<ArrayList<MediaBucket>, j_2> callback;
+    public final Function1<ArrayList<MediaBucket>, Unit> callback;
     public final Context context;
     public final MediaLibrary repository;
     /**
@@ -24,7 +24,7 @@ public final class BucketLoadTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        h.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // The library is queried off the main thread; only the result reaches the callback.
         return this.video ? this.repository.getImageBuckets() : this.repository.getVideoBuckets();
     }
@@ -32,19 +32,19 @@ public final class BucketLoadTask extends AsyncTask {
     @Override
     public void onPostExecute(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        h.e(arrayList, "buckets");
+        Intrinsics.checkNotNullParameter(arrayList, "buckets");
         super.onPostExecute(arrayList);
         // Runs on the main thread with whatever list the library returned, so the callback may
         // update views.
         this.callback.invoke(arrayList);
     }
 
-    public BucketLoadTask(Context context2, boolean z, l<? super ArrayList<MediaBucket>, j_2> callback2) {
-        h.e(context2, "context");
-        h.e(callback2, "callback");
+    public BucketLoadTask(Context context2, boolean z, Function1<? super ArrayList<MediaBucket>, Unit> callback2) {
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(callback2, "callback");
         this.context = context2;
         this.video = z;
-        this.callback = (l<ArrayList<MediaBucket>, j_2>) (l) callback2;
+        this.callback = (Function1<ArrayList<MediaBucket>, Unit>) (Function1) callback2;
         this.repository = new MediaLibrary(this.context);
     }
 }

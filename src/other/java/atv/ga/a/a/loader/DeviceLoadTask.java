@@ -10,26 +10,26 @@ import com.smart.cast.chromecastapp.pellavik.base.MediaDevice;
 
 import java.util.ArrayList;
 
-import p.atv.base.na.b.l;
-import p.atv.base.na.c.h;
-import p.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Loads the media of one bucket, or of every bucket, off the main thread.
  */
 public final class DeviceLoadTask extends AsyncTask {
     public final String bucketId;
-    public final l<ArrayList<MediaDevice>, j_2> callback;
+    public final Function1<ArrayList<MediaDevice>, Unit> callback;
     public final Context context;
     public final MediaLibrary repository;
     public final boolean video;
 
     @Override
     public Object doInBackground(Object[] params) {
-        h.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         ArrayList<MediaDevice> media;
         // An empty bucket id loads the media of every bucket.
-        if (h.a(this.bucketId, "")) {
+        if (Intrinsics.areEqual(this.bucketId, "")) {
             ArrayList<MediaBucket> buckets = this.video ? this.repository.getImageBuckets() : this.repository.getVideoBuckets();
             media = new ArrayList<>();
             for (MediaBucket bucket : buckets) {
@@ -53,20 +53,20 @@ public final class DeviceLoadTask extends AsyncTask {
     @Override
     public void onPostExecute(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        h.e(arrayList, "media");
+        Intrinsics.checkNotNullParameter(arrayList, "media");
         super.onPostExecute(arrayList);
         // Runs on the main thread, so the callback may update views.
         this.callback.invoke(arrayList);
     }
 
-    public DeviceLoadTask(Context context2, String str, boolean z, l<? super ArrayList<MediaDevice>, j_2> callback2) {
-        h.e(context2, "context");
-        h.e(str, "bucketId");
-        h.e(callback2, "callback");
+    public DeviceLoadTask(Context context2, String str, boolean z, Function1<? super ArrayList<MediaDevice>, Unit> callback2) {
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(str, "bucketId");
+        Intrinsics.checkNotNullParameter(callback2, "callback");
         this.context = context2;
         this.bucketId = str;
         this.video = z;
-        this.callback = (l<ArrayList<MediaDevice>, j_2>) (l) callback2;
+        this.callback = (Function1<ArrayList<MediaDevice>, Unit>) (Function1) callback2;
         this.repository = new MediaLibrary(this.context);
     }
 }

@@ -9,18 +9,18 @@ import com.smart.cast.chromecastapp.pellavik.base.GoogleDriveItem;
 
 import java.util.ArrayList;
 
-import p.atv.base.na.b.l;
-import p.atv.base.na.c.h;
-import p.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class DriveLoadTask extends AsyncTask {
-    public final l<ArrayList<GoogleDriveItem>, j_2> callback;
+    public final Function1<ArrayList<GoogleDriveItem>, Unit> callback;
     public final Drive driveService;
     public final String folderId;
 
     @Override
     public Object doInBackground(Object[] params) {
-        h.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         ArrayList arrayList = new ArrayList();
         // Page token: null asks for the first page, and the loop ends once a response carries no
         // next token.
@@ -37,18 +37,18 @@ public final class DriveLoadTask extends AsyncTask {
                         + "' in parents and trashed = false and (mimeType contains 'image/' or mimeType contains 'video/' or mimeType contains 'audio/' or mimeType contains '.folder')")
                         .setSpaces("drive").setFields("nextPageToken, files(id, name, thumbnailLink, mimeType)")
                         .setOrderBy("folder,name").setPageToken(str).execute();
-                h.d(fileList, "result");
+                Intrinsics.checkNotNullExpressionValue(fileList, "result");
                 for (File file : fileList.getFiles()) {
-                    h.d(file, "it");
+                    Intrinsics.checkNotNullExpressionValue(file, "it");
                     String id = file.getId();
-                    h.d(id, "it.id");
+                    Intrinsics.checkNotNullExpressionValue(id, "it.id");
                     String name = file.getName();
-                    h.d(name, "it.name");
+                    Intrinsics.checkNotNullExpressionValue(name, "it.name");
                     // Left unchecked, unlike id, name and MIME type, since a file need not have a
                     // thumbnail.
                     String thumbnailLink = file.getThumbnailLink();
                     String mimeType = file.getMimeType();
-                    h.d(mimeType, "it.mimeType");
+                    Intrinsics.checkNotNullExpressionValue(mimeType, "it.mimeType");
                     arrayList.add(new GoogleDriveItem(id, name, thumbnailLink, mimeType));
                 }
                 str = fileList.getNextPageToken();
@@ -62,18 +62,18 @@ public final class DriveLoadTask extends AsyncTask {
     @Override
     public void onPostExecute(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        h.e(arrayList, "items");
+        Intrinsics.checkNotNullParameter(arrayList, "items");
         super.onPostExecute(arrayList);
         // Runs on the main thread, so the callback may update views.
         this.callback.invoke(arrayList);
     }
 
-    public DriveLoadTask(Drive drive, String str, l<? super ArrayList<GoogleDriveItem>, j_2> callback2) {
-        h.e(drive, "service");
-        h.e(str, "id");
-        h.e(callback2, "callback");
+    public DriveLoadTask(Drive drive, String str, Function1<? super ArrayList<GoogleDriveItem>, Unit> callback2) {
+        Intrinsics.checkNotNullParameter(drive, "service");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(callback2, "callback");
         this.driveService = drive;
         this.folderId = str;
-        this.callback = (l<ArrayList<GoogleDriveItem>, j_2>) (l) callback2;
+        this.callback = (Function1<ArrayList<GoogleDriveItem>, Unit>) (Function1) callback2;
     }
 }

@@ -19,15 +19,15 @@ class SongLoader(private val context: Context, private val artistId: Long, priva
     override fun doInBackground(vararg params: Void?): ArrayList<Song> {
 
         val projection = arrayOf(
-                queryColumns.rowIdColumn.value,  //0
-                queryColumns.titleColumn.value,  //1
-                queryColumns.dataColumn.value,  //2
-                queryColumns.albumIdColumn.value,  //3
-                queryColumns.albumNameColumn.value,  //4
-                queryColumns.artistIdColumn.value,  //5
-                queryColumns.artistNameColumn.value,  //6
-                queryColumns.durationColumn.value,  //7
-                queryColumns.trackColumn.value  //8
+                queryColumns.`songIdColumn$delegate`.value as String,  //0
+                queryColumns.`titleColumn$delegate`.value as String,  //1
+                queryColumns.`audioDataColumn$delegate`.value as String,  //2
+                queryColumns.`albumIdColumn$delegate`.value as String,  //3
+                queryColumns.`albumTitleColumn$delegate`.value as String,  //4
+                queryColumns.`artistIdColumn$delegate`.value as String,  //5
+                queryColumns.`artistNameAltColumn$delegate`.value as String,  //6
+                queryColumns.`durationColumn$delegate`.value as String,  //7
+                queryColumns.`trackColumn$delegate`.value as String  //8
         )
 
         // Rows that are not music or have an empty title are always excluded.
@@ -35,10 +35,10 @@ class SongLoader(private val context: Context, private val artistId: Long, priva
         var selectionArgs: Array<String>? = null
         // When artistId is not -1, albumId is ignored.
         if (artistId != -1L) {
-            selsb.append(" AND ${queryColumns.albumIdColumn.value} =?")
+            selsb.append(" AND ${queryColumns.`albumIdColumn$delegate`.value} =?")
             selectionArgs = arrayOf("$artistId")
         } else if (albumId != -1L) {
-            selsb.append(" AND ${queryColumns.artistIdColumn.value} =?")
+            selsb.append(" AND ${queryColumns.`artistIdColumn$delegate`.value} =?")
             selectionArgs = arrayOf("$albumId")
         }
 

@@ -3,9 +3,8 @@ package atv.ia.a.a.notify
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
-import android.media.AudioAttributes
 import android.os.Build
-import t.i.d.g
+import androidx.core.app.NotificationCompat
 
 class NotificationHelper(context: Context) {
 
@@ -29,7 +28,7 @@ class NotificationHelper(context: Context) {
         this.context.packageName
     }
 
-    private val notificationManager =
+    val notificationManager =
         this.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     internal var currentType: NotificationType? = null
 
@@ -42,13 +41,13 @@ class NotificationHelper(context: Context) {
         // currentType is updated only after startForeground returns.
         if (currentType != notificationType) {
             val id = notificationType.code
-            val builder = g(
+            val builder = NotificationCompat.Builder(
                 context,
                 "evolly.app.screenmirror.NOTIFICATION_CHANNEL_START_STOP"
             )
-            builder.n = 1
-            builder.k = "service"
-            builder.g = 0
+            builder.setVisibility(1)
+            builder.setCategory("service")
+            builder.setPriority(0)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
@@ -60,17 +59,9 @@ class NotificationHelper(context: Context) {
 
                 val sound = channel.sound
 
-                builder.t_3.sound = sound
-                builder.t_3.audioStreamType = -1
-
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    val audioAttributes =
-                        AudioAttributes.Builder()
-                            .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                            .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                            .build()
-                    builder.t_3.audioAttributes = audioAttributes
-                }
+                // Also sets the default stream type and, from API 21, the notification audio
+                // attributes.
+                builder.setSound(sound)
 
                 val builderImportance = notificationManager.getNotificationChannel(
                     "evolly.app.screenmirror.NOTIFICATION_CHANNEL_START_STOP"
@@ -79,17 +70,17 @@ class NotificationHelper(context: Context) {
 
                 // The builder takes its priority from the channel's importance, replacing the 0
                 // set above.
-                builder.g = builderImportance
+                builder.setPriority(builderImportance)
 
                 val vibrationPattern = notificationManager.getNotificationChannel(
                     "evolly.app.screenmirror.NOTIFICATION_CHANNEL_START_STOP"
                 ).vibrationPattern
 
-                builder.t_3.vibrate = vibrationPattern
+                builder.setVibrate(vibrationPattern)
 
             }
 
-            val notification = builder.a()
+            val notification = builder.build()
 
 
             service.startForeground(id, notification)

@@ -97,7 +97,7 @@ private fun String.logEvent() {
 
 class ATVMainActivity : BaseActivity(), StreamSourceCallback {
 
-    private lateinit var binding: MainLayoutBinding
+    lateinit var binding: MainLayoutBinding
     private lateinit var appBarConfiguration: AppBarConfiguration
 
     private var deviceMenuItem: MenuItem? = null
@@ -121,11 +121,11 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
          * free users. Items that are still null because the main menu is not inflated are skipped.
          */
         fun refreshPremiumViews(execute: ATVMainActivity) {
-            if (PremiumStatus.isUpgraded()) {
+            if (PremiumStatus.Companion.getInstance().isUpgraded()) {
                 execute.adContainer?.removeAllViews()
             }
-            execute.premiumMenuItem?.isVisible = !PremiumStatus.isUpgraded()
-            execute.restoreMenuItem?.isVisible = !PremiumStatus.isUpgraded()
+            execute.premiumMenuItem?.isVisible = !PremiumStatus.Companion.getInstance().isUpgraded()
+            execute.restoreMenuItem?.isVisible = !PremiumStatus.Companion.getInstance().isUpgraded()
         }
 
         fun showRewardedAd(execute: ATVMainActivity, type: StreamSource) {
@@ -135,20 +135,20 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
             execute.viewModel.isCastingEnabled = true
             execute.viewModel.castMode = type
 
-            // Requires AdManager.INSTANCE, which is created in onCreate. A premium user, or a
+            // Requires AdManager.instance, which is created in onCreate. A premium user, or a
             // missing or unloaded rewarded ad, skips the ad and grants the reward at once through
             // onRewarded.
-            with(AdManager.INSTANCE!!) {
-                var canShowAds = !PremiumStatus.isUpgraded()
+            with(AdManager.instance!!) {
+                var canShowAds = !PremiumStatus.Companion.getInstance().isUpgraded()
                 canShowAds = canShowAds && rewardedAd?.isLoaded ?: false
 
                 val watchedListener = WatchedVideoListener(execute)
                 if (canShowAds) {
-                    dismissCallback = watchedListener
+                    rewardListener = watchedListener
                     rewardedAd!!.show(execute, RewardedAdListener(this))
                     "zz_show_rewarded_ads".logEvent()
                 } else {
-                    watchedListener.onRewarded()
+                    watchedListener.onAdFinished()
                 }
             }
         }
@@ -230,18 +230,18 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
     /**
      * Premium users open the mirror screen directly. Free users get the premium-or-ad dialog when
      * a rewarded ad is loaded and remote config enables it; otherwise they get the premium screen.
-     * Requires AdManager.INSTANCE and RemoteConfigManager. The image and YouTube handlers below
+     * Requires AdManager.instance and RemoteConfigManager. The image and YouTube handlers below
      * follow the same order.
      */
     override fun onMirrorClicked() {
         val type = StreamSource.MIRROR
 
         when {
-            PremiumStatus.isUpgraded() -> {
+            PremiumStatus.Companion.getInstance().isUpgraded() -> {
                 val bundle = bundleOf("title" to getString(R.string.cf))
                 navController.navigate(R.id.le, bundle)
             }
-            AdManager.INSTANCE!!.isRewardedLoaded() && RemoteConfigManager.getInstance()!!.rewardedEnabled -> {
+            AdManager.instance!!.isRewardedAdLoaded() && RemoteConfigManager.companion.getInstance().smartRewardedEnabled -> {
                 showConnectDialog(type)
             }
             else -> openPremiumScreen(true, type, false)
@@ -253,18 +253,18 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
      */
     override fun onFragmentShown() {
         binding.appBar.setExpanded(true, true)
-        AdManager.INSTANCE?.loadInterstitial()
+        AdManager.instance?.loadInterstitialAd()
     }
 
     override fun onImageOnlineClicked() {
         val type = StreamSource.IMAGEONLINE
 
         when {
-            PremiumStatus.isUpgraded() -> {
+            PremiumStatus.Companion.getInstance().isUpgraded() -> {
                 val bundle = bundleOf("title" to getString(R.string.cd))
                 navController.navigate(R.id.g8, bundle)
             }
-            AdManager.INSTANCE!!.isRewardedLoaded() && RemoteConfigManager.getInstance()!!.rewardedEnabled -> {
+            AdManager.instance!!.isRewardedAdLoaded() && RemoteConfigManager.companion.getInstance().smartRewardedEnabled -> {
                 showConnectDialog(type)
             }
             else -> openPremiumScreen(true, type, false)
@@ -275,11 +275,11 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
         val type = StreamSource.YOUTUBE
 
         when {
-            PremiumStatus.isUpgraded() -> {
+            PremiumStatus.Companion.getInstance().isUpgraded() -> {
                 val bundle = bundleOf("title" to getString(R.string.co))
                 navController.navigate(R.id.p0, bundle)
             }
-            AdManager.INSTANCE!!.isRewardedLoaded() && RemoteConfigManager.getInstance()!!.rewardedEnabled -> {
+            AdManager.instance!!.isRewardedAdLoaded() && RemoteConfigManager.companion.getInstance().smartRewardedEnabled -> {
                 showConnectDialog(type)
             }
             else -> openPremiumScreen(true, type, false)
@@ -336,13 +336,13 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
                 } else {
                     viewModel.run {
                         val videoCastingBundle = android.os.Bundle()
-                        CastManager.mediaCaster.cast(selectedItem)
+                        CastManager.INSTANCE.castMediaItem(selectedItem)
                         loading.postValue(true)
 
                         val bundle = videoCastingBundle
 
                         // If there is no current media, the title falls back to a fixed string.
-                        val bundleTitle = CastManager.currentMedia?.getName() ?: getString(R.string.ar)
+                        val bundleTitle = CastManager.currentItem?.getName() ?: getString(R.string.ar)
                         bundle.putAll(bundleOf("title" to bundleTitle))
                         bundleOfCastingState = videoCastingBundle
 
@@ -353,11 +353,11 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
 
                 this.findNavController(R.id.k0).navigate(intendedFragmentId, bundleOfCastingState)
             }
-        } else if (PremiumStatus.isUpgraded())
+        } else if (PremiumStatus.Companion.getInstance().isUpgraded())
             showDeviceDialog()
         else {
-            AdManager.INSTANCE!!.showInterstitial(false, object : AdManager.AdCloseCallback {
-                override fun onClosed() = showDeviceDialog()
+            AdManager.instance!!.showInterstitialAd(false, object : AdManager.AdDismissListener {
+                override fun onAdDismissed() = showDeviceDialog()
             })
 
         }
@@ -369,7 +369,7 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
             // This is the result of the premium screen started by openPremiumScreen(true, ...).
             // The result code is not checked. The cast screen opens later in onResume, and only if
             // the user is now premium.
-            100 -> viewModel.shouldOpenCastScreen = PremiumStatus.isUpgraded()
+            100 -> viewModel.shouldOpenCastScreen = PremiumStatus.Companion.getInstance().isUpgraded()
             // This sign-in result goes to whichever of the Drive or Photos screens is the primary
             // navigation fragment. A cancelled result, a missing intent or a fragment with no
             // context is ignored.
@@ -419,8 +419,8 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
         fragment?.let {
 
             if (it is HomeFragment) {
-                with(AdManager.INSTANCE!!) {
-                    if (canShowInterstitial(true) && !PremiumStatus.isUpgraded()) {
+                with(AdManager.instance!!) {
+                    if (canShowInterstitial() && !PremiumStatus.Companion.getInstance().isUpgraded()) {
 
                         // Marks the dialog as open; both the exit and the stay action clear the
                         // flag again.
@@ -502,7 +502,7 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
             // is recreated. The request configuration is set before the first AdManager exists, so
             // its ad requests already carry it.
             synchronized(AdManager) {
-                if (AdManager.INSTANCE == null) {
+                if (AdManager.instance == null) {
 
                     val testDeviceIds: ArrayList<String> = arrayListOf()
                     testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -516,7 +516,7 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
 
                     // this is the application context here, so the shared AdManager holds that
                     // context rather than the activity.
-                    AdManager.INSTANCE = (AdManager(this))
+                    AdManager.instance = (AdManager(this, null))
 
                 }
             }
@@ -524,7 +524,7 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
 
         AppOpenManager(ATVApplication.getInstance())
 
-        RemoteConfigManager.getInstance()!!.run {
+        RemoteConfigManager.companion.getInstance().run {
             remoteConfig!!.fetchAndActivate()
                     .addOnCompleteListener(RemoteConfigFetchListener(this))
         }
@@ -555,7 +555,7 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
 
         viewModel.castModeFlag.observe(this, CastStateObserver(this))
         viewModel.loading.observe(this, MenuVisibilityObserver(this))
-        billingClientLifecycle.purchasedState.observe(this, RefreshObserver(this))
+        billingClientLifecycle.premiumStatus.observe(this, RefreshObserver(this))
 
         // Silent sign-in asks for read-only Drive and Photos scopes and shows no sign-in UI. The
         // outcome goes to the view model.
@@ -574,21 +574,21 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
 
         loadBannerAd()
 
-        if (PrefsStore.INSTANCE == null)
-            PrefsStore.INSTANCE = PrefsStore()
+        if (PrefsStore.instance == null)
+            PrefsStore.instance = PrefsStore()
 
         // Requires a non-null stored value for "opened_app". The first-open event is logged only
         // while the flag is false, and the flag is set to true just below.
-        if (!PrefsStore.INSTANCE!!.get("opened_app", Boolean::class.java)!!) {
+        if (!PrefsStore.instance!!.get("opened_app", Boolean::class.java)!!) {
             "zz_first_open_app".logEvent()
         }
 
-        if (PrefsStore.INSTANCE == null)
-            PrefsStore.INSTANCE = PrefsStore()
+        if (PrefsStore.instance == null)
+            PrefsStore.instance = PrefsStore()
 
-        PrefsStore.INSTANCE!!.put("opened_app", true)
+        PrefsStore.instance!!.put("opened_app", true)
 
-        if (PremiumStatus.isUpgraded())
+        if (PremiumStatus.Companion.getInstance().isUpgraded())
             "zz_premium_user_open_app".logEvent()
         else
             "zz_free_user_open_app".logEvent()
@@ -624,7 +624,7 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
 
         premiumMenuItem?.isVisible = false
 
-        restoreMenuItem?.isVisible = !PremiumStatus.isUpgraded()
+        restoreMenuItem?.isVisible = !PremiumStatus.Companion.getInstance().isUpgraded()
 
         deviceMenuItem?.icon = ContextCompat.getDrawable(this, if (CastManager.connectedDevice != null)
             R.drawable.j4
@@ -646,10 +646,10 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
                 super.onBackPressed()
 
                 CastManager.run {
-                    onFinished?.invoke()
-                    streamServer?.let {
+                    disconnectCallback?.invoke()
+                    currentSession?.let {
                         it.stop()
-                        streamServer = null
+                        currentSession = null
                     }
                     launchSession?.close(null)
                     launchSession = null
@@ -667,10 +667,10 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
                     // castModeFlag then updates the observers.
                     viewModel.run {
                         CastManager.run {
-                            onFinished?.invoke()
-                            streamServer?.let {
+                            disconnectCallback?.invoke()
+                            currentSession?.let {
                                 it.stop()
-                                streamServer = null
+                                currentSession = null
                             }
                             launchSession?.close(null)
                             launchSession = null
@@ -681,9 +681,9 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
 
                             mediaControl = null
 
-                            streamServer?.let {
+                            currentSession?.let {
                                 it.stop()
-                                streamServer = null
+                                currentSession = null
                             }
                         }
                         castModeFlag.postValue(false)
@@ -767,7 +767,7 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
                 }
             }
             R.id.hd -> {
-                val bundleTitle = CastManager.currentMedia?.getName() ?: "Cast Media"
+                val bundleTitle = CastManager.currentItem?.getName() ?: "Cast Media"
                 val castingFragmentBundle = bundleOf("title" to bundleTitle)
                 navController.navigate(R.id.d4, castingFragmentBundle)
             }
@@ -792,7 +792,7 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
                     startActivity(linkIntent)
                 }
             }
-            R.id.hf -> billingClientLifecycle.restorePurchases(true)
+            R.id.hf -> billingClientLifecycle.queryPurchasesAsync(true)
             R.id.hg -> {
                 val emailIntent = Intent(Intent.ACTION_SENDTO)
                 // ACTION_SENDTO with a bare mailto: URI limits the chooser to email apps. With
@@ -873,8 +873,8 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
         // therefore shows no further ad.
         if (!(viewModel.isFirstOpen || viewModel.isCastingEnabled)) {
             if (!ATVApplication.getInstance().isInBackground) {
-                AdManager.INSTANCE?.showInterstitial()
-            } else if (AdManager.INSTANCE!!.canShowInterstitial(false)
+                AdManager.instance?.showInterstitialAd(false, null)
+            } else if (AdManager.instance!!.canShowInterstitial()
                     && !viewModel.isShowingExitDialog) {
             }
         }
@@ -918,7 +918,7 @@ class ATVMainActivity : BaseActivity(), StreamSourceCallback {
     private fun superOnBackPressed() = super.onBackPressed()
     override fun setSignOutVisible(visible: Boolean) { signOutMenuItem?.isVisible = visible }
     override fun onConnectRequired() = showDeviceDialog()
-    override fun onPremiumClicked() { if (!PremiumStatus.isUpgraded()) openPremiumScreen(false) }
+    override fun onPremiumClicked() { if (!PremiumStatus.Companion.getInstance().isUpgraded()) openPremiumScreen(false) }
     override fun onSupportNavigateUp(): Boolean {
         val fragment: Fragment? = supportFragmentManager.findFragmentById(R.id.k0)
                 ?.childFragmentManager?.fragments?.lastOrNull()

@@ -31,7 +31,7 @@ import com.smart.cast.chromecastapp.pellavik.iab.ATVClientLifecycle
  * current.
  */
 class ATVPhotoActivity : BannerAdActivity() {
-  private val viewModel: PlayerViewModel by lazy {
+  val viewModel: PlayerViewModel by lazy {
     ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[PlayerViewModel::class.java]
   }
 
@@ -103,7 +103,7 @@ class ATVPhotoActivity : BannerAdActivity() {
       this@ATVPhotoActivity, {
         if (it) {
           val currentItem = this@ATVPhotoActivity.viewModel.currentItem
-          if (currentItem != null) CastManager.castMedia(currentItem)
+          if (currentItem != null) CastManager.INSTANCE.castMediaItem(currentItem)
           this@ATVPhotoActivity.viewModel.canShow.postValue(false)
         }
 
@@ -130,10 +130,10 @@ class ATVPhotoActivity : BannerAdActivity() {
     // Casts the opening photo; later changes arrive through canShow.
     val mediaItem = this@ATVPhotoActivity.viewModel.currentItem
     if (mediaItem != null) {
-      CastManager.castMedia(mediaItem)
+      CastManager.INSTANCE.castMediaItem(mediaItem)
     }
     this@ATVPhotoActivity.loadBannerAd()
-    AdManager.instance?.showInterstitial(false, null)
+    AdManager.instance?.showInterstitialAd(false, null)
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -143,9 +143,9 @@ class ATVPhotoActivity : BannerAdActivity() {
       }
       // Tears down the cast session and clears every reference to it before the screen closes.
       R.id.ha -> {
-        CastManager.onFinished?.invoke()
-        CastManager.localServer?.stop()
-        CastManager.localServer = null
+        CastManager.disconnectCallback?.invoke()
+        CastManager.currentSession?.stop()
+        CastManager.currentSession = null
         CastManager.launchSession?.close(null)
         CastManager.launchSession = null
         CastManager.mediaControl = null

@@ -10,17 +10,15 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.cast.player.AdManager;
-import app.cast.player.FullScreenAdCallback;
+import app.cast.player.AppOpenAdCallback;
 import app.cast.player.PremiumStatus;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.smart.cast.chromecastapp.pellavik.ATVApplication;
+import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 import com.smart.cast.chromecastapp.pellavik.R;
-
-import outline.support.base.common.OutlineSupport;
 
 import java.util.Date;
 
@@ -34,8 +32,8 @@ public final class AppOpenManager
     public final void loadAd() {
         // A fresh ad is requested only when no unexpired ad is cached and premium status is known
         // and inactive. A null premium status skips loading.
-        if (!isAdAvailable() && PremiumStatus.Companion.isPremium() != null
-                && !OutlineSupport.isPremiumActive(PremiumStatus.Companion)) {
+        if (!isAdAvailable() && PremiumStatus.Companion.getInstance() != null
+                && !PremiumStatus.Companion.getInstance().isUpgraded()) {
             this.loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
 
                 @Override
@@ -69,8 +67,8 @@ public final class AppOpenManager
     public final void onStart() {
         // Every later check can only clear ret, never set it.
         boolean ret = !isAdShowing && isAdAvailable();
-        if (PremiumStatus.Companion.isPremium() == null
-                || OutlineSupport.isPremiumActive(PremiumStatus.Companion)) {
+        if (PremiumStatus.Companion.getInstance() == null
+                || PremiumStatus.Companion.getInstance().isUpgraded()) {
             ret = false;
         }
         // Without a shared AdManager, or when it refuses an interstitial, no ad is shown.
@@ -83,8 +81,8 @@ public final class AppOpenManager
             ret = false;
         }
         if (ret) {
-            FullScreenAdCallback fullScreenContentCallback =
-                    new FullScreenAdCallback(this);
+            AppOpenAdCallback fullScreenContentCallback =
+                    new AppOpenAdCallback(this);
             // The time is recorded on the same AdManager whose canShowInterstitial gated this
             // show.
             AdManager.instance.lastShownTime = System.currentTimeMillis();

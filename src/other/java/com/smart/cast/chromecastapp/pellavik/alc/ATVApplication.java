@@ -19,7 +19,7 @@ import com.smart.cast.chromecastapp.pellavik.iab.ATVClientLifecycle;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import j.t.e;
+import androidx.multidex.MultiDex;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,11 +71,11 @@ public final class ATVApplication extends Application implements LifecycleObserv
     @Override
     public void attachBaseContext(Context base) {
         Intrinsics.checkNotNullParameter(base, "base");
-        // e.f runs only after super has attached the base context.
-        super.attachBaseContext(base);e.f(this);
+        // MultiDex.install runs only after super has attached the base context.
+        super.attachBaseContext(base);MultiDex.install(this);
     }
     public final ATVClientLifecycle getClientLifecycle() {
-        return ATVClientLifecycle.Companion.getInstance(this);
+        return ATVClientLifecycle.companion.getInstance(this);
     }
     public final void initRealm() {
         // Realm.init must come before building the configuration. The schema version is 0.

@@ -3,7 +3,7 @@ package com.smart.cast.chromecastapp.pellavik.base
 import android.database.Cursor
 import android.provider.MediaStore
 
-import shared.extensions.getStringColumn
+import app.cast.player.AudioColumns.getStringColumn
 
 data class Album(var id: Long = 0L, var title: String = "", var artist: String = "") {
     companion object {
@@ -13,8 +13,8 @@ data class Album(var id: Long = 0L, var title: String = "", var artist: String =
          */
         fun fromCursor(cursor: Cursor) = Album(
             cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns._ID)),
-            cursor.getStringColumn(MediaStore.Audio.AudioColumns.ALBUM),
-            cursor.getStringColumn(MediaStore.Audio.AudioColumns.ARTIST)
+            getStringColumn(cursor, MediaStore.Audio.AudioColumns.ALBUM),
+            getStringColumn(cursor, MediaStore.Audio.AudioColumns.ARTIST)
         )
     }
 }

@@ -1,7 +1,5 @@
 package com.smart.cast.chromecastapp.pellavik.base;
 
-import atv.base.na.d.j0;
-
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -15,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Realm model of a playlist. Fields are read and written only through realmGet$ and realmSet$,
  * which Realm proxy subclasses override to reach the stored object.
  */
-public class IPTVPlaylist extends RealmObject implements j0 {
+public class IPTVPlaylist extends RealmObject {
     public String id;
     public String name;
     public String url;
@@ -81,7 +79,6 @@ public class IPTVPlaylist extends RealmObject implements j0 {
         Intrinsics.checkNotNullParameter(url, "<set-?>");
         realmSet$url(url);
     }
-    @Override
     public Date realmGet$created() {
         return this.created;
     }
@@ -89,7 +86,6 @@ public class IPTVPlaylist extends RealmObject implements j0 {
     public final Date getCreated() {
         return realmGet$created();
     }
-    @Override
     public String realmGet$id() {
         return this.id;
     }
@@ -98,32 +94,26 @@ public class IPTVPlaylist extends RealmObject implements j0 {
         Intrinsics.checkNotNullParameter(date, "<set-?>");
         realmSet$created(date);
     }
-    @Override
     public String realmGet$name() {
         return this.name;
     }
 
-    @Override
     public String realmGet$url() {
         return this.url;
     }
 
-    @Override
     public void realmSet$created(Date date) {
         this.created = date;
     }
 
-    @Override
     public void realmSet$id(String id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override
     public void realmSet$url(String url) {
         this.url = url;
     }

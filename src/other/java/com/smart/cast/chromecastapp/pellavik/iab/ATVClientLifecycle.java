@@ -1,47 +1,46 @@
 package com.smart.cast.chromecastapp.pellavik.iab;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
+
 import app.cast.player.PremiumStatus;
 
-import atv.ia.a.a.billing.AcknowledgeListener;
-import atv.ia.a.a.billing.BillingKeys;
-import atv.ia.a.a.billing.SkuDetailsListener;
+import atv.ga.a.a.billing.ApiKeys;
+import atv.ga.a.a.billing.PurchaseAcknowledgeListener;
+import atv.ga.a.a.billing.SkuDetailsListener;
 
-import atv.qa.a.g0;
-import atv.qa.a.q1;
-import atv.qa.a.r0;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
 
-import com.google.android.gms.internal.play_billing.zza;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 
-import e.d.a.a.c;
-import e.d.a.a.c0;
-import e.d.a.a.d;
-import e.d.a.a.e_2;
-import e.d.a.a.g;
-import e.d.a.a.i;
-import e.d.a.a.j_2;
-import e.d.a.a.p;
-import e.d.a.a.u;
-import e.d.a.a.w;
-import e.d.a.a.x_2;
-import e.d.a.a.y_2;
-
-import io.netty.handler.codec.base64.Base64;
-
-import j.a0.c.f;
-import j.f0.a;
-import j.y.j.a.h;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -59,48 +58,40 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Future;
-
-import org.json.JSONObject;
-
-import t.r.k;
-import t.r.r;
-import t.r.t_2;
 
 /**
  * Singleton holder of the billing client, tied to a lifecycle owner through the ON_CREATE and
  * ON_DESTROY hooks. premiumStatus mirrors the stored premium flag and is rewritten after every
  * purchase pass.
  */
-public final class ATVClientLifecycle implements k, j_2, e_2 {
+public final class ATVClientLifecycle implements LifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener {
 
     public final Application application;
-    public final r<Boolean> premiumStatus;
-    public final r<Boolean> processingState;
-    public c billingClient;
-    public final Map<String, e.d.a.a.k> skuDetailsMap;
+    public final MutableLiveData<Boolean> premiumStatus;
+    public final MutableLiveData<Boolean> processingState;
+    public BillingClient billingClient;
+    public final Map<String, SkuDetails> skuDetailsMap;
 
     /**
      * Seeds premiumStatus from the stored flag, so observers see the last known value before Play
      * answers. The client is only built in create(), so any billing call made before that fails on
      * the null check.
      */
-    public ATVClientLifecycle(Application application, f marker) {
+    public ATVClientLifecycle(Application application, DefaultConstructorMarker marker) {
         this.application = application;
-        PremiumStatus instance = PremiumStatus.companion.getInstance();
-        j.a0.c.j_2.c(instance);
-        Boolean premium = instance.isPremium();
-        premiumStatus = new r<>(premium);
-        processingState = new r<>(Boolean.FALSE);
+        PremiumStatus instance = PremiumStatus.Companion.getInstance();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(instance);
+        Boolean premium = instance.isUpgraded();
+        premiumStatus = new MutableLiveData<>(premium);
+        processingState = new MutableLiveData<>(Boolean.FALSE);
         skuDetailsMap = new LinkedHashMap<>();
     }
 
-    @t_2(t.r.f.a.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public final void create() {
 
-        j.a0.c.j_2.e("BillingLifecycle", "tag");
-        j.a0.c.j_2.e("ON_CREATE", "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BillingLifecycle", "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("ON_CREATE", "msg");
 
         ATVClientLifecycle atvClientLifecycle = this;
         Context applicationContext = this.application.getApplicationContext();
@@ -108,79 +99,42 @@ public final class ATVClientLifecycle implements k, j_2, e_2 {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
         // Built on the application context, so the client never holds an Activity.
-        d client = new d(null, applicationContext, atvClientLifecycle);
-        j.a0.c.j_2.d(client, "BillingClient.newBuilder\u2026ons.\n            .build()");
+        BillingClient client = BillingClient.newBuilder(applicationContext).setListener(atvClientLifecycle).enablePendingPurchases().build();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(client, "BillingClient.newBuilder\u2026ons.\n            .build()");
         atvClientLifecycle.billingClient = client;
-        atv.qa.a.u job = j.a.a.a.x0.m.l1.a.f(null, 1, null);
-        g0 scope = j.a.a.a.x0.m.l1.a.e(j.y.f.a.a_2.d((q1) job, r0.c));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
 
-        j.a.a.a.x0.m.l1.a.z0(scope, null, null, new ConnectBillingCoroutine(atvClientLifecycle, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectBillingCoroutine(atvClientLifecycle, null));
     }
 
-    @t_2(t.r.f.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void destroy() {
 
-        j.a0.c.j_2.e("BillingLifecycle", "tag");
-        j.a0.c.j_2.e("ON_DESTROY", "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BillingLifecycle", "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("ON_DESTROY", "msg");
 
         ATVClientLifecycle atvClientLifecycle = this;
 
-        c client = atvClientLifecycle.billingClient;
+        BillingClient client = atvClientLifecycle.billingClient;
         if (client == null) {
-            j.a0.c.j_2.m("billingClient");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
-        // Teardown runs only when client.a() is true; otherwise the state field is left as it is.
-        if (client.a()) {
+        // Teardown runs only when the client is ready; endConnection releases the service
+        // connection, and the client is not used again.
+        if (client.isReady()) {
             Log.d("BillingLifecycle", "BillingClient can only be used once -- closing connection");
-
-            c client1 = atvClientLifecycle.billingClient;
-            if (client1 == null) {
-                j.a0.c.j_2.m("billingClient");
-                throw null;
-            }
-
-            d clientRef = (d) client1;
-
-            // Ends the connection: releases the receiver, unbinds the service and stops the executor.
-            try {
-                clientRef.d.a();
-                e.d.a.a.t_2 connection = clientRef.h;
-                if (connection != null) {
-                    // Both fields change under connection.a, so they are updated together.
-                    synchronized (connection.a) {
-                        connection.c = null;
-                        connection.b = true;
-                    }
-                }
-                if (clientRef.h != null && clientRef.g != null) {
-                    zza.zza("BillingClient", "Unbinding from service.");
-                    clientRef.f.unbindService(clientRef.h);
-                    clientRef.h = null;
-                }
-                clientRef.g = null;
-                ExecutorService executorService = clientRef.t;
-                if (executorService != null) {
-                    executorService.shutdownNow();
-                    clientRef.t = null;
-                }
-            } catch (Exception exception) {
-                zza.zzb("BillingClient", "There was an exception while ending connection: " + exception);
-            } finally {
-                // State 3 is set even if teardown throws, and connectToPlayBillingService never
-                // rebinds a client in state 3, so a destroyed instance stays closed.
-                clientRef.a = 3;
-            }
+            client.endConnection();
         }
     }
 
     @Override
-    public void g(g billingResult, List<i> list) {
-        j.a0.c.j_2.e(billingResult, "billingResult");
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
-        int responseCode = billingResult.a;
-        String debugMessage = billingResult.b;
-        j.a0.c.j_2.d(debugMessage, "billingResult.debugMessage");
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(debugMessage, "billingResult.debugMessage");
 
         Log.d("BillingLifecycle", "onPurchasesUpdated: " + responseCode + ' ' + debugMessage);
         // Code -1 reconnects, 0 processes the delivered purchases without a toast, 1 and 5 only
@@ -189,22 +143,22 @@ public final class ATVClientLifecycle implements k, j_2, e_2 {
         if (responseCode != -1) {
             if (responseCode == 0) {
                 if (list != null) {
-                    processPurchases(j.w.f.O(list), false);
+                    processPurchases(CollectionsKt.toSet(list), false);
                 }
             } else if (responseCode != 1) {
                 if (responseCode == 5) {
                     Log.e("BillingLifecycle",
                             "onPurchasesUpdated: Developer error means that Google Play does not recognize the configuration. If you are just getting started, make sure you have configured the application correctly in the Google Play Console. The SKU product ID must match and the APK you are using must be signed with release keys.");
                 } else if (responseCode == 7) {
-                    j.a0.c.j_2.e("BillingLifecycle", "tag");
-                    j.a0.c.j_2.e("onPurchasesUpdated: The user already owns this item", "msg");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BillingLifecycle", "tag");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter("onPurchasesUpdated: The user already owns this item", "msg");
                     // This flow delivered no purchase list, so owned purchases are read again to
                     // restore premium.
                     queryPurchasesAsync(false);
                 }
             } else {
-                j.a0.c.j_2.e("BillingLifecycle", "tag");
-                j.a0.c.j_2.e("onPurchasesUpdated: User canceled the purchase", "msg");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BillingLifecycle", "tag");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter("onPurchasesUpdated: User canceled the purchase", "msg");
             }
         } else {
             connectToPlayBillingService();
@@ -212,144 +166,58 @@ public final class ATVClientLifecycle implements k, j_2, e_2 {
     }
 
     @Override
-    public void i(g billingResult) {
-        j.a0.c.j_2.e(billingResult, "billingResult");
-        int responseCode = billingResult.a;
-        String debugMessage = billingResult.b;
-        j.a0.c.j_2.d(debugMessage, "billingResult.debugMessage");
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(debugMessage, "billingResult.debugMessage");
 
         String message = "onBillingSetupFinished: " + responseCode + ' ' + debugMessage;
 
-        j.a0.c.j_2.e("BillingLifecycle", "tag");
-        j.a0.c.j_2.e(message, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BillingLifecycle", "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "msg");
 
         // Only a successful setup triggers the SKU and purchase queries; any other code is only
         // logged.
         if (responseCode == 0) {
-            atv.qa.a.u job = j.a.a.a.x0.m.l1.a.f(null, 1, null);
-            g0 scope = j.a.a.a.x0.m.l1.a.e(j.y.f.a.a_2.d((q1) job, r0.c));
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
 
-            j.a.a.a.x0.m.l1.a.z0(scope, null, null, new SetupFinishedCoroutine(null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupFinishedCoroutine(null));
         }
     }
 
     @Override
-    public void j() {
+    public void onBillingServiceDisconnected() {
 
-        j.a0.c.j_2.e("BillingLifecycle", "tag");
-        j.a0.c.j_2.e("onBillingServiceDisconnected", "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BillingLifecycle", "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("onBillingServiceDisconnected", "msg");
 
         ATVClientLifecycle atvClientLifecycle = this;
 
-        atv.qa.a.u job = j.a.a.a.x0.m.l1.a.f(null, 1, null);
-        g0 scope = j.a.a.a.x0.m.l1.a.e(j.y.f.a.a_2.d((q1) job, r0.c));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
 
         // Each disconnect launches exactly one reconnect attempt, with no delay or attempt limit
         // in this class.
-        j.a.a.a.x0.m.l1.a.z0(scope, null, null, new BillingReconnectCoroutine(atvClientLifecycle, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillingReconnectCoroutine(atvClientLifecycle, null));
     }
 
     /**
-     * Returns false only when client.a() already reports a connection. Otherwise it returns true,
-     * even when binding failed, because failures are reported through i(). A successful bind
-     * returns before i() is called.
+     * Returns false only when the client is already ready. Otherwise it returns true, even when
+     * binding fails, because failures are reported through onBillingSetupFinished.
      */
     public final boolean connectToPlayBillingService() {
-        j.a0.c.j_2.e("BillingLifecycle", "tag");
-        j.a0.c.j_2.e("connectToPlayBillingService", "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BillingLifecycle", "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("connectToPlayBillingService", "msg");
 
-        c client = billingClient;
+        BillingClient client = billingClient;
         if (client == null) {
-            j.a0.c.j_2.m("billingClient");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
-        if (client.a()) {
+        if (client.isReady()) {
             return false;
         }
-
-        c client1 = this.billingClient;
-        if (client1 == null) {
-            j.a0.c.j_2.m("billingClient");
-            throw null;
-        }
-
-        d clientRef = (d) client1;
-        g result;
-
-        if (clientRef.a()) {
-            zza.zza("BillingClient", "Service connection is valid. No need to re-initialize.");
-            result = u.k;
-
-        } else {
-            // State 1 is set while binding and 3 after destroy(). A closed client is only reported
-            // here, never rebound.
-            int state = clientRef.a;
-            if (state == 1) {
-                zza.zzb("BillingClient", "Client is already in the process of connecting to billing service.");
-                result = u.d;
-
-            } else if (state == 3) {
-                zza.zzb("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
-                result = u.l;
-
-            } else {
-                // Set before binding, so a second call made in the meantime takes the state-1
-                // branch.
-                clientRef.a = 1;
-
-                // Register the purchases-updated receiver once, then bind to the Play Store billing service.
-                y_2 broadcastManager = clientRef.d;
-                x_2 receiver = broadcastManager.b;
-                Context context = broadcastManager.a;
-
-                // receiver.b guards registration, so repeated connect attempts never register the
-                // receiver twice.
-                if (!receiver.b) {
-                    context.registerReceiver(receiver.c.b, new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED"));
-                    receiver.b = true;
-                }
-
-                zza.zza("BillingClient", "Starting in-app billing setup.");
-                clientRef.h = new e.d.a.a.t_2(clientRef, this);
-
-                Intent billingIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-                billingIntent.setPackage("com.android.vending");
-                List<ResolveInfo> list = clientRef.f.getPackageManager().queryIntentServices(billingIntent, 0);
-                if (list != null && !list.isEmpty()) {
-                    ServiceInfo serviceInfo = list.get(0).serviceInfo;
-
-                    if (serviceInfo != null) {
-                        String packageName = serviceInfo.packageName;
-                        String serviceName = serviceInfo.name;
-
-                        // Binds by explicit component only to a service resolved inside
-                        // com.android.vending. Any other resolution counts as no valid Play Store.
-                        if ("com.android.vending".equals(packageName) && serviceName != null) {
-                            ComponentName componentName = new ComponentName(packageName, serviceName);
-                            Intent explicitServiceIntent = new Intent(billingIntent);
-                            explicitServiceIntent.setComponent(componentName);
-                            explicitServiceIntent.putExtra("playBillingLibraryVersion", clientRef.b);
-                            // Flag 1 is Context.BIND_AUTO_CREATE.
-                            if (clientRef.f.bindService(explicitServiceIntent, clientRef.h, 1)) {
-                                zza.zza("BillingClient", "Service was bonded successfully.");
-                                return true;
-                            } else {
-                                zza.zzb("BillingClient", "Connection to Billing service is blocked.");
-                            }
-                        } else {
-                            zza.zzb("BillingClient", "The device doesn't have valid Play Store.");
-                        }
-                    }
-                }
-                // Every failed path falls through here and resets the state to 0, so a later call
-                // can try again.
-                clientRef.a = 0;
-                zza.zza("BillingClient", "Billing service unavailable on device.");
-                result = u.c;
-            }
-        }
-
-        i(result);
+        client.startConnection(this);
         return true;
     }
 
@@ -357,123 +225,118 @@ public final class ATVClientLifecycle implements k, j_2, e_2 {
      * Runs the post-setup queries: in-app SKU details, then subscription SKU details, then owned
      * purchases without a toast.
      */
-    private final class SetupFinishedCoroutine extends h implements j.a0.b.p {
+    private final class SetupFinishedCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-        public g0 scope;
+        public CoroutineScope scope;
 
-        SetupFinishedCoroutine(j.y.d completion) {
+        SetupFinishedCoroutine(Continuation completion) {
             super(2, completion);
         }
 
         @Override
-        public final j.y.d<j.t_2> create(Object obj, j.y.d<?> completion) {
-            j.a0.c.j_2.e(completion, "completion");
+        public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> completion) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
 
             ATVClientLifecycle.SetupFinishedCoroutine coroutine = new ATVClientLifecycle.SetupFinishedCoroutine(completion);
-            g0 scope = (g0) obj;
+            CoroutineScope scope = (CoroutineScope) obj;
             coroutine.scope = scope;
-            return (j.y.d<j.t_2>) (j.y.d) coroutine;
+            return (Continuation<kotlin.Unit>) (Continuation) coroutine;
         }
 
         @Override
         public final Object invoke(Object scopeArg, Object completionArg) {
-            g0 newScope = (g0) scopeArg;
-            j.y.d completion = (j.y.d) completionArg;
+            CoroutineScope newScope = (CoroutineScope) scopeArg;
+            Continuation completion = (Continuation) completionArg;
 
-            j.a0.c.j_2.e(completion, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
 
             ATVClientLifecycle.SetupFinishedCoroutine coroutine = new ATVClientLifecycle.SetupFinishedCoroutine(completion);
             coroutine.scope = newScope;
-            return coroutine.invokeSuspend(j.t_2.a);
+            return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            Base64.U3(obj);
+            ResultKt.throwOnFailure(obj);
 
             querySkuDetails(ATVClientLifecycle.this, "inapp", inAppSkus);
             querySkuDetails(ATVClientLifecycle.this, "subs", subscriptionSkus);
             queryPurchasesAsync(false);
-            return j.t_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Runs the batch on a coroutine. notifyUser decides whether a result toast is shown.
      */
-    public final void processPurchases(Set<? extends i> purchases,
+    public final void processPurchases(Set<? extends Purchase> purchases,
                                        boolean notifyUser) {
 
-        atv.qa.a.u job = j.a.a.a.x0.m.l1.a.f(null, 1, null);
-        g0 scope = j.a.a.a.x0.m.l1.a.e(j.y.f.a.a_2.d((q1) job, r0.c));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
 
-        j.a.a.a.x0.m.l1.a.z0(scope, null, null, new PurchaseProcessingCoroutine(purchases, notifyUser, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseProcessingCoroutine(purchases, notifyUser, null));
     }
 
-    private final class PurchaseProcessingCoroutine extends h implements j.a0.b.p {
+    private final class PurchaseProcessingCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-        public g0 scope;
-        private final Set<? extends i> purchases;
+        public CoroutineScope scope;
+        private final Set<? extends Purchase> purchases;
         private final boolean notifyUser;
 
-        PurchaseProcessingCoroutine(Set<? extends i> purchases, boolean notifyUser, j.y.d completion) {
+        PurchaseProcessingCoroutine(Set<? extends Purchase> purchases, boolean notifyUser, Continuation completion) {
             super(2, completion);
             this.purchases = purchases;
             this.notifyUser = notifyUser;
         }
 
         @Override
-        public final j.y.d<j.t_2> create(Object obj, j.y.d<?> completion) {
-            j.a0.c.j_2.e(completion, "completion");
+        public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> completion) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
 
             ATVClientLifecycle.PurchaseProcessingCoroutine coroutine =
                     new ATVClientLifecycle.PurchaseProcessingCoroutine(purchases, notifyUser, completion);
-            g0 scope = (g0) obj;
+            CoroutineScope scope = (CoroutineScope) obj;
             coroutine.scope = scope;
-            return (j.y.d<j.t_2>) (j.y.d) coroutine;
+            return (Continuation<kotlin.Unit>) (Continuation) coroutine;
         }
 
         @Override
         public final Object invoke(Object scopeArg, Object completionArg) {
-            g0 newScope = (g0) scopeArg;
-            j.y.d completion = (j.y.d) completionArg;
+            CoroutineScope newScope = (CoroutineScope) scopeArg;
+            Continuation completion = (Continuation) completionArg;
 
-            j.a0.c.j_2.e(completion, "completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
 
             ATVClientLifecycle.PurchaseProcessingCoroutine coroutine =
                     new ATVClientLifecycle.PurchaseProcessingCoroutine(purchases, notifyUser, completion);
             coroutine.scope = newScope;
-            return coroutine.invokeSuspend(j.t_2.a);
+            return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            Base64.U3(obj);
+            ResultKt.throwOnFailure(obj);
 
-            j.a0.c.j_2.e("BillingLifecycle", "tag");
-            j.a0.c.j_2.e("processPurchases called", "msg");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BillingLifecycle", "tag");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("processPurchases called", "msg");
 
-            ArrayList<i> validPurchases = new ArrayList<>();
-            j.a0.c.j_2.e("BillingLifecycle", "tag");
-            j.a0.c.j_2.e("processPurchases newBatch content " + purchases, "msg");
-            for (i purchase : purchases) {
-                // A purchase state of 4 marks a pending purchase.
-                int optInt = purchase.c.optInt("purchaseState", 1);
-                // Any value other than 4 counts as completed and must pass verifyPurchase. For
-                // example, 4 maps to 2, which is only logged and never counts toward premium.
-                int purchaseState = optInt != 4 ? 1 : 2;
+            ArrayList<Purchase> validPurchases = new ArrayList<>();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BillingLifecycle", "tag");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("processPurchases newBatch content " + purchases, "msg");
+            for (Purchase purchase : purchases) {
+                // A pending purchase (state 2) is only logged and never counts toward premium; any
+                // other state counts as completed and must pass verifyPurchase.
+                int purchaseState = purchase.getPurchaseState();
 
                 if (purchaseState == 1) {
                     if (ATVClientLifecycle.verifyPurchase(ATVClientLifecycle.this, purchase)) {
                         validPurchases.add(purchase);
                     }
-                } else if (optInt == 4) {
-                    purchaseState = 2;
                 }
 
                 if (purchaseState == 2) {
-                    j.a0.c.j_2.e("BillingLifecycle", "tag");
-                    j.a0.c.j_2.e("Received a pending purchase of SKU: " + purchase.c.optString("productId"), "msg");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BillingLifecycle", "tag");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter("Received a pending purchase of SKU: " + purchase.getSkus(), "msg");
 
                 }
             }
@@ -481,79 +344,40 @@ public final class ATVClientLifecycle implements k, j_2, e_2 {
             // With no verified purchase, premium is revoked. This includes an empty batch and a
             // batch holding only pending purchases.
             if (validPurchases.size() == 0) {
-                PremiumStatus instance = PremiumStatus.companion.getInstance();
-                j.a0.c.j_2.c(instance);
-                instance.setPremium(false);
-                atvClientLifecycle.premiumStatus.j(Boolean.FALSE);
+                PremiumStatus instance = PremiumStatus.Companion.getInstance();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(instance);
+                instance.setUpgraded(false);
+                atvClientLifecycle.premiumStatus.postValue(Boolean.FALSE);
                 if (notifyUser) {
                     new Handler(Looper.getMainLooper()).post(new ToastRunnable(0, ATVClientLifecycle.this));
                 }
             } else {
-                PremiumStatus instance2 = PremiumStatus.companion.getInstance();
-                j.a0.c.j_2.c(instance2);
-                instance2.setPremium(true);
-                atvClientLifecycle.premiumStatus.j(Boolean.TRUE);
-                Iterator<i> it = validPurchases.iterator();
+                PremiumStatus instance2 = PremiumStatus.Companion.getInstance();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(instance2);
+                instance2.setUpgraded(true);
+                atvClientLifecycle.premiumStatus.postValue(Boolean.TRUE);
+                Iterator<Purchase> it = validPurchases.iterator();
                 while (it.hasNext()) {
-                    i purchase = it.next();
-                    // A missing acknowledged key defaults to true, so only purchases explicitly
-                    // marked false get acknowledged.
-                    if (!purchase.c.optBoolean("acknowledged", true)) {
+                    Purchase purchase = it.next();
+                    // Only purchases not yet acknowledged get acknowledged.
+                    if (!purchase.isAcknowledged()) {
+                        String purchaseToken = purchase.getPurchaseToken();
+                        AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(params, "AcknowledgePurchaseParam\u2026                ).build()");
 
-                        JSONObject jsonObject = purchase.c;
-
-                        // Reads "token" and falls back to "purchaseToken". With neither key the
-                        // token is an empty string, which the isEmpty check below catches; the
-                        // null check does not.
-                        String purchaseToken = jsonObject.optString("token", jsonObject.optString("purchaseToken"));
-                        if (purchaseToken == null) {
-                            throw new IllegalArgumentException("Purchase token must be set");
-                        }
-
-                        e.d.a.a.a params = new e.d.a.a.a();
-                        params.a = purchaseToken;
-                        j.a0.c.j_2.d(params, "AcknowledgePurchaseParam\u2026                ).build()");
-
-                        c client = atvClientLifecycle.billingClient;
+                        BillingClient client = atvClientLifecycle.billingClient;
                         if (client == null) {
-                            j.a0.c.j_2.m("billingClient");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                             throw null;
                         }
-
-                        AcknowledgeListener acknowledgeListener = AcknowledgeListener.instance;
-
-                        d clientRef = (d) client;
-                        g result;
-
-                        if (!clientRef.a()) {
-                            result = u.l;
-
-                        } else if (TextUtils.isEmpty(params.a)) {
-                            zza.zzb("BillingClient", "Please provide a valid purchase token.");
-                            result = u.i;
-
-                        } else if (!clientRef.n) {
-                            result = u.b;
-
-                        } else {
-                            Future<?> future = clientRef.e(new c0(clientRef, params, acknowledgeListener), 30000L, new e.d.a.a.d0(acknowledgeListener));
-                            if (future == null) {
-                                result = clientRef.c();
-
-                            } else {
-                                // When a future is returned, this loop reports no result. Only a
-                                // null future reports clientRef.c() here.
-                                continue;
-                            }
-                        }
-                        acknowledgeListener.a(result);
+                        client.acknowledgePurchase(params, PurchaseAcknowledgeListener.INSTANCE);
                     }
                 }
                 if (notifyUser) {
                     new Handler(Looper.getMainLooper()).post(new ToastRunnable(1, ATVClientLifecycle.this));
                 }
             }
-            return j.t_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -562,60 +386,51 @@ public final class ATVClientLifecycle implements k, j_2, e_2 {
      * set. isRestore is passed on as notifyUser, so only a restore shows a toast.
      */
     public final void queryPurchasesAsync(boolean isRestore) {
-        j.a0.c.j_2.e("BillingLifecycle", "tag");
-        j.a0.c.j_2.e("queryPurchasesAsync called", "msg");
-        Set<i> purchases = new HashSet<>();
-        c client = billingClient;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BillingLifecycle", "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("queryPurchasesAsync called", "msg");
+        Set<Purchase> purchases = new HashSet<>();
+        BillingClient client = billingClient;
         if (client == null) {
-            j.a0.c.j_2.m("billingClient");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
-        i.a result = client.b("inapp");
-        j.a0.c.j_2.d(result, "billingClient.queryPurch\u2026lingClient.SkuType.INAPP)");
+        Purchase.PurchasesResult result = client.queryPurchases(BillingClient.SkuType.INAPP);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "billingClient.queryPurch\u2026lingClient.SkuType.INAPP)");
 
 
         String prefix = "queryPurchasesAsync INAPP results: ";
 
         StringBuilder builder = new StringBuilder();
         builder.append(prefix);
-        List<i> list = result.a;
+        List<Purchase> list = result.getPurchasesList();
         // Logs "null" when the query returns no list.
         builder.append(list != null ? Integer.valueOf(list.size()) : null);
         String message = builder.toString();
 
-        j.a0.c.j_2.e("BillingLifecycle", "tag");
-        j.a0.c.j_2.e(message, "msg");
-        if (result.a != null) {
-            purchases.addAll(result.a);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BillingLifecycle", "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "msg");
+        if (result.getPurchasesList() != null) {
+            purchases.addAll(result.getPurchasesList());
         }
 
-        c client2 = billingClient;
+        BillingClient client2 = billingClient;
         if (client2 == null) {
-            j.a0.c.j_2.m("billingClient");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
         // Checks whether subscriptions are supported.
-        d clientRef = (d) client2;
-        g subsSupportedResult;
+        BillingResult subsSupportedResult = client2.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS);
 
-        if (!clientRef.a()) {
-            subsSupportedResult = u.l;
-        } else if (clientRef.i) {
-            subsSupportedResult = u.k;
-        } else {
-            subsSupportedResult = u.h;
-        }
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subsSupportedResult, "billingClient.isFeatureS\u2026eatureType.SUBSCRIPTIONS)");
 
-        j.a0.c.j_2.d(subsSupportedResult, "billingClient.isFeatureS\u2026eatureType.SUBSCRIPTIONS)");
-
-        int code = subsSupportedResult.a;
+        int code = subsSupportedResult.getResponseCode();
         boolean isSupported;
 
         // Code -1 triggers a reconnect and skips the subscription query. Any other nonzero code
         // also skips it, so only in-app purchases are processed.
         if (code != -1) {
             if (code != 0) {
-                Log.w("BillingLifecycle", "isSubscriptionSupported() error: " + subsSupportedResult.b);
+                Log.w("BillingLifecycle", "isSubscriptionSupported() error: " + subsSupportedResult.getDebugMessage());
                 isSupported = false;
 
             } else {
@@ -627,34 +442,34 @@ public final class ATVClientLifecycle implements k, j_2, e_2 {
         }
 
         if (isSupported) {
-            c client3 = billingClient;
+            BillingClient client3 = billingClient;
             if (client3 == null) {
-                j.a0.c.j_2.m("billingClient");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
-            i.a resultSubs = client3.b("subs");
-            j.a0.c.j_2.d(resultSubs, "billingClient.queryPurch\u2026llingClient.SkuType.SUBS)");
+            Purchase.PurchasesResult resultSubs = client3.queryPurchases(BillingClient.SkuType.SUBS);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resultSubs, "billingClient.queryPurch\u2026llingClient.SkuType.SUBS)");
 
 
             String subsPrefix = "queryPurchasesAsync SUBS results: ";
 
             StringBuilder subsBuilder = new StringBuilder();
             subsBuilder.append(subsPrefix);
-            List<i> list2 = resultSubs.a;
+            List<Purchase> list2 = resultSubs.getPurchasesList();
             subsBuilder.append(list2 != null ? Integer.valueOf(list2.size()) : null);
             String subsMessage = subsBuilder.toString();
 
-            j.a0.c.j_2.e("BillingLifecycle", "tag");
-            j.a0.c.j_2.e(subsMessage, "msg");
-            if (resultSubs.a != null) {
-                purchases.addAll(resultSubs.a);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BillingLifecycle", "tag");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subsMessage, "msg");
+            if (resultSubs.getPurchasesList() != null) {
+                purchases.addAll(resultSubs.getPurchasesList());
             }
         }
         processPurchases(purchases, isRestore);
     }
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -662,7 +477,7 @@ public final class ATVClientLifecycle implements k, j_2, e_2 {
          * used; later arguments are ignored.
          */
         public final ATVClientLifecycle getInstance(Application app) {
-            j.a0.c.j_2.e(app, "app");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "app");
 
             ATVClientLifecycle lifecycle = ATVClientLifecycle.instance;
             if (lifecycle == null) {
@@ -685,8 +500,8 @@ public final class ATVClientLifecycle implements k, j_2, e_2 {
     /**
      * Fixed product ids, queried after every successful setup.
      */
-    public static final List<String> inAppSkus = Base64.G2("onetime");
-    public static final List<String> subscriptionSkus = Base64.H2(new String[]{"sub.monthly", "sub.yearly.trial1"});
+    public static final List<String> inAppSkus = CollectionsKt.listOf("onetime");
+    public static final List<String> subscriptionSkus = CollectionsKt.listOf(new String[]{"sub.monthly", "sub.yearly.trial1"});
 
     /**
      * Copies skuList, so later changes to the caller's list do not affect this query.
@@ -695,49 +510,16 @@ public final class ATVClientLifecycle implements k, j_2, e_2 {
                                              List skuList) {
 
         ArrayList<String> skuList2 = new ArrayList<String>(skuList);
-        j.a0.c.j_2.e("BillingLifecycle", "tag");
-        j.a0.c.j_2.e("querySkuDetailsAsync for " + skuType, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BillingLifecycle", "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("querySkuDetailsAsync for " + skuType, "msg");
 
-        c client = atvClientLifecycle.billingClient;
+        BillingClient client = atvClientLifecycle.billingClient;
         if (client == null) {
-            j.a0.c.j_2.m("billingClient");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
         SkuDetailsListener skuDetailsListener = new SkuDetailsListener(atvClientLifecycle);
-
-        d clientRef = (d) client;
-        g result;
-
-        if (!clientRef.a()) {
-            result = u.l;
-
-        } else {
-            // An empty type or an unconnected client is reported to the listener with a null list.
-            // An empty SKU id throws instead, before anything is queued.
-            if (TextUtils.isEmpty(skuType)) {
-                zza.zzb("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                result = u.f;
-            } else {
-                ArrayList skuDetailsParamsList = new ArrayList();
-                Iterator<String> it = skuList2.iterator();
-                while (it.hasNext()) {
-                    String skuId = it.next();
-                    if (TextUtils.isEmpty(skuId)) {
-                        throw new IllegalArgumentException("SKU must be set.");
-                    }
-                    skuDetailsParamsList.add(new w(skuId));
-                }
-                Future<?> future = clientRef.e(new p(clientRef, skuType, skuDetailsParamsList, skuDetailsListener), 30000L, new e.d.a.a.z_2(skuDetailsListener));
-
-                // When a future is returned, the listener is not called from this method.
-                if (future != null) {
-                    return;
-                }
-
-                result = clientRef.c();
-            }
-        }
-        skuDetailsListener.a(result, null);
+        client.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setType(skuType).setSkusList(skuList2).build(), skuDetailsListener);
     }
 
     /**
@@ -746,16 +528,15 @@ public final class ATVClientLifecycle implements k, j_2, e_2 {
      * spec throws instead.
      */
     public static final boolean verifyPurchase(ATVClientLifecycle atvClientLifecycle,
-                                               i purchase) {
-        BillingKeys publicKey = BillingKeys.instance;
-        String base64PublicKey = BillingKeys.base64PublicKey;
-        String signedData = purchase.a;
-        j.a0.c.j_2.d(signedData, "purchase.originalJson");
-        String signature = purchase.b;
-        j.a0.c.j_2.d(signature, "purchase.signature");
-        j.a0.c.j_2.e(base64PublicKey, "base64PublicKey");
-        j.a0.c.j_2.e(signedData, "signedData");
-        j.a0.c.j_2.e(signature, "signature");
+                                               Purchase purchase) {
+        String base64PublicKey = ApiKeys.key;
+        String signedData = purchase.getOriginalJson();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(signedData, "purchase.originalJson");
+        String signature = purchase.getSignature();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(signature, "purchase.signature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(base64PublicKey, "base64PublicKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signedData, "signedData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signature, "signature");
 
         if (TextUtils.isEmpty(signedData) || TextUtils.isEmpty(base64PublicKey) || TextUtils.isEmpty(signature)) {
             Log.w("IABUtil/Security", "Purchase verification failed: missing data.");
@@ -766,7 +547,7 @@ public final class ATVClientLifecycle implements k, j_2, e_2 {
         try {
             byte[] decodedKey = android.util.Base64.decode(base64PublicKey, 0);
             key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(decodedKey));
-            j.a0.c.j_2.d(key, "keyFactory.generatePubli\u2026codedKeySpec(decodedKey))");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "keyFactory.generatePubli\u2026codedKeySpec(decodedKey))");
         } catch (NoSuchAlgorithmException exception) {
             throw new RuntimeException(exception);
         } catch (InvalidKeySpecException exception) {
@@ -780,7 +561,7 @@ public final class ATVClientLifecycle implements k, j_2, e_2 {
         byte[] signatureBytes;
         try {
             signatureBytes = android.util.Base64.decode(signature, 0);
-            j.a0.c.j_2.d(signatureBytes, "Base64.decode(signature, Base64.DEFAULT)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(signatureBytes, "Base64.decode(signature, Base64.DEFAULT)");
         } catch (IllegalArgumentException exception) {
             Log.w("IABUtil/Security", "Base64 decoding failed.");
             return false;
@@ -791,8 +572,8 @@ public final class ATVClientLifecycle implements k, j_2, e_2 {
             // re-encoded JSON would fail the check.
             Signature verifier = Signature.getInstance("SHA1withRSA");
             verifier.initVerify(key);
-            byte[] bytes = signedData.getBytes(a.a);
-            j.a0.c.j_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+            byte[] bytes = signedData.getBytes(Charsets.UTF_8);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             verifier.update(bytes);
             if (!verifier.verify(signatureBytes)) {
                 Log.w("IABUtil/Security", "Signature verification failed...");

@@ -1,61 +1,61 @@
 package com.smart.cast.chromecastapp.pellavik.iab;
 
-import atv.qa.a.g0;
+import kotlinx.coroutines.CoroutineScope;
 
-import io.netty.handler.codec.base64.Base64;
+import kotlin.ResultKt;
 
-import j.a0.b.p;
-import j.a0.c.j_2;
-import j.t_2;
-import j.y.d;
-import j.y.j.a.h;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Launched once per service disconnect. It calls connectToPlayBillingService, which just returns
  * false if the client already reports a connection.
  */
-public final class BillingReconnectCoroutine extends h implements p {
+public final class BillingReconnectCoroutine extends SuspendLambda implements Function2 {
 
 
-    public g0 scope;
+    public CoroutineScope scope;
     public final ATVClientLifecycle lifecycle;
 
-    public BillingReconnectCoroutine(ATVClientLifecycle atvClientLifecycle, d completion) {
+    public BillingReconnectCoroutine(ATVClientLifecycle atvClientLifecycle, Continuation completion) {
         super(2, completion);
         this.lifecycle = atvClientLifecycle;
     }
 
     @Override
-    public final d<t_2> create(Object obj, d<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
 
-        j_2.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
 
         // A fresh instance per create or invoke keeps the scope field from being shared between
         // runs.
         BillingReconnectCoroutine coroutine = new BillingReconnectCoroutine(lifecycle, completion);
-        g0 scope = (g0) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         coroutine.scope = scope;
-        return (d<t_2>) (d) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object completionArg) {
-        g0 newScope = (g0) scopeArg;
-        d completion = (d) completionArg;
+        CoroutineScope newScope = (CoroutineScope) scopeArg;
+        Continuation completion = (Continuation) completionArg;
 
-        j_2.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
 
         BillingReconnectCoroutine coroutine = new BillingReconnectCoroutine(lifecycle, completion);
         coroutine.scope = newScope;
-        Object value = coroutine.invokeSuspend(t_2.a);
+        Object value = coroutine.invokeSuspend(Unit.INSTANCE);
         return value;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Base64.U3(obj);
+        ResultKt.throwOnFailure(obj);
         lifecycle.connectToPlayBillingService();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
 }

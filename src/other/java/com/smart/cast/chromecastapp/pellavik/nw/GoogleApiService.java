@@ -1,10 +1,10 @@
 package com.smart.cast.chromecastapp.pellavik.nw;
 
-import atv.ld.d.n;
+import io.reactivex.Observable;
 
-import com.smart.cast.chromecastapp.pellavik.user.GGImageList;
-import com.smart.cast.chromecastapp.pellavik.user.GGPhotoList;
-import com.smart.cast.chromecastapp.pellavik.user.GGToken;
+import com.smart.cast.chromecastapp.pellavik.base.GGImageList;
+import com.smart.cast.chromecastapp.pellavik.base.GGPhotoList;
+import com.smart.cast.chromecastapp.pellavik.base.GGToken;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -17,7 +17,7 @@ public interface GoogleApiService {
      * parameter.
      */
     @POST(value = "oauth2/v4/token")
-    n<GGToken> token(@Query("grant_type") String grantType,
+    Observable<GGToken> token(@Query("grant_type") String grantType,
                      @Query("client_id") String clientId,
                      @Query("client_secret") String clientSecret,
                      @Query("redirect_uri") String redirectUri,
@@ -25,10 +25,10 @@ public interface GoogleApiService {
 
     @Headers({"Content-Type: application/json"})
     @GET(value = "v1/mediaItems")
-    n<GGPhotoList> listMedia(@Query("pageToken") String pageToken);
+    Observable<GGPhotoList> listMedia(@Query("pageToken") String pageToken);
 
     @GET(value = "customsearch/v1")
-    n<GGImageList> searchImages(@Query("key") String key,
+    Observable<GGImageList> searchImages(@Query("key") String key,
                                 @Query(value = "cx", encoded = true) String cx,
                                 @Query("q") String query,
                                 @Query("num") int num,

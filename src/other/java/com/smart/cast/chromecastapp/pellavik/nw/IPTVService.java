@@ -1,6 +1,6 @@
 package com.smart.cast.chromecastapp.pellavik.nw;
 
-import atv.ld.d.n;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -11,5 +11,5 @@ import retrofit2.http.Url;
 
 public interface IPTVService {
     @Streaming @GET
-    n<Response<ResponseBody>> downloadFile(@Url String url);
+    Observable<Response<ResponseBody>> downloadFile(@Url String url);
 }

@@ -7,13 +7,13 @@ import android.content.Intent
 import android.os.Binder
 import android.os.Build
 import android.os.IBinder
-import atv.app.cast.core.service.ServiceState
+import app.service.ServiceState
 import atv.ia.a.a.notify.NotificationHelper
 import atv.ia.a.a.notify.ServiceAction
-import atv.module.screen.stream.core.error.AppError
+import atv.screencast.module.screenstream.data.model.AppError
 import app.stream.control.StreamController
-import atv.module.screen.stream.core.state.StreamControllerImpl
-import com.smart.cast.chromecastapp.pellavik.ATVApplication
+import app.stream.control.StateMachineRunner
+import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,9 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class AppService : Service() {
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        val appService: AppService get() = this@AppService
+    }
 
     val binder = LocalBinder()
 
@@ -104,16 +106,20 @@ class AppService : Service() {
             )
         }
 
-        notificationHelper.showNotification(this, NotificationHelper.NotificationType.START)
+        notificationHelper.showForegroundNotification(this, NotificationHelper.NotificationType.START)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            stateMachine = StreamControllerImpl(this, ::onEffect)
+            stateMachine = StateMachineRunner(this, ::onEffect)
         }
     }
 
-    // Runs each state machine effect on the service scope and waits for it to finish.
-    private suspend fun onEffect(effect: StreamController.Effect) {
+    // Runs each state machine effect on the service scope and waits for it to finish: the new
+    // stream state goes to the bound activity as a ServiceState.
+    private suspend fun onEffect(effect: StreamController.StreamState) {
         serviceScope.launch {
+            if (effect is StreamController.StreamState.PublicState) {
+                effectQueue.trySend(ServiceState(effect.isStreaming, effect.isStreaming || effect.isBusy || effect.isWaitingForPermission, effect.isWaitingForPermission))
+            }
         }.join()
     }
 
@@ -124,25 +130,25 @@ class AppService : Service() {
         when (action) {
             ServiceAction.PermissionDenied -> {
                 val m = stateMachine ?: return START_NOT_STICKY
-                m.sendEvent(StreamController.StreamEvent.Reset)
+                m.dispatch(StreamController.StreamEvent.PermissionDeniedEvent.PERMISSION_DENIED, 0)
             }
             ServiceAction.Start -> {
                 // Closes open system dialogs, such as the notification shade, before acting on a
                 // tapped action.
                 sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
                 val m = stateMachine ?: return START_NOT_STICKY
-                m.sendEvent(StreamController.StreamEvent.StartStream)
+                m.dispatch(StreamController.StreamEvent.StartEvent.START, 0)
             }
             ServiceAction.PermissionGranted -> {
                 sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
                 val m = stateMachine ?: return START_NOT_STICKY
-                m.sendEvent(StreamController.StreamEvent.PermissionGranted)
+                m.dispatch(StreamController.StreamEvent.PermissionGrantedEvent.PERMISSION_GRANTED, 0)
             }
             ServiceAction.Error -> {
                 sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
                 notificationHelper.cancelErrorNotification()
                 val m = stateMachine ?: return START_NOT_STICKY
-                m.sendEvent(StreamController.StreamEvent.RecoverError)
+                m.dispatch(StreamController.StreamEvent.ErrorEvent.ERROR, 0)
             }
             ServiceAction.Stop -> {
                 sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
@@ -151,7 +157,7 @@ class AppService : Service() {
                 // closed.
                 if (!effectQueue.isClosedForSend) {
                     try {
-                        effectQueue.offer(ServiceState.Stop)
+                        effectQueue.trySend(ServiceState.Stop)
                     } catch (ignore: Throwable) {
                     }
                 }
@@ -161,16 +167,14 @@ class AppService : Service() {
                 stopSelf()
             }
             ServiceAction.StopEvent -> {
-                stateMachine?.sendEvent(StreamController.StreamEvent.StopStream)
-                stateMachine?.sendEvent(StreamController.StreamEvent.Reset)
+                stateMachine?.dispatch(StreamController.StreamEvent.StopEvent.STOP, 0)
             }
             is ServiceAction.IntentAction ->  {
-                stateMachine?.sendEvent(StreamController.StreamEvent.Reset)
-                stateMachine?.sendEvent(StreamController.StreamEvent.IntentReceived(action.payload))
+                stateMachine?.dispatch(StreamController.StreamEvent.IntentEvent(action.payload), 0)
             }
             ServiceAction.Timeout -> {
-                // Retries the start after a timeout, passing 4500 to sendEvent.
-                stateMachine?.sendEvent(StreamController.StreamEvent.StartStream, 4500)
+                // Retries the start after a timeout, 4500 ms later.
+                stateMachine?.dispatch(StreamController.StreamEvent.StartEvent.START, 4500)
             }
         }
         return Service.START_NOT_STICKY

@@ -1,6 +1,6 @@
 package com.smart.cast.chromecastapp.pellavik.sv
 
-import atv.module.screen.stream.core.error.FatalError
+import atv.screencast.module.screenstream.data.model.FatalError
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

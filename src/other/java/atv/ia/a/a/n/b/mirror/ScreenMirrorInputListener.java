@@ -6,10 +6,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.smart.cast.chromecastapp.pellavik.ATVApplication;
+import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 import com.smart.cast.chromecastapp.pellavik.ui.frags.mirror.ScreenMirrorFragment;
 
-import j.a0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenMirrorInputListener implements TextView.OnEditorActionListener {
     public final ScreenMirrorFragment fragment;
@@ -24,19 +24,19 @@ public final class ScreenMirrorInputListener implements TextView.OnEditorActionL
         if (actionId == 6) {
             ScreenMirrorFragment screenMirrorFragment = this.fragment;
             EditText editText = ScreenMirrorFragment.getBinding(screenMirrorFragment).edittextInput;
-            j_2.d(editText, "binding.edittextInput");
+            Intrinsics.checkNotNullExpressionValue(editText, "binding.edittextInput");
             // The text is passed as typed, untrimmed and possibly empty, and the connect runs
             // before the event is logged.
-            screenMirrorFragment.connectWebId(editText.getText().toString());
-            j_2.e("zz_input_web_id", "eventName");
+            screenMirrorFragment.sendRedirect(editText.getText().toString());
+            Intrinsics.checkNotNullParameter("zz_input_web_id", "eventName");
             String substring = "zz_input_web_id".substring(0, Math.min(40, 15));
-            j_2.d(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             Bundle bundle = new Bundle();
             FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.logEvent(substring, bundle);
             } else {
-                j_2.m("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
         }

@@ -11,12 +11,12 @@ import app.media.types.CastType;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.smart.cast.chromecastapp.pellavik.ATVApplication;
+import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 import com.smart.cast.chromecastapp.pellavik.R;
 import com.smart.cast.chromecastapp.pellavik.ui.frags.mirror.ScreenMirrorFragment;
 
-import j.a0.c.j_2;
-import j.f0.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Sets CastManager.connectMode from the radio choice, shows or hides the mirror panels, logs the
@@ -39,18 +39,18 @@ public final class ScreenMirrorModeListener implements RadioGroup.OnCheckedChang
         switch (checkedId) {
             case R.id.n0:
                 CastType castType = CastType.DIRECT;
-                j_2.e(castType, "<set-?>");
+                Intrinsics.checkNotNullParameter(castType, "<set-?>");
                 // The mode is a static field, so it outlasts this fragment; the tutorial button
                 // reads it to choose its video.
                 CastManager.connectMode = castType;
                 RelativeLayout relativeLayout = ScreenMirrorFragment.getBinding(this.fragment).layoutTutorial;
-                j_2.d(relativeLayout, "binding.layoutTutorial");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.layoutTutorial");
                 relativeLayout.setVisibility(8);
                 LinearLayout linearLayout = ScreenMirrorFragment.getBinding(this.fragment).layoutInput;
-                j_2.d(linearLayout, "binding.layoutInput");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.layoutInput");
                 linearLayout.setVisibility(8);
                 TextView textView = ScreenMirrorFragment.getBinding(this.fragment).textviewAlert;
-                j_2.d(textView, "binding.textviewAlert");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.textviewAlert");
                 // The alert shows only for a connected device that is neither Roku nor FireTV, webOS or Chromecast
                 int alertVisibility = 8;
                 ConnectableDevice connectableDevice = CastManager.connectedDevice;
@@ -66,8 +66,8 @@ public final class ScreenMirrorModeListener implements RadioGroup.OnCheckedChang
                             // The names are lowercased first so the checks ignore case;
                             // toLowerCase() uses the default locale.
                             String lowerCase = connectedServiceNames.toLowerCase();
-                            j_2.d(lowerCase, "(this as java.lang.String).toLowerCase()");
-                            if (k.c(lowerCase, "roku", false, 2)) {
+                            Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase()");
+                            if (StringsKt.contains(lowerCase, "roku", false)) {
                                 isRoku = true;
                             }
                         }
@@ -79,9 +79,9 @@ public final class ScreenMirrorModeListener implements RadioGroup.OnCheckedChang
                             String connectedServiceNames2 = connectableDevice3.getConnectedServiceNames();
                             if (connectedServiceNames2 != null) {
                                 String lowerCase2 = connectedServiceNames2.toLowerCase();
-                                j_2.d(lowerCase2, "(this as java.lang.String).toLowerCase()");
+                                Intrinsics.checkNotNullExpressionValue(lowerCase2, "(this as java.lang.String).toLowerCase()");
                                 // Any one of these three names is enough to keep the alert hidden.
-                                if (k.c(lowerCase2, "firetv", false, 2) || k.c(lowerCase2, "webos", false, 2) || k.c(lowerCase2, "chromecast", false, 2)) {
+                                if (StringsKt.contains(lowerCase2, "firetv", false) || StringsKt.contains(lowerCase2, "webos", false) || StringsKt.contains(lowerCase2, "chromecast", false)) {
                                     isSupported = true;
                                 }
                             }
@@ -92,10 +92,10 @@ public final class ScreenMirrorModeListener implements RadioGroup.OnCheckedChang
                     }
                 }
                 textView.setVisibility(alertVisibility);
-                j_2.e("zz_switch_direct_mirror", "eventName");
+                Intrinsics.checkNotNullParameter("zz_switch_direct_mirror", "eventName");
                 // The cut keeps at most 40 characters; at 23 the name passes whole.
                 String substring = "zz_switch_direct_mirror".substring(0, Math.min(40, 23));
-                j_2.d(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 Bundle bundle2 = new Bundle();
                 FirebaseAnalytics firebaseAnalytics2 = ATVApplication.getInstance().firebaseAnalytics;
                 if (firebaseAnalytics2 != null) {
@@ -104,59 +104,59 @@ public final class ScreenMirrorModeListener implements RadioGroup.OnCheckedChang
                     // skips refreshSteps.
                     break;
                 } else {
-                    j_2.m("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
             case R.id.n1:
                 CastType castType2 = CastType.MIRACAST;
-                j_2.e(castType2, "<set-?>");
+                Intrinsics.checkNotNullParameter(castType2, "<set-?>");
                 CastManager.connectMode = castType2;
                 RelativeLayout relativeLayout2 = ScreenMirrorFragment.getBinding(this.fragment).layoutTutorial;
-                j_2.d(relativeLayout2, "binding.layoutTutorial");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.layoutTutorial");
                 // Miracast shows the tutorial but hides the id input and the alert.
                 relativeLayout2.setVisibility(0);
                 LinearLayout linearLayout2 = ScreenMirrorFragment.getBinding(this.fragment).layoutInput;
-                j_2.d(linearLayout2, "binding.layoutInput");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.layoutInput");
                 linearLayout2.setVisibility(8);
                 TextView textView2 = ScreenMirrorFragment.getBinding(this.fragment).textviewAlert;
-                j_2.d(textView2, "binding.textviewAlert");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.textviewAlert");
                 textView2.setVisibility(8);
-                j_2.e("zz_switch_miracast", "eventName");
+                Intrinsics.checkNotNullParameter("zz_switch_miracast", "eventName");
                 String substring2 = "zz_switch_miracast".substring(0, Math.min(40, 18));
-                j_2.d(substring2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 bundle = new Bundle();
                 firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent(substring2, bundle);
                     break;
                 } else {
-                    j_2.m("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
             case R.id.n2:
                 CastType castType3 = CastType.WEB;
-                j_2.e(castType3, "<set-?>");
+                Intrinsics.checkNotNullParameter(castType3, "<set-?>");
                 CastManager.connectMode = castType3;
                 RelativeLayout relativeLayout3 = ScreenMirrorFragment.getBinding(this.fragment).layoutTutorial;
-                j_2.d(relativeLayout3, "binding.layoutTutorial");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout3, "binding.layoutTutorial");
                 // Web mode shows both the tutorial and the id input, and always hides the alert.
                 relativeLayout3.setVisibility(0);
                 LinearLayout linearLayout3 = ScreenMirrorFragment.getBinding(this.fragment).layoutInput;
-                j_2.d(linearLayout3, "binding.layoutInput");
+                Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.layoutInput");
                 linearLayout3.setVisibility(0);
                 TextView textView3 = ScreenMirrorFragment.getBinding(this.fragment).textviewAlert;
-                j_2.d(textView3, "binding.textviewAlert");
+                Intrinsics.checkNotNullExpressionValue(textView3, "binding.textviewAlert");
                 textView3.setVisibility(8);
-                j_2.e("zz_switch_web_mirror", "eventName");
+                Intrinsics.checkNotNullParameter("zz_switch_web_mirror", "eventName");
                 String substring3 = "zz_switch_web_mirror".substring(0, Math.min(40, 20));
-                j_2.d(substring3, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring3, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 bundle = new Bundle();
                 firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent(substring3, bundle);
                     break;
                 } else {
-                    j_2.m("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
         }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.zxing.integration.android.IntentIntegrator;
-import com.smart.cast.chromecastapp.pellavik.ATVApplication;
+import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 import com.smart.cast.chromecastapp.pellavik.ui.frags.mirror.ScreenMirrorFragment;
 
-import j.a0.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the tap, then starts a ZXing scan bound to the fragment, so the result comes back to the
@@ -23,9 +23,9 @@ public final class ScreenMirrorQrScanListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        j_2.e("zz_tap_scan_qr_code", "eventName");
+        Intrinsics.checkNotNullParameter("zz_tap_scan_qr_code", "eventName");
         String substring = "zz_tap_scan_qr_code".substring(0, Math.min(40, 19));
-        j_2.d(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         Bundle bundle = new Bundle();
         FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
         // A null firebaseAnalytics throws, and the scan never starts.
@@ -34,7 +34,7 @@ public final class ScreenMirrorQrScanListener implements View.OnClickListener {
             IntentIntegrator.forSupportFragment(this.fragment).initiateScan();
             return;
         }
-        j_2.m("firebaseAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
         throw null;
     }
 }

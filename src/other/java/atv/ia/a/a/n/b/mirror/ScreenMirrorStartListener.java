@@ -2,8 +2,9 @@ package atv.ia.a.a.n.b.mirror;
 
 import android.view.View;
 
-import app.callbacks.AudioPageController;
+import atv.smart.cast.app.callback.StreamSourceCallback;
 
+import com.smart.cast.chromecastapp.pellavik.ATVMainActivity;
 import com.smart.cast.chromecastapp.pellavik.ui.frags.mirror.ScreenMirrorFragment;
 
 /**
@@ -18,9 +19,11 @@ public final class ScreenMirrorStartListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AudioPageController audioPageController = this.fragment.host;
+        StreamSourceCallback audioPageController = this.fragment.host;
         if (audioPageController != null) {
-            audioPageController.onStartMirror();
+            // onMirrorClicked() would open this screen again: the activity starts or stops the
+            // stream.
+            ((ATVMainActivity) audioPageController).onStartMirror();
         }
     }
 }

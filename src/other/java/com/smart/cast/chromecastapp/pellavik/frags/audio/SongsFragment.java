@@ -12,23 +12,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import atv.ga.a.a.adapter.SongAdapter;
-import atv.cast.app.main.databinding.FragmentSongsBinding;
-import app.media.callback.AudioPageController;
+import atv.ga.a.a.binding.FragmentSongsBinding;
+import atv.smart.cast.app.callback.StreamSourceCallback;
 import app.audio.library.ui.SongListObserver;
 import app.audio.library.ui.SongPositionListener;
 import app.audio.library.ui.SongsLoadCallback;
 import app.googlephotos.ui2.RangeViewModelFactory;
 import app.googlephotos.ui2.SongListViewModel;
 
-import j.a0.y;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SongsFragment extends Fragment {
 
-    public AudioPageController listener;
+    public StreamSourceCallback listener;
     public FragmentSongsBinding binding;
 
     public SongAdapter songAdapter;
@@ -39,7 +38,7 @@ public final class SongsFragment extends Fragment {
      * returns the instance already stored for this fragment, so the factory and its ids are used
      * only on first creation.
      */
-    public final Lazy viewModel$delegate = y.g0(new Function0<SongListViewModel>() {
+    public final Lazy viewModel$delegate = LazyKt.lazy(new Function0<SongListViewModel>() {
         @Override
         public SongListViewModel invoke() {
             SongsFragment fragment = SongsFragment.this;
@@ -133,15 +132,15 @@ public final class SongsFragment extends Fragment {
         return rootBinding.getRoot();
     }
     /**
-     * listener stays null unless the host implements AudioPageController.
+     * listener stays null unless the host implements StreamSourceCallback.
      */
     @Override
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        if (context instanceof AudioPageController) {
+        if (context instanceof StreamSourceCallback) {
             // It is possible, but not certain that context is an activity at this point.
-            listener = (AudioPageController) context;
+            listener = (StreamSourceCallback) context;
         }
     }
 

@@ -8,108 +8,104 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import atv.ga.cast.app.databinding.FragmentCastControlBinding;
+import atv.ga.a.a.binding.PlayerControlBinding;
 import app.cast.player.AdManager;
-import atv.ga.cast.app.manager.CastConnection;
+import app.cast.player.CastManager;
 import app.cast.player.ReviewHelper;
 import app.cast.castcontrol.listeners.ForwardTenClickListener;
 import app.cast.castcontrol.listeners.PlayPauseClickListener;
 import app.cast.castcontrol.listeners.ReplayTenClickListener;
 import app.cast.castcontrol.listeners.SeekBarProgressListener;
 import app.cast.castcontrol.listeners.VolumeSeekBarListener;
-import atv.ga.cast.app.viewmodel.CastControlViewModel;
+import app.googlephotos.ui2.PlayerViewModel2;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.VolumeControl;
 
-import j.a0.y;
-import j.q.c0;
-import j.q.d0;
-import j.q.e0;
-import j.q.f0;
-import j.q.z;
-
-import p.atv.base.na.c.h;
-import p.atv.base.na.c.i;
-import p.c;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Playback and volume controls for the current cast session. All device state is read from the
- * static CastConnection fields, once per view creation.
+ * static CastManager fields, once per view creation.
  */
 public final class CastControlFragment extends Fragment {
 
-    public FragmentCastControlBinding binding;
+    public PlayerControlBinding binding;
     /**
      * Built on the first getViewModel() call, not when the fragment is constructed.
      */
-    public final c viewModelLazy = y.g0(new ViewModelInitializer());
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
 
-    public static final CastControlViewModel getViewModelOf(CastControlFragment castControlFragment) {
+    public static final PlayerViewModel2 getViewModelOf(CastControlFragment castControlFragment) {
         return castControlFragment.getViewModel();
     }
 
-    public final CastControlViewModel getViewModel() {
-        return (CastControlViewModel) this.viewModelLazy.getValue();
+    public final PlayerViewModel2 getViewModel() {
+        return (PlayerViewModel2) this.viewModelLazy.getValue();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h.e(layoutInflater, "inflater");
-        FragmentCastControlBinding inflated = FragmentCastControlBinding.inflate(layoutInflater, viewGroup, false);
-        h.d(inflated, "FragmentCastControlBindi…flater, container, false)");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        PlayerControlBinding inflated = PlayerControlBinding.inflate(layoutInflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "FragmentCastControlBindi…flater, container, false)");
         this.binding = inflated;
         if (inflated == null) {
-            h.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         inflated.setViewModel(getViewModel());
-        FragmentCastControlBinding castControlBinding = this.binding;
+        PlayerControlBinding castControlBinding = this.binding;
         if (castControlBinding == null) {
-            h.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         castControlBinding.setLifecycleOwner(getViewLifecycleOwner());
 
-        FragmentCastControlBinding castControlBinding2 = this.binding;
+        PlayerControlBinding castControlBinding2 = this.binding;
         if (castControlBinding2 == null) {
-            h.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         castControlBinding2.playPauseButton.setOnClickListener(new PlayPauseClickListener(this));
 
-        FragmentCastControlBinding castControlBinding3 = this.binding;
+        PlayerControlBinding castControlBinding3 = this.binding;
         if (castControlBinding3 == null) {
-            h.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        castControlBinding3.progressSeekBar.setOnSeekBarChangeListener(new SeekBarProgressListener(this));
-        FragmentCastControlBinding castControlBinding4 = this.binding;
+        castControlBinding3.progressSlider.setOnSeekBarChangeListener(new SeekBarProgressListener(this));
+        PlayerControlBinding castControlBinding4 = this.binding;
         if (castControlBinding4 == null) {
-            h.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        castControlBinding4.volumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
-        FragmentCastControlBinding castControlBinding5 = this.binding;
+        castControlBinding4.volumeSlider.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
+        PlayerControlBinding castControlBinding5 = this.binding;
         if (castControlBinding5 == null) {
-            h.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         castControlBinding5.forwardButton.setOnClickListener(new ForwardTenClickListener(this));
-        FragmentCastControlBinding castControlBinding6 = this.binding;
+        PlayerControlBinding castControlBinding6 = this.binding;
         if (castControlBinding6 == null) {
-            h.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         castControlBinding6.replayButton.setOnClickListener(new ReplayTenClickListener(this));
 
-        CastControlViewModel viewModel = getViewModel();
+        PlayerViewModel2 viewModel = getViewModel();
         // Use the cached volume if there is one, otherwise ask the device for it
-        Integer cachedVolume = CastConnection.volume;
+        Integer cachedVolume = CastManager.savedValue;
         if (cachedVolume == null) {
-            ConnectableDevice device = CastConnection.device;
+            ConnectableDevice device = CastManager.connectedDevice;
             VolumeControl volumeControl;
             if (device != null) {
                 volumeControl = device.getCapability(VolumeControl.class);
@@ -120,11 +116,11 @@ public final class CastControlFragment extends Fragment {
                 volumeControl.getVolume(viewModel.volumeListener);
             }
         } else {
-            viewModel.volume.i(cachedVolume);
+            viewModel.volume.setValue(cachedVolume);
         }
         // The subscription is made whether or not a cached volume existed. Later volume changes
         // therefore reach the same volumeListener that answers the one-off getVolume.
-        ConnectableDevice connectedDevice = CastConnection.device;
+        ConnectableDevice connectedDevice = CastManager.connectedDevice;
         VolumeControl volumeSubscription;
         if (connectedDevice != null) {
             volumeSubscription = connectedDevice.getCapability(VolumeControl.class);
@@ -136,41 +132,41 @@ public final class CastControlFragment extends Fragment {
         }
         // Each capability is null-checked on its own. With no device or no media control, that
         // step is skipped and the view model gets nothing for that value.
-        MediaControl durationControl = CastConnection.mediaControl;
+        MediaControl durationControl = CastManager.mediaControl;
         if (durationControl != null) {
             durationControl.getDuration(viewModel.durationListener);
         }
         // getPlayState reports the current state now. The subscription below then sends later
         // changes to the same listener.
-        MediaControl playStateControl = CastConnection.mediaControl;
+        MediaControl playStateControl = CastManager.mediaControl;
         if (playStateControl != null) {
             playStateControl.getPlayState(viewModel.playStateListener);
         }
-        MediaControl playStateSubscription = CastConnection.mediaControl;
+        MediaControl playStateSubscription = CastManager.mediaControl;
         if (playStateSubscription != null) {
             playStateSubscription.subscribePlayState(viewModel.playStateListener);
             // Set only when a subscription was actually made.
-            viewModel.playStateSubscribed = true;
+            viewModel.isSubscribed = true;
         }
         // Called on every view creation, after all listeners above are registered.
-        viewModel.start();
+        viewModel.startPolling();
 
         AdManager adManager = AdManager.instance;
         if (adManager != null) {
             // An interstitial is requested on every view creation. The review prompt waits for its
             // close callback.
-            adManager.showInterstitial(true, new AdManager.AdCloseCallback() {
+            adManager.showInterstitialAd(true, new AdManager.AdDismissListener() {
                 @Override
-                public void onClosed() {
+                public void onAdDismissed() {
                     // The ad can close after the fragment has left its activity or while the
                     // activity is finishing. The review request is skipped in both cases.
                     if (CastControlFragment.this.getActivity() != null) {
                         Activity activity = CastControlFragment.this.getActivity();
-                        h.d(activity, "activity!!");
+                        Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
                         if (!activity.isFinishing()) {
                             ReviewHelper reviewHelper = ReviewHelper.INSTANCE;
                             FragmentActivity activity2 = CastControlFragment.this.getActivity();
-                            h.d(activity2, "activity!!");
+                            Intrinsics.checkNotNullExpressionValue(activity2, "activity!!");
                             reviewHelper.requestReview(activity2, false, null);
                         }
                     }
@@ -178,53 +174,26 @@ public final class CastControlFragment extends Fragment {
             });
         }
 
-        FragmentCastControlBinding castControlBinding7 = this.binding;
+        PlayerControlBinding castControlBinding7 = this.binding;
         if (castControlBinding7 != null) {
-            return castControlBinding7.f_2;
+            return castControlBinding7.getRoot();
         }
-        h.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     /**
-     * A new view model is made only when no CastControlViewModel is stored under the key.
+     * A new view model is made only when no PlayerViewModel2 is stored under the key.
      * Otherwise the stored instance is reused, so it outlives view and configuration changes.
      */
-    private final class ViewModelInitializer extends i implements p.atv.base.na.b.a<CastControlViewModel> {
+    private final class ViewModelInitializer extends Lambda<PlayerViewModel2> implements Function0<PlayerViewModel2> {
         public ViewModelInitializer() {
             super(0);
         }
 
-        // Looks up the view model in the fragment's store, creating it with the default factory if missing
         @Override
-        public CastControlViewModel invoke() {
-            Fragment fragment = CastControlFragment.this;
-            d0 factory = new d0();
-            f0 viewModelStore = fragment.getViewModelStore();
-            String canonicalName = CastControlViewModel.class.getCanonicalName();
-            // getCanonicalName is null for local and anonymous classes, so they cannot form a key.
-            if (canonicalName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            Class<CastControlViewModel> cls = CastControlViewModel.class;
-            // The key is the prefix followed by the canonical name, e.g.
-            // "androidx.lifecycle.ViewModelProvider.DefaultKey:atv.ga.cast.app.viewmodel.CastControlViewModel".
-            String key = atv.base.la.b.b.a.a.l("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            z viewModel = viewModelStore.a.get(key);
-            if (cls.isInstance(viewModel)) {
-                if ((Object) factory instanceof e0) {
-                    ((e0) (Object) factory).a(viewModel);
-                }
-            } else {
-                viewModel = (Object) factory instanceof c0 ? ((c0) (Object) factory).b(key, cls) : factory.a(cls);
-                // If an entry of another type is displaced, a() is called on it.
-                z previous = viewModelStore.a.put(key, viewModel);
-                if (previous != null) {
-                    previous.a();
-                }
-            }
-            h.d(viewModel, "ViewModelProvider(this, \u2026rolViewModel::class.java)");
-            return (CastControlViewModel) viewModel;
+        public PlayerViewModel2 invoke() {
+            return new ViewModelProvider(CastControlFragment.this, new ViewModelProvider.NewInstanceFactory()).get(PlayerViewModel2.class);
         }
     }
 
@@ -232,8 +201,8 @@ public final class CastControlFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // This runs only when the fragment itself is destroyed, not when just its view is torn
-        // down. The listeners and start() run on each onCreateView.
-        getViewModel().stop();
+        // down. The listeners and startPolling() run on each onCreateView.
+        getViewModel().stopPolling();
     }
 
     @Override

@@ -7,28 +7,30 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import atv.ga.a.a.adapter.MediaDeviceAdapter;
-import app.media.callback.AudioPageController;
-import atv.ga.cast.app.databinding.FragmentAllMediaBinding;
-import atv.ga.cast.app.decoration.GridSpacingDecoration;
+import atv.smart.cast.app.callback.StreamSourceCallback;
+import atv.ga.a.a.binding.FragmentAllMediaBinding;
+import app.ui.decor.GridSpacingItemDecoration;
 import app.gallery.list.MediaObserver;
-import app.gallery.list.MediaPagerAdapterFactory;
 import app.gallery.list.MediaRefreshAction;
-import atv.ga.cast.app.viewmodel.AllMediaViewModel;
+import app.googlephotos.ui2.MediaDeviceViewModel;
 import app.googlephotos.ui2.BucketViewModelFactory;
 
-import j.a0.y;
-import j.q.c0;
-import j.q.e0;
-import j.q.f0;
-import j.q.z;
+import com.smart.cast.chromecastapp.pellavik.base.MediaItem;
 
-import p.atv.base.na.c.h;
-import p.atv.base.na.c.i;
-import p.c;
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Grid of media for one bucket. The bucket and whether it lists photos come from the "bucket_id"
@@ -37,73 +39,50 @@ import p.c;
 public final class AllMediaFragment extends Fragment {
   public MediaDeviceAdapter mediaAdapter;
   public FragmentAllMediaBinding binding;
-  public AudioPageController listener;
+  public StreamSourceCallback listener;
   public String bucketId;
   public boolean isPhoto;
-  public final c viewModelLazy;
+  public final Lazy viewModelLazy;
 
   public AllMediaFragment() {
     // The factory reads bucketId and isPhoto when the view model is first built, so getViewModel()
     // must not run before onCreate has set them. Once an instance is stored, it is reused and
     // these arguments play no part.
-    final class ViewModelInitializer extends i implements p.atv.base.na.b.a<AllMediaViewModel> {
+    final class ViewModelInitializer extends Lambda<MediaDeviceViewModel> implements Function0<MediaDeviceViewModel> {
       public ViewModelInitializer() {
         super(0);
       }
 
-      // Looks up the view model in the fragment's store, creating it with the bucket factory if missing
       @Override
-      public AllMediaViewModel invoke() {
-        AllMediaFragment fragment = AllMediaFragment.this;
-        BucketViewModelFactory factory = new BucketViewModelFactory(fragment.bucketId, fragment.isPhoto);
-        f0 viewModelStore = fragment.getViewModelStore();
-        String canonicalName = AllMediaViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<AllMediaViewModel> viewModelClass = AllMediaViewModel.class;
-        String key = atv.base.la.b.b.a.a.l("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        z viewModel = viewModelStore.a.get(key);
-        if (viewModelClass.isInstance(viewModel)) {
-          if ((Object) factory instanceof e0) {
-            ((e0) (Object) factory).a(viewModel);
-          }
-        } else {
-          viewModel = (Object) factory instanceof c0 ? ((c0) (Object) factory).b(key, AllMediaViewModel.class) : factory.a(AllMediaViewModel.class);
-          z previous = viewModelStore.a.put(key, viewModel);
-          if (previous != null) {
-            previous.a();
-          }
-        }
-        h.d(viewModel, "ViewModelProvider(this, \u2026diaViewModel::class.java)");
-        return (AllMediaViewModel) viewModel;
+      public MediaDeviceViewModel invoke() {
+        return new ViewModelProvider(AllMediaFragment.this, new BucketViewModelFactory(bucketId, isPhoto)).get(MediaDeviceViewModel.class);
       }
     }
-    this.viewModelLazy = y.g0(new ViewModelInitializer());
+    this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
     // Stays empty until onCreate reads the arguments.
     this.bucketId = "";
   }
 
-  public static final AllMediaViewModel getViewModelOf(AllMediaFragment fragment) {
+  public static final MediaDeviceViewModel getViewModelOf(AllMediaFragment fragment) {
     return fragment.getViewModel();
   }
 
-  public final AllMediaViewModel getViewModel() {
-    return ((AllMediaViewModel) viewModelLazy.getValue());
+  public final MediaDeviceViewModel getViewModel() {
+    return ((MediaDeviceViewModel) viewModelLazy.getValue());
   }
 
   @Override
   public void onAttach(Context context) {
-    h.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     super.onAttach(context);
-    // The listener is taken only from a host that implements AudioPageController. Any other host
+    // The listener is taken only from a host that implements StreamSourceCallback. Any other host
     // leaves it unchanged, and onDetach clears it.
-    boolean isCallback = context instanceof AudioPageController;
+    boolean isCallback = context instanceof StreamSourceCallback;
     Object audioFragmentCallback = context;
     if(!isCallback){
       audioFragmentCallback = null;
     }
-    AudioPageController audioPageController = (AudioPageController)  audioFragmentCallback;
+    StreamSourceCallback audioPageController = (StreamSourceCallback)  audioFragmentCallback;
     if (audioPageController != null) {
       this.listener = audioPageController;
     }
@@ -132,19 +111,19 @@ public final class AllMediaFragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Context context;
     final GridLayoutManager layoutManager;
-    h.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     FragmentAllMediaBinding inflated = FragmentAllMediaBinding.inflate(inflater, container, false);
-    h.d(inflated, "FragmentAllMediaBinding.…flater, container, false)");
+    Intrinsics.checkNotNullExpressionValue(inflated, "FragmentAllMediaBinding.…flater, container, false)");
     this.binding = inflated;
     FragmentAllMediaBinding currentBinding = this.binding;
     if(currentBinding == null){
-      h.m("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     currentBinding.setViewModel(this.getViewModel());
     currentBinding = this.binding;
     if(currentBinding == null){
-      h.m("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     currentBinding.setLifecycleOwner(this.getViewLifecycleOwner());
@@ -152,55 +131,65 @@ public final class AllMediaFragment extends Fragment {
     // Without a context, the grid and adapter are not set up. The observer and permission step
     // below still run.
     if(context != null) {
-      h.d(context, "context ?: return");
-      this.mediaAdapter = new MediaDeviceAdapter(new MediaPagerAdapterFactory(this));
+      Intrinsics.checkNotNullExpressionValue(context, "context ?: return");
+      this.mediaAdapter = new MediaDeviceAdapter(new Function1<Integer, Unit>() {
+        @Override
+        public Unit invoke(Integer index) {
+          // The chosen item is cast from within the whole list.
+          StreamSourceCallback callback = AllMediaFragment.this.listener;
+          if (callback != null) {
+            callback.onMediaSelected(new ArrayList<MediaItem>(getViewModel().devices.getValue()), index);
+          }
+          return Unit.INSTANCE;
+        }
+      });
       // Three columns.
       layoutManager = new GridLayoutManager(context, 3);
       currentBinding = this.binding;
       if(currentBinding == null) {
-        h.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       RecyclerView recyclerView = currentBinding.recyclerView;
-      h.d(recyclerView, "binding.recyclerView");
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
       recyclerView.setLayoutManager(layoutManager);
       currentBinding = this.binding;
       if(currentBinding == null) {
-        h.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      currentBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, 8, true));
+      currentBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 8, true));
       currentBinding = this.binding;
       if(currentBinding == null){
-        h.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       recyclerView = currentBinding.recyclerView;
-      h.d(recyclerView, "binding.recyclerView");
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
       MediaDeviceAdapter adapter = this.mediaAdapter;
       if(adapter == null){
-        h.m("mediaAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
         throw null;
       }
       recyclerView.setAdapter(adapter);
     }
 
     // Registered against the view lifecycle owner, so each view creation uses its own owner.
-    this.getViewModel().devices.e(this.getViewLifecycleOwner(), new MediaObserver<>(this));
+    this.getViewModel().devices.observe(this.getViewLifecycleOwner(), new MediaObserver<>(this));
     context = this.getContext();
 
     if(context != null) {
-      h.d(context, "context ?: return");
+      Intrinsics.checkNotNullExpressionValue(context, "context ?: return");
       // Request code 1. onRequestPermissionsResult passes the code and grant results to the view
       // model unchanged.
       this.getViewModel().requestStoragePermission(this, context, 1, new MediaRefreshAction(this, context));
     }
     currentBinding = this.binding;
     if(currentBinding == null){
-      h.m("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    return currentBinding.f_2;
+    return currentBinding.getRoot();
   }
 
   @Override
@@ -210,8 +199,8 @@ public final class AllMediaFragment extends Fragment {
 
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    h.e(permissions, "permissions");
-    h.e(grantResults, "grantResults");
+    Intrinsics.checkNotNullParameter(permissions, "permissions");
+    Intrinsics.checkNotNullParameter(grantResults, "grantResults");
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     this.getViewModel().onPermissionResult(requestCode, (int[])grantResults);
   }

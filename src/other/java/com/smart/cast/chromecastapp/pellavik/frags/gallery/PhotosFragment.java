@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import atv.ga.a.a.adapter.MediaPagerAdapter;
-import app.media.callback.AudioPageController;
+import atv.smart.cast.app.callback.StreamSourceCallback;
 import atv.ga.a.a.binding.FragmentPhotosBinding;
 import app.gallery.list.PhotosPageListener;
 import app.gallery.list.PhotosTabConfigurator;
@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 
-import p.atv.base.na.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -30,22 +30,22 @@ public final class PhotosFragment extends Fragment {
 
     public MediaPagerAdapter viewPagerAdapter;
 
-    public AudioPageController listener;
+    public StreamSourceCallback listener;
 
     /**
-     * The listener is taken only from a host that implements AudioPageController. Any other host
+     * The listener is taken only from a host that implements StreamSourceCallback. Any other host
      * leaves it unchanged.
      */
     @Override
     public void onAttach(Context context) {
-        h.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        boolean isCallback = context instanceof AudioPageController;
+        boolean isCallback = context instanceof StreamSourceCallback;
         Object audioFragmentCallback = context;
         if (!isCallback) {
             audioFragmentCallback = null;
         }
-        AudioPageController audioPageController = (AudioPageController) audioFragmentCallback;
+        StreamSourceCallback audioPageController = (StreamSourceCallback) audioFragmentCallback;
         if (audioPageController != null) {
             listener = audioPageController;
         }
@@ -53,53 +53,53 @@ public final class PhotosFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        h.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentPhotosBinding currentBinding = FragmentPhotosBinding.inflate(layoutInflater, container, false);
-        h.d(currentBinding, "FragmentPhotosBinding.in…flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(currentBinding, "FragmentPhotosBinding.in…flater, container, false)");
         binding = currentBinding;
         // true here. VideosFragment builds the same adapter with false.
         viewPagerAdapter = new MediaPagerAdapter(true, this);
         currentBinding = binding;
         if (currentBinding != null) {
             ViewPager2 viewPager = currentBinding.viewPager;
-            h.d(viewPager, "binding.viewPager");
+            Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
             viewPager.setAdapter(viewPagerAdapter);
             FragmentPhotosBinding photosBinding = binding;
             if (photosBinding != null) {
                 // Registers the page change callback on the pager
-                photosBinding.viewPager.c.a.add(new PhotosPageListener(this));
+                photosBinding.viewPager.registerOnPageChangeCallback(new PhotosPageListener(this));
                 photosBinding = binding;
                 if (photosBinding != null) {
                     // attach() needs the pager's adapter already set, which happens above.
                     new TabLayoutMediator(photosBinding.tabLayout, photosBinding.viewPager, new PhotosTabConfigurator(this)).attach();
-                    h.e("zz_open_photos_fragment", "eventName");
+                    Intrinsics.checkNotNullParameter("zz_open_photos_fragment", "eventName");
                     // Firebase caps event names at 40 characters. This name is 23 long, so
                     // substring(0, min(40, 23)) = substring(0, 23) keeps all of it.
                     String eventName = "zz_open_photos_fragment".substring(0, Math.min(40, 23));
-                    h.d(eventName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(eventName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                     Bundle params = new Bundle();
                     // If the application's analytics field is still null, the method ends in an
                     // exception instead of returning the view.
                     FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
                     if (firebaseAnalytics == null) {
-                        h.m("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                     firebaseAnalytics.logEvent(eventName, params);
                     ViewDataBinding viewDataBinding = binding;
                     if (viewDataBinding != null) {
-                        return viewDataBinding.f_2;
+                        return viewDataBinding.getRoot();
                     }
-                    h.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                h.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            h.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        h.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

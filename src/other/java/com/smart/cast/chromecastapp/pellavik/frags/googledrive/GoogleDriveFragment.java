@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import atv.ga.a.a.adapter.DriveItemAdapter;
 import app.cast.player.AdManager;
-import atv.cast.app.core.databinding.FragmentGoogleDriveBinding;
-import app.media.callback.AudioPageController;
+import atv.ga.a.a.binding.SignInBinding;
+import atv.smart.cast.app.callback.StreamSourceCallback;
 import app.media.types.MediaType;
 import app.googledrive.ui.DriveDelayedStateObserver;
 import app.googledrive.ui.DriveFlagObserver;
@@ -40,9 +40,9 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 public final class GoogleDriveFragment extends Fragment {
-    public FragmentGoogleDriveBinding binding;
+    public SignInBinding binding;
     public DriveItemAdapter adapter;
-    public AudioPageController listener;
+    public StreamSourceCallback listener;
 
     public final Lazy<GoogleDriveViewModel> viewModel
             = LazyKt.lazy(new Function0<GoogleDriveViewModel>() {
@@ -63,7 +63,7 @@ public final class GoogleDriveFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        FragmentGoogleDriveBinding inflate = FragmentGoogleDriveBinding.inflate(inflater, container, false);
+        SignInBinding inflate = SignInBinding.inflate(inflater, container, false);
         binding = inflate;
         inflate.setViewModel(getViewModel());
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -96,7 +96,7 @@ public final class GoogleDriveFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        AudioPageController controller = context instanceof AudioPageController ? (AudioPageController) context : null;
+        StreamSourceCallback controller = context instanceof StreamSourceCallback ? (StreamSourceCallback) context : null;
         if (controller != null) {
             listener = controller;
         }
@@ -129,12 +129,12 @@ public final class GoogleDriveFragment extends Fragment {
                     GoogleDriveViewModel namesViewModel = fragment.getViewModel();
                     String folderName = clicked.getName();
                     namesViewModel.folderNames.add(folderName);
-                    AudioPageController controller = fragment.listener;
+                    StreamSourceCallback controller = fragment.listener;
                     if (controller != null) {
-                        controller.setTitle(clicked.getName());
+                        controller.updateTitle(clicked.getName());
                     }
                     AdManager adManager = AdManager.instance;
-                    adManager.retryAfterFailures();
+                    adManager.onLoadFailed();
                 } else {
                     ArrayList<MediaItem> mediaItems = new ArrayList<>();
                     int playIndex;
@@ -183,9 +183,9 @@ public final class GoogleDriveFragment extends Fragment {
                         analytics.logEvent(truncatedName, params);
                         playIndex = 0;
                     }
-                    AudioPageController controller = fragment.listener;
+                    StreamSourceCallback controller = fragment.listener;
                     if (controller != null) {
-                        controller.play(mediaItems, playIndex);
+                        controller.onMediaSelected(mediaItems, playIndex);
                     }
                 }
             }
@@ -211,9 +211,9 @@ public final class GoogleDriveFragment extends Fragment {
             success = false;
         }
         if (success) {
-            AudioPageController controller = listener;
+            StreamSourceCallback controller = listener;
             if (controller != null) {
-                controller.setTitle(getViewModel().currentFolderName());
+                controller.updateTitle(getViewModel().currentFolderName());
             }
             return true;
         }

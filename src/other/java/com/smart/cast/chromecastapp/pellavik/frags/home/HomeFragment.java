@@ -8,13 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import atv.base.la.app.util.log.EventLogger;
 import app.cast.player.AdManager;
 import app.cast.player.PremiumStatus;
 import app.cast.player.ReviewHelper;
-import app.media.callback.ActionCallback;
-import atv.ga.app.cast.databinding.FragmentHomeBinding;
+import atv.smart.cast.app.callback.StreamSourceCallback;
+import atv.ga.a.a.binding.FragmentHomeBinding;
 import app.home.listeners.AdErrorListener;
 import app.home.listeners.AudioClickListener;
 import app.home.listeners.DriveClickListener;
@@ -35,15 +35,11 @@ import com.smart.cast.chromecastapp.pellavik.R;
 import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 import com.smart.cast.chromecastapp.pellavik.iab.ATVClientLifecycle;
 
-import j.a0.y;
-import j.q.c0;
-import j.q.d0;
-import j.q.e0;
-import j.q.f0;
-import j.q.z;
-
-import p.atv.base.na.c.h;
-import p.c;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -52,7 +48,7 @@ public final class HomeFragment extends Fragment {
     /**
      * Lazily instantiate the {@link NativeAdsViewModel}.
      */
-    public final c viewModelLazy;
+    public final Lazy viewModelLazy;
 
     /**
      * Call only while attached. On first access this reads getViewModelStore, which throws
@@ -62,7 +58,7 @@ public final class HomeFragment extends Fragment {
         return (NativeAdsViewModel) viewModelLazy.getValue();
     }
 
-    public ActionCallback listener;
+    public StreamSourceCallback listener;
 
     public FragmentHomeBinding binding;
 
@@ -70,43 +66,17 @@ public final class HomeFragment extends Fragment {
 
     public HomeFragment() {
         // Looks the view model up in the fragment's ViewModelStore, creating it when missing.
-        final class ViewModelInitializer extends p.atv.base.na.c.i implements p.atv.base.na.b.a<NativeAdsViewModel> {
+        final class ViewModelInitializer extends Lambda<NativeAdsViewModel> implements Function0<NativeAdsViewModel> {
             @Override
             public NativeAdsViewModel invoke() {
-                Fragment fragment = HomeFragment.this;
-                d0 factory = new d0();
-                f0 viewModelStore = fragment.getViewModelStore();
-                // Local and anonymous classes have no canonical name, so no stable store key could
-                // be built for them.
-                String canonicalName = NativeAdsViewModel.class.getCanonicalName();
-                if (canonicalName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                Class<NativeAdsViewModel> modelClass = NativeAdsViewModel.class;
-                String key = EventLogger.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                z viewModel = viewModelStore.a.get(key);
-                // An instance already in the store is reused rather than recreated, for example
-                // after a configuration change.
-                if (modelClass.isInstance(viewModel)) {
-                    if ((Object) factory instanceof e0) {
-                        ((e0) (Object) factory).a(viewModel);
-                    }
-                } else {
-                    viewModel = (Object) factory instanceof c0 ? ((c0) (Object) factory).b(key, NativeAdsViewModel.class)
-                            : factory.a(NativeAdsViewModel.class);
-                    z previous = viewModelStore.a.put(key, viewModel);
-                    if (previous != null) {
-                        previous.a();
-                    }
-                }
-                return (NativeAdsViewModel) viewModel;
+                return new ViewModelProvider(HomeFragment.this, new ViewModelProvider.NewInstanceFactory()).get(NativeAdsViewModel.class);
             }
 
             ViewModelInitializer() {
                 super(0);
             }
         }
-        viewModelLazy = y.g0(new ViewModelInitializer());
+        viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
     }
 
     @Override
@@ -119,7 +89,7 @@ public final class HomeFragment extends Fragment {
         // Without a context no ad is shown or loaded, but the buttons below are still wired.
         if (context != null) {
             // Show native ads unless the user has premium
-            if (!EventLogger.isPremium(PremiumStatus.Companion)) {
+            if (!PremiumStatus.Companion.getInstance().isUpgraded()) {
                 // Ads already held by the view model are shown again instead of loaded, so coming
                 // back to this screen sends no new request.
                 if (getViewModel().ads.size() > 0) {
@@ -156,18 +126,18 @@ public final class HomeFragment extends Fragment {
         binding.btnHome.setOnClickListener(new HomeClickListener(this));
         binding.btnIptv.setOnClickListener(new IptvClickListener(this));
 
-        billingClientLifecycle.purchasedState.e(getViewLifecycleOwner(), new UpgradeObserver<>(this));
-        return binding.f_2;
+        billingClientLifecycle.premiumStatus.observe(getViewLifecycleOwner(), new UpgradeObserver<>(this));
+        return binding.getRoot();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The listener is set only when the host context implements ActionCallback; otherwise it
+        // The listener is set only when the host context implements StreamSourceCallback; otherwise it
         // keeps its previous value.
-        ActionCallback callback = null;
-        if (context instanceof ActionCallback) {
-            callback = (ActionCallback) context;
+        StreamSourceCallback callback = null;
+        if (context instanceof StreamSourceCallback) {
+            callback = (StreamSourceCallback) context;
         }
         if (callback != null) {
             listener = callback;
@@ -193,7 +163,7 @@ public final class HomeFragment extends Fragment {
                         Activity hostActivity = requireActivity();
                         boolean isFinishing = hostActivity.isFinishing();
                         if (!isFinishing) {
-                            ReviewHelper.Companion.requestReview(
+                            ReviewHelper.INSTANCE.requestReview(
                                     requireActivity(),
                                     true,
                                     null
@@ -204,7 +174,7 @@ public final class HomeFragment extends Fragment {
                     AdManager adManager = AdManager.instance;
                     // Skipped silently when no AdManager instance exists.
                     if (adManager != null)
-                        AdManager.showInterstitialDefaults(adManager, false, null, 3);
+                        AdManager.showInterstitialAdWithDefaults$default(adManager, false, null, 3);
                 }
             }
         }
@@ -230,7 +200,7 @@ public final class HomeFragment extends Fragment {
      * be inflated.
      */
     public static final void hideNativeAds(HomeFragment homeFragment) {
-        if (EventLogger.isPremium(PremiumStatus.Companion)) {
+        if (PremiumStatus.Companion.getInstance().isUpgraded()) {
             homeFragment.binding.layoutNativeAd1.setVisibility(View.GONE);
             homeFragment.binding.layoutNativeAd2.setVisibility(View.GONE);
         }
@@ -244,7 +214,7 @@ public final class HomeFragment extends Fragment {
         if (fragmentHomeBinding != null) {
             return fragmentHomeBinding;
         }
-        h.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -12,23 +12,24 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import atv.base.la.app.util.log.EventLogger;
 import atv.ga.a.a.adapter.ImageAdapter;
-import app.media.callback.ActionCallback;
-import atv.ga.app.cast.databinding.FragmentImageOnlineBinding;
-import atv.ga.app.cast.decoration.GridSpacingDecoration;
+import atv.smart.cast.app.callback.StreamSourceCallback;
+import atv.ga.a.a.binding.ContentListBinding;
+import app.ui.decor.GridSpacingItemDecoration;
 import app.media.types.MediaType;
 import atv.ga.a.a.scroll.EndlessScrollListener;
 import app.imageonline.ImageOnlineDataObserver;
 import app.imageonline.ImageOnlineLoadCallback;
 import app.imageonline.ImageOnlinePageListener;
 import app.imageonline.ImageOnlineSpanLookup;
-import atv.ga.app.cast.viewmodel.ImageOnlineViewModel;
+import app.googlephotos.ui2.ImageSearchViewModel;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.smart.cast.chromecastapp.pellavik.ATVMainActivity;
@@ -37,17 +38,14 @@ import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 import com.smart.cast.chromecastapp.pellavik.base.GGImageItem;
 import com.smart.cast.chromecastapp.pellavik.base.MediaItem;
 
-import j.q.c0;
-import j.q.d0;
-import j.q.e0;
-import j.q.f0;
-import j.q.z;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import p.atv.base.na.c.h;
-import p.c;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A {@link Fragment} subclass for image search.
@@ -57,72 +55,47 @@ import p.c;
 public final class ImageOnlineFragment extends Fragment {
 
     /**
-     * Lazily instantiate the {@link ImageOnlineViewModel}.
+     * Lazily instantiate the {@link ImageSearchViewModel}.
      */
-    public final c viewModelLazy;
+    public final Lazy viewModelLazy;
 
     /**
      * Call only while attached, because getViewModelStore throws IllegalStateException for a
      * detached fragment.
      */
-    public final ImageOnlineViewModel getViewModel() {
-        return (ImageOnlineViewModel) viewModelLazy.getValue();
+    public final ImageSearchViewModel getViewModel() {
+        return (ImageSearchViewModel) viewModelLazy.getValue();
     }
 
-    public ActionCallback listener;
+    public StreamSourceCallback listener;
 
     public MenuItem searchMenuItem;
 
-    public FragmentImageOnlineBinding binding;
+    public ContentListBinding binding;
     public EndlessScrollListener scrollListener;
     public ImageAdapter adapter;
 
     public ImageOnlineFragment() {
         // Looks the view model up in the fragment's ViewModelStore, creating it when missing.
-        final class ViewModelInitializer extends p.atv.base.na.c.i implements p.atv.base.na.b.a<ImageOnlineViewModel> {
+        final class ViewModelInitializer extends Lambda<ImageSearchViewModel> implements Function0<ImageSearchViewModel> {
             @Override
-            public ImageOnlineViewModel invoke() {
-                Fragment fragment = ImageOnlineFragment.this;
-                d0 factory = new d0();
-                f0 viewModelStore = fragment.getViewModelStore();
-                // Local and anonymous classes have no canonical name to build the store key from.
-                String canonicalName = ImageOnlineViewModel.class.getCanonicalName();
-                if (canonicalName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                Class<ImageOnlineViewModel> modelClass = ImageOnlineViewModel.class;
-                String key = EventLogger.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                z viewModel = viewModelStore.a.get(key);
-                // An existing instance in the store is reused, so search results survive a
-                // configuration change.
-                if (modelClass.isInstance(viewModel)) {
-                    if ((Object) factory instanceof e0) {
-                        ((e0) (Object) factory).a(viewModel);
-                    }
-                } else {
-                    viewModel = (Object) factory instanceof c0 ? ((c0) (Object) factory).b(key, ImageOnlineViewModel.class)
-                            : factory.a(ImageOnlineViewModel.class);
-                    z previous = viewModelStore.a.put(key, viewModel);
-                    if (previous != null) {
-                        previous.a();
-                    }
-                }
-                return (ImageOnlineViewModel) viewModel;
+            public ImageSearchViewModel invoke() {
+                return new ViewModelProvider(ImageOnlineFragment.this, new ViewModelProvider.NewInstanceFactory()).get(ImageSearchViewModel.class);
             }
 
             ViewModelInitializer() {
                 super(0);
             }
         }
-        viewModelLazy = j.a0.y.g0(new ViewModelInitializer());
+        viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = FragmentImageOnlineBinding.inflate(inflater, container, false);
+        binding = ContentListBinding.inflate(inflater, container, false);
         binding.setViewModel(getViewModel());
-        binding.r(getViewLifecycleOwner());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         Context context = getContext();
         if (context != null) {
@@ -131,24 +104,24 @@ public final class ImageOnlineFragment extends Fragment {
             // Three columns. The decoration below is given the same count of 3 and must change
             // with it.
             GridLayoutManager glm = new GridLayoutManager(context, 3); //pass context and number of columns
-            binding.recyclerView.setLayoutManager(glm);
-            binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, 8, true));
-            binding.recyclerView.setAdapter(adapter);
+            binding.list.setLayoutManager(glm);
+            binding.list.addItemDecoration(new GridSpacingItemDecoration(3, 8, true));
+            binding.list.setAdapter(adapter);
             // Adapter updates do not resize the RecyclerView itself, so it can skip a full
             // relayout on item changes.
-            binding.recyclerView.setHasFixedSize(true);
+            binding.list.setHasFixedSize(true);
 
-            glm.g = new ImageOnlineSpanLookup(this);
+            glm.setSpanSizeLookup(new ImageOnlineSpanLookup(this));
 
             // Paging is only set up when a context exists. Without one, adapter stays null and
             // getAdapter throws.
             scrollListener = new EndlessScrollListener(glm);
             scrollListener.setOnLoadMoreListener(new ImageOnlineLoadCallback(this));
-            binding.recyclerView.addOnScrollListener(scrollListener);
+            binding.list.addOnScrollListener(scrollListener);
         }
 
         // Bind to the live data of the items to adapt the recycler view.
-        getViewModel().items.e(getViewLifecycleOwner(), new ImageOnlineDataObserver<>(this));
+        getViewModel().images.observe(getViewLifecycleOwner(), new ImageOnlineDataObserver<>(this));
 
         // Log the screen-open event
         String eventName = "zz_open_image_online_fragment".substring(0, Math.min(40, 29));
@@ -160,20 +133,20 @@ public final class ImageOnlineFragment extends Fragment {
             // Math.min(40, 29) is 29, the full length of "zz_open_image_online_fragment", so
             // nothing is cut. 40 is the Firebase Analytics limit for event names.
             firebaseAnalytics.logEvent(eventName, logBundle);
-            return binding.f_2;
+            return binding.getRoot();
         }
-        h.m("firebaseAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
         throw null;
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        ActionCallback callback = null;
-        // The listener is set only when the host implements ActionCallback; otherwise it keeps its
+        StreamSourceCallback callback = null;
+        // The listener is set only when the host implements StreamSourceCallback; otherwise it keeps its
         // previous value.
-        if (context instanceof ActionCallback) {
-            callback = (ActionCallback) context;
+        if (context instanceof StreamSourceCallback) {
+            callback = (StreamSourceCallback) context;
         }
         if (callback != null) {
             listener = callback;
@@ -189,8 +162,8 @@ public final class ImageOnlineFragment extends Fragment {
 
     @Override
     public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
-        h.e(menu, "menu");
-        h.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateOptionsMenu(menu, inflater);
 
         // Drops items added by the activity or other fragments so only this screen's menu shows.
@@ -202,14 +175,13 @@ public final class ImageOnlineFragment extends Fragment {
             return;
         }
 
-        Object ignored = SearchView.g0;
         // Assumes the host is ATVMainActivity. Any other host makes this cast throw
         // ClassCastException.
-        j.b.k.b actionBar = ((ATVMainActivity) context).n();
+        ActionBar actionBar = ((ATVMainActivity) context).getSupportActionBar();
 
         // Falls back to the fragment's own context when the action bar or its context is null.
         if (actionBar != null) {
-            Context toolbarContext = actionBar.e();
+            Context toolbarContext = actionBar.getThemedContext();
             if (toolbarContext != null) {
                 context = toolbarContext;
             }
@@ -227,14 +199,14 @@ public final class ImageOnlineFragment extends Fragment {
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override public boolean onQueryTextSubmit(String query) {
-                h.e(query, "query");
+                Intrinsics.checkNotNullParameter(query, "query");
                 getViewModelOf(ImageOnlineFragment.this).searchImages(query, false);
                 // Returning false lets SearchView also run its default submit handling.
                 return false;
             }
 
             @Override public boolean onQueryTextChange(String newText) {
-                h.e(newText, "newText");
+                Intrinsics.checkNotNullParameter(newText, "newText");
                 return false;
             }
 
@@ -243,7 +215,7 @@ public final class ImageOnlineFragment extends Fragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        h.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         switch (item.getItemId()) {
             // Consumed here with no further action.
             case R.id.action_handled: {
@@ -263,7 +235,7 @@ public final class ImageOnlineFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        h.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Expansion waits 200 ms because the options menu, and so searchMenuItem, may not exist
@@ -290,7 +262,7 @@ public final class ImageOnlineFragment extends Fragment {
      * index must be a valid position in the current list. A null list makes this a no-op.
      */
     public static final void openItem(ImageOnlineFragment imageOnlineFragment, int index) {
-        List<GGImageItem> items = imageOnlineFragment.getViewModel().items.d();
+        List<GGImageItem> items = imageOnlineFragment.getViewModel().images.getValue();
         if (items == null) {
             return;
         }
@@ -311,27 +283,26 @@ public final class ImageOnlineFragment extends Fragment {
             );
             // The start position is the last item whose link equals the clicked one. For links [a,
             // b, a] and index 0, curIdx ends as 2.
-            if (h.a(ggImageItem.getLink(), item.getLink())) {
+            if (Intrinsics.areEqual(ggImageItem.getLink(), item.getLink())) {
                 curIdx = itemList.size() - 1;
             }
         }
 
         // The 20 equals the length of "zz_cast_image_online".
-        String eventName = EventLogger.trimEventName("zz_cast_image_online", "eventName", 40, 20, 0,
-                "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        String eventName = "zz_cast_image_online".substring(0, Math.min(40, 20));
         Bundle logBundle = new Bundle();
         FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(eventName, logBundle);
             // The event is logged even when no listener is attached, and then nothing opens.
-            ActionCallback callback = imageOnlineFragment.listener;
+            StreamSourceCallback callback = imageOnlineFragment.listener;
             if (callback != null) {
-                callback.openMediaList(itemList, curIdx);
+                callback.onMediaSelected(itemList, curIdx);
                 return;
             }
             return;
         }
-        h.m("firebaseAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
         throw null;
     }
 
@@ -343,11 +314,11 @@ public final class ImageOnlineFragment extends Fragment {
         if (imageAdapter != null) {
             return imageAdapter;
         }
-        h.m("imageOnlineAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("imageOnlineAdapter");
         throw null;
     }
 
-    public static final ImageOnlineViewModel getViewModelOf(ImageOnlineFragment imageOnlineFragment) {
+    public static final ImageSearchViewModel getViewModelOf(ImageOnlineFragment imageOnlineFragment) {
         return imageOnlineFragment.getViewModel();
     }
 }

@@ -8,21 +8,22 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import atv.base.la.core.util.log.EventLogger;
 import atv.ga.a.a.adapter.M3uItemAdapter;
 import atv.ga.a.a.binding.ProgressListBinding;
-import app.media.callback.AudioPageController;
+import atv.smart.cast.app.callback.StreamSourceCallback;
 import app.cast.player.AdManager;
 import app.cast.player.PremiumStatus;
 import atv.ga.cast.app.network.ConnectionChecker;
 import app.media.types.MediaType;
 import app.iptv.IPTVDataObserver;
 import app.iptv.IPTVPageListener;
-import atv.ga.cast.app.viewmodel.DownloadErrorHandler;
-import atv.ga.cast.app.viewmodel.DownloadSuccessHandler;
+import app.pellavik.viewmodel.PlaylistErrorHandler;
+import app.pellavik.viewmodel.PlaylistResponseHandler;
 import app.googlephotos.ui2.PlaylistViewModel;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -32,15 +33,16 @@ import com.smart.cast.chromecastapp.pellavik.base.M3UItem;
 import com.smart.cast.chromecastapp.pellavik.base.MediaItem;
 import com.smart.cast.chromecastapp.pellavik.nw.IPTVService;
 
-import j.q.d0;
-import j.q.e0;
-import j.q.f0;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import p.atv.base.na.c.i;
-import p.c;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -50,13 +52,13 @@ public final class IPTVChannelsFragment extends Fragment {
 
     /**
      * Subscribers get the channel at index as a one-item video list, started at position 0;
-     * everyone else goes to the listener's i() call. index must be inside the loaded list. If the
+     * everyone else goes to the listener's onPremiumClicked() call. index must be inside the loaded list. If the
      * playlist hasn't loaded yet, nothing happens.
      */
     public static final void openChannel(IPTVChannelsFragment fragment, int index) {
-        boolean isSubscribed = EventLogger.isSubscribed(PremiumStatus.Companion);
+        boolean isSubscribed = PremiumStatus.Companion.getInstance().isUpgraded();
         if (isSubscribed) {
-            List<M3UItem> items = fragment.getViewModel().playlists.d();
+            List<M3UItem> items = fragment.getViewModel().playlists.getValue();
             if (items != null) {
                 M3UItem current = items.get(index);
                 ArrayList<MediaItem> playlists = new ArrayList<>();
@@ -73,22 +75,22 @@ public final class IPTVChannelsFragment extends Fragment {
                 Bundle bundle = new Bundle();
                 FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
                 firebaseAnalytics.logEvent(substring, bundle);
-                AudioPageController audioPageController = fragment.listener;
+                StreamSourceCallback audioPageController = fragment.listener;
                 if (audioPageController != null) {
-                    audioPageController.l(playlists, 0);
+                    audioPageController.onMediaSelected(playlists, 0);
                 }
             }
             // Return here so the non-subscriber branch below runs only when the user isn't
             // subscribed.
             return;
         }
-        AudioPageController audioPageController2 = fragment.listener;
+        StreamSourceCallback audioPageController2 = fragment.listener;
         if (audioPageController2 != null) {
-            audioPageController2.i();
+            audioPageController2.onPremiumClicked();
         }
     }
 
-    public AudioPageController listener;
+    public StreamSourceCallback listener;
 
     /**
      * Stays empty when the fragment is created without a "url" argument.
@@ -102,7 +104,7 @@ public final class IPTVChannelsFragment extends Fragment {
     /**
      * Resolved lazily on first getViewModel(), through ViewModelInitializer.
      */
-    public final c viewModel$delegate = j.a0.y.g0(new ViewModelInitializer());
+    public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
 
     public final PlaylistViewModel getViewModel() {
         return (PlaylistViewModel) viewModel$delegate.getValue();
@@ -111,9 +113,9 @@ public final class IPTVChannelsFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Only a host activity that implements AudioPageController becomes the listener. Otherwise
+        // Only a host activity that implements StreamSourceCallback becomes the listener. Otherwise
         // clicks and channel opens reach no one.
-        AudioPageController audioPageController = context instanceof AudioPageController ? (AudioPageController) context : null;
+        StreamSourceCallback audioPageController = context instanceof StreamSourceCallback ? (StreamSourceCallback) context : null;
         if (audioPageController != null) {
             this.listener = audioPageController;
         }
@@ -147,7 +149,7 @@ public final class IPTVChannelsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ProgressListBinding r1 = ProgressListBinding.inflate(inflater, container, false);
         this.binding = r1;
-        r1.r(getViewLifecycleOwner());
+        r1.setLifecycleOwner(getViewLifecycleOwner());
         ProgressListBinding progressListBinding = this.binding;
         progressListBinding.setViewModel(getViewModel());
         Context context = getContext();
@@ -156,23 +158,23 @@ public final class IPTVChannelsFragment extends Fragment {
             this.channelsAdapter = new M3uItemAdapter(context, new IPTVPageListener(this));
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             ProgressListBinding progressListBinding2 = this.binding;
-            RecyclerView recyclerView = progressListBinding2.recyclerView;
+            RecyclerView recyclerView = progressListBinding2.list;
             recyclerView.setLayoutManager(linearLayoutManager);
             ProgressListBinding progressListBinding3 = this.binding;
-            RecyclerView recyclerView2 = progressListBinding3.recyclerView;
+            RecyclerView recyclerView2 = progressListBinding3.list;
             M3uItemAdapter m3uItemAdapter = this.channelsAdapter;
             recyclerView2.setAdapter(m3uItemAdapter);
         }
-        getViewModel().playlists.e(getViewLifecycleOwner(), new IPTVDataObserver<>(this));
+        getViewModel().playlists.observe(getViewLifecycleOwner(), new IPTVDataObserver<>(this));
         // Offline: only a toast is shown and no download starts. The observer above is still
         // registered.
         if (ConnectionChecker.isOnline()) {
             PlaylistViewModel viewModel = getViewModel();
-            j.atv.base.na.d.d activity = requireActivity();
+            FragmentActivity activity = requireActivity();
             String url = this.url;
             // The playlist is downloaded only once per view model
-            if (viewModel.playlists.d() == null) {
-                viewModel.loading.i(Boolean.TRUE);
+            if (viewModel.playlists.getValue() == null) {
+                viewModel.loading.setValue(Boolean.TRUE);
                 Retrofit.Builder builder = new Retrofit.Builder();
                 builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
                 builder.addConverterFactory(GsonConverterFactory.create());
@@ -180,7 +182,7 @@ public final class IPTVChannelsFragment extends Fragment {
                 // absolute playlist URL replaces this base.
                 builder.baseUrl("https://www.googleapis.com/");
                 Object create = builder.build().create(IPTVService.class);
-                ((IPTVService) create).downloadFile(url).observeOn(atv.base.na.c.z.a.a.b()).subscribeOn(atv.base.na.c.g0.a.b_3).subscribe(new DownloadSuccessHandler(viewModel), new DownloadErrorHandler(viewModel, activity));
+                ((IPTVService) create).downloadFile(url).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new PlaylistResponseHandler(viewModel), new PlaylistErrorHandler(viewModel, activity));
             }
         } else {
             // Duration 1 is Toast.LENGTH_LONG.
@@ -190,7 +192,7 @@ public final class IPTVChannelsFragment extends Fragment {
         if (adManager != null) {
             // An interstitial is requested each time this view is created, when an AdManager
             // instance exists.
-            adManager.showInterstitial(false, null);
+            adManager.showInterstitialAd(false, null);
         }
         // This name is 30 characters, within the 40-character limit, so it is sent whole.
         String substring = "zz_open_iptv_channels_fragment".substring(0, Math.min(40, 30));
@@ -198,7 +200,7 @@ public final class IPTVChannelsFragment extends Fragment {
         FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
         firebaseAnalytics.logEvent(substring, bundle);
         ProgressListBinding progressListBinding4 = this.binding;
-        View view = progressListBinding4.f_2;
+        View view = progressListBinding4.getRoot();
         return view;
     }
 
@@ -210,7 +212,7 @@ public final class IPTVChannelsFragment extends Fragment {
     /**
      * Looks the view model up in this fragment's store and creates it there on first use.
      */
-    private final class ViewModelInitializer extends i implements p.atv.base.na.b.a<PlaylistViewModel> {
+    private final class ViewModelInitializer extends Lambda<PlaylistViewModel> implements Function0<PlaylistViewModel> {
 
         ViewModelInitializer() {
             super(0);
@@ -218,36 +220,7 @@ public final class IPTVChannelsFragment extends Fragment {
 
         @Override
         public PlaylistViewModel invoke() {
-            Fragment fragment = IPTVChannelsFragment.this;
-            d0 viewModelFactory = new d0();
-            f0 viewModelStore = fragment.getViewModelStore();
-            String canonicalName = PlaylistViewModel.class.getCanonicalName();
-            if (canonicalName != null) {
-                String canonicalName2 = canonicalName;
-                Class<PlaylistViewModel> modelClass = PlaylistViewModel.class;
-                StringBuilder sb = new StringBuilder();
-                // Same key format as ViewModelProvider's default key, so other lookups by class
-                // reach this same instance.
-                sb.append("androidx.lifecycle.ViewModelProvider.DefaultKey:");
-                sb.append(canonicalName2);
-                String key = sb.toString();
-                j.q.z viewModel = viewModelStore.a.get(key);
-                // A missing entry, or one of another type under this key, is replaced by a new
-                // PlaylistViewModel.
-                if (!modelClass.isInstance(viewModel)) {
-                    viewModel = (Object) viewModelFactory instanceof j.q.c0 ? ((j.q.c0) (Object) viewModelFactory).b(key, modelClass) : viewModelFactory.a(modelClass);
-                    j.q.z oldViewModel = viewModelStore.a.put(key, viewModel);
-                    if (oldViewModel != null) {
-                        oldViewModel.a();
-                    }
-                } else if ((Object) viewModelFactory instanceof e0) {
-                    ((e0) (Object) viewModelFactory).a(viewModel);
-                }
-                return (PlaylistViewModel) viewModel;
-            }
-            // getCanonicalName() returns null for local and anonymous classes, so those can't be
-            // stored under a key.
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            return new ViewModelProvider(IPTVChannelsFragment.this, new ViewModelProvider.NewInstanceFactory()).get(PlaylistViewModel.class);
         }
     }
 }

@@ -19,14 +19,14 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import atv.ga.a.a.adapter.PlaylistAdapter
-import app.cast.tv.core.databinding.FragmentIptvBinding
+import atv.ga.a.a.binding.TextListBinding
 import app.iptv.IPTVAddPlaylistAction
 import app.iptv.IPTVContextWrapper
 import app.iptv.IPTVRetryListener
 import app.cast.player.ButtonEnablingTextWatcher
 import app.cast.player.CancelClickListener
 import app.cast.player.SaveClickListener
-import app.cast.tv.core.viewmodel.IPTVViewModel
+import app.googlephotos.ui2.IptvPlaylistViewModel
 import com.smart.cast.chromecastapp.pellavik.R
 import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication
 import com.smart.cast.chromecastapp.pellavik.base.IPTVPlaylist
@@ -37,13 +37,13 @@ import io.realm.Realm
  * chosen playlist.
  */
 class IPTVFragment : Fragment() {
-    lateinit var binding: FragmentIptvBinding
+    lateinit var binding: TextListBinding
     lateinit var iptvAdapter: PlaylistAdapter
 
-    private val viewModel: IPTVViewModel by lazy {
-        // NewInstanceFactory builds IPTVViewModel with its no-argument constructor. The instance
+    private val viewModel: IptvPlaylistViewModel by lazy {
+        // NewInstanceFactory builds IptvPlaylistViewModel with its no-argument constructor. The instance
         // is scoped to this fragment and created on first access.
-        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(IPTVViewModel::class.java)
+        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(IptvPlaylistViewModel::class.java)
     }
     val viewModelOf get() = viewModel
 
@@ -51,7 +51,7 @@ class IPTVFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentIptvBinding.inflate(inflater, container, false)
+        binding = TextListBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         val dbResults = ArrayList<IPTVPlaylist>()
 
@@ -76,8 +76,8 @@ class IPTVFragment : Fragment() {
         {
             iptvAdapter = PlaylistAdapter(viewModelOf.iptvPlaylists, IPTVRetryListener(this))
             val llm = LinearLayoutManager(ctx)
-            binding.recyclerView.layoutManager = llm
-            binding.recyclerView.adapter = iptvAdapter
+            binding.list.layoutManager = llm
+            binding.list.adapter = iptvAdapter
 
 
             val helper = ItemTouchHelper(
@@ -86,7 +86,7 @@ class IPTVFragment : Fragment() {
                     ctx,
                     ctx
                 ))
-            helper.attachToRecyclerView(binding.recyclerView)
+            helper.attachToRecyclerView(binding.list)
         }
 
         val _K_iptv_fragment = "zz_open_iptv_fragment"
@@ -170,12 +170,14 @@ class IPTVFragment : Fragment() {
          * i must be a valid index into viewModelOf.iptvPlaylists. A null name falls back to the
          * channels string.
          */
+        @JvmStatic
         fun onPlaylistItemClick(iptvFragment: IPTVFragment, i: Int) {
             val item = iptvFragment.viewModelOf.iptvPlaylists[i]
             val title = item.name ?: iptvFragment.getString(R.string.channels)
             iptvFragment.navigateToPlayer(title, item.url)
         }
 
+        @JvmStatic
         fun openPlayer(iptvFragment: IPTVFragment, title: String, url: String) {
             iptvFragment.navigateToPlayer(title, url)
         }

@@ -19,10 +19,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.cast.tv.core.ViewIds
 import atv.ga.a.a.adapter.VideoAdapter
-import app.media.callback.AudioPageController
-import app.cast.tv.core.databinding.FragmentYouTubeBinding
+import atv.smart.cast.app.callback.StreamSourceCallback
+import atv.ga.a.a.binding.ItemHeaderBinding
 import app.cast.tv.core.progress.LoadingDialogHolder
 import atv.ga.a.a.scroll.EndlessScrollListener
 import app.youtube.YouTubeContextWrapper
@@ -31,7 +30,7 @@ import app.youtube.YouTubeLoadCallback
 import app.youtube.YouTubePageListener
 import app.cast.player.CastManager
 import app.googlephotos.ui2.YouTubeSearchViewModelFactory
-import app.cast.tv.core.viewmodel.YouTubeViewModel
+import app.googlephotos.ui2.YouTubeSearchViewModel
 import com.smart.cast.chromecastapp.pellavik.ATVMainActivity
 import com.smart.cast.chromecastapp.pellavik.R
 import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication
@@ -41,18 +40,19 @@ import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication
  * connected device.
  */
 class YouTubeFragment : Fragment() {
-    lateinit var binding: FragmentYouTubeBinding
+    lateinit var binding: ItemHeaderBinding
     val loadingDialogHolder = LoadingDialogHolder()
     lateinit var youtubeAdapter: VideoAdapter
     lateinit var scrollListener: EndlessScrollListener
 
-    private val viewModel: YouTubeViewModel by lazy {
+    private val viewModel: YouTubeSearchViewModel by lazy {
         // requireContext() throws if the fragment is not attached, so the first access must come
         // after onAttach.
         val ctx = requireContext()
-        ViewModelProvider(this, YouTubeSearchViewModelFactory(ctx)).get(YouTubeViewModel::class.java)
+        ViewModelProvider(this, YouTubeSearchViewModelFactory(ctx)).get(YouTubeSearchViewModel::class.java)
     }
-    val getViewModel: YouTubeViewModel get() = viewModel
+    @get:JvmName("getViewModel")
+    val getViewModel: YouTubeSearchViewModel get() = viewModel
 
     var searchMenuItem: MenuItem? = null
 
@@ -60,7 +60,7 @@ class YouTubeFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentYouTubeBinding.inflate(inflater, container, false)
+        binding = ItemHeaderBinding.inflate(inflater, container, false)
         binding.viewModel = getViewModel
         binding.lifecycleOwner = viewLifecycleOwner
         val ctx = context
@@ -114,13 +114,13 @@ class YouTubeFragment : Fragment() {
         }
     }
 
-    var callback: AudioPageController? = null
+    var callback: StreamSourceCallback? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // callback stays null when the host does not implement AudioPageController. In that case a
+        // callback stays null when the host does not implement StreamSourceCallback. In that case a
         // click with no device connected does nothing.
-        if (context is AudioPageController) {
-            callback = context as AudioPageController?
+        if (context is StreamSourceCallback) {
+            callback = context as StreamSourceCallback?
         }
     }
 
@@ -172,6 +172,7 @@ class YouTubeFragment : Fragment() {
     }
 
     companion object {
+        @JvmStatic
         fun onVideoClicked(videoFragment: YouTubeFragment, postion: Int)
         {
             val currentDevice = CastManager.connectedDevice
@@ -179,7 +180,7 @@ class YouTubeFragment : Fragment() {
             // or loading anything.
             if (currentDevice == null)
             {
-                videoFragment.callback?.onNoDeviceConnected()
+                videoFragment.callback?.onConnectRequired()
                 return
             }
 
@@ -215,22 +216,22 @@ class YouTubeFragment : Fragment() {
 
                     val inflater = ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
                     val dialogView = inflater!!.inflate(R.layout.progress_dialog, null)
-                    dialogView.findViewById<TextView>(ViewIds.cp_title).text = "Please Wait..."
+                    dialogView.findViewById<TextView>(R.id.cp_title).text = "Please Wait..."
 
 
-                    val bg_view = dialogView.findViewById<ConstraintLayout>(ViewIds.cp_bg_view)
+                    val bg_view = dialogView.findViewById<ConstraintLayout>(R.id.cp_bg_view)
                     // ARGB colors: 0x60 alpha is 96/255, about 38% black behind the card. 0xB3 on
                     // the card is 179/255, about 70%.
                     bg_view.setBackgroundColor(android.graphics.Color.parseColor("#60000000"))
 
-                    val cardview = dialogView.findViewById<CardView>(ViewIds.cp_cardview)
+                    val cardview = dialogView.findViewById<CardView>(R.id.cp_cardview)
                     cardview.setCardBackgroundColor(android.graphics.Color.parseColor("#B3000000"))
 
-                    val progressBar = dialogView.findViewById<ProgressBar>(ViewIds.cp_pbar)
+                    val progressBar = dialogView.findViewById<ProgressBar>(R.id.cp_pbar)
                     // getColor(int, Theme) exists only from API 23 (M). Older devices use the
                     // single-argument form.
                     progressBar.indeterminateDrawable.setColorFilter(if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) ctx.resources.getColor(R.color.progress_tint, null) else ctx.resources.getColor(R.color.progress_tint), android.graphics.PorterDuff.Mode.SRC_ATOP)
-                    dialogView.findViewById<TextView>(ViewIds.cp_title).setTextColor(android.graphics.Color.WHITE)
+                    dialogView.findViewById<TextView>(R.id.cp_title).setTextColor(android.graphics.Color.WHITE)
 
 
                     val dialog = Dialog(ctx, R.style.ProgressDialogTheme)

@@ -1,21 +1,9 @@
 package com.smart.cast.chromecastapp.pellavik.ui.frags.mirror;
 
-import a0.c.a.EventBus;
-import a0.c.a.EventBusException;
-import a0.c.a.Subscribe;
-import a0.c.a.SubscriberMethod;
-import a0.c.a.SubscriberMethodFinder;
-import a0.c.a.Subscription;
-import a0.c.a.r.SubscriberInfo;
-import a0.c.a.r.SubscriberInfoIndex;
-import a0.d.q;
-import a0.d.r;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,52 +19,53 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import app.callbacks.AppConfig;
-import app.callbacks.AudioPageController;
-import atv.cast.tv.app.databinding.FragmentScreenMirrorBinding;
+import atv.ga.a.a.binding.FragmentScreenMirrorBinding;
 import app.cast.player.CastManager;
 import app.cast.player.RemoteSocketManager;
 import app.cast.player.SocketClient;
 import app.media.types.CastType;
-import atv.cast.tv.app.service.state.ServiceState;
+import app.service.ServiceState;
 import atv.ia.a.a.n.b.mirror.ScreenMirrorInputListener;
 import atv.ia.a.a.n.b.mirror.ScreenMirrorModeListener;
 import atv.ia.a.a.n.b.mirror.ScreenMirrorQrScanListener;
 import atv.ia.a.a.n.b.mirror.ScreenMirrorStartListener;
 import atv.ia.a.a.n.b.mirror.ScreenMirrorTutorialListener;
-import atv.cast.tv.app.utils.NetworkUtils2;
-import atv.lf.f.b.o;
+import app.network.NetworkUtils2;
+import atv.smart.cast.app.callback.StreamSourceCallback;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
-import com.smart.cast.chromecastapp.pellavik.ATVApplication;
+import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 import com.smart.cast.chromecastapp.pellavik.R;
-import com.smart.cast.chromecastapp.pellavik.ui.activity.ATVMainActivity;
+import com.smart.cast.chromecastapp.pellavik.ATVMainActivity;
 
-import e.n.a.b;
+import io.socket.client.Socket;
 
-import j.NoWhenBranchMatchedException;
-import j.a0.c.Intrinsics;
-import j.f0.k;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import net.nightwhistler.htmlspanner.HtmlSpanner;
 
 import java.io.IOException;
 import java.io.StringReader;
-import java.util.List;
 import java.util.Locale;
-import java.util.Map;
-import java.util.logging.Level;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.htmlcleaner.HtmlCleaner;
+import org.htmlcleaner.HtmlCleanerException;
+import org.htmlcleaner.TagNode;
 import org.json.JSONObject;
-
-import t.d0.y_2;
-
-import y.Call;
-import y.Callback;
-import y.OkHttpClient;
-import y.Request;
-import y.Response;
 
 /**
  * Screen-mirroring screen with a mode selector, a start button, a QR scan button and a text input.
@@ -85,10 +74,10 @@ import y.Response;
  */
 public final class ScreenMirrorFragment extends Fragment {
     /**
-     * Set only when the attaching context implements AudioPageController, and cleared in onDetach,
+     * Set only when the attaching context implements StreamSourceCallback, and cleared in onDetach,
      * so it is null whenever the fragment is detached.
      */
-    public AudioPageController host;
+    public StreamSourceCallback host;
 
     /**
      * Assigned in onCreateView. Reads through getBinding throw until then.
@@ -120,7 +109,7 @@ public final class ScreenMirrorFragment extends Fragment {
                 String eventName = "zz_scanned_qr_code".substring(0, Math.min(40, 18));
                 Intrinsics.checkNotNullExpressionValue(eventName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 Bundle logBundle = new Bundle();
-                FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().analytics;
+                FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent(eventName, logBundle);
                 } else {
@@ -146,9 +135,9 @@ public final class ScreenMirrorFragment extends Fragment {
         SocketClient socketClient = SocketClient.Companion.getInstance();
         // Throws if no SocketClient instance exists, so the view cannot be built without one.
         Intrinsics.checkNotNull(socketClient);
-        if (!socketClient.socket.c) {
-            o socket = socketClient.socket;
-            atv.lf.f.g.a.a(new atv.lf.f.b.q(socket));
+        if (!socketClient.socket.connected()) {
+            Socket socket = socketClient.socket;
+            socket.connect();
         }
 
         binding.btnStart.setOnClickListener(new ScreenMirrorStartListener(this));
@@ -162,7 +151,7 @@ public final class ScreenMirrorFragment extends Fragment {
         String eventName = "zz_open_screen_mirroring_fragment".substring(0, Math.min(40, 33));
         Intrinsics.checkNotNullExpressionValue(eventName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         Bundle logBundle = new Bundle();
-        FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().analytics;
+        FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
         // The root view is returned only after a successful log. Without analytics this method
         // throws and no view is created.
         if (firebaseAnalytics != null) {
@@ -193,7 +182,7 @@ public final class ScreenMirrorFragment extends Fragment {
             String eventName = "zz_device_samsung_try".substring(0, Math.min(40, 21));
             Intrinsics.checkNotNullExpressionValue(eventName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             Bundle logBundle = new Bundle();
-            FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().analytics;
+            FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.logEvent(eventName, logBundle);
             } else {
@@ -207,121 +196,14 @@ public final class ScreenMirrorFragment extends Fragment {
     public void onStart() {
         super.onStart();
         // Registers this fragment's @Subscribe methods with the default event bus.
-        EventBus eventBus = EventBus.getDefault();
-        // Method lookups are cached per class in METHOD_CACHE, so the class walk below runs only
-        // on the first registration.
-        SubscriberMethodFinder finder = eventBus.subscriberMethodFinder;
-        List<SubscriberMethod> subscriberMethods = SubscriberMethodFinder.METHOD_CACHE.get(ScreenMirrorFragment.class);
-        if (subscriberMethods == null) {
-            if (finder.ignoreGeneratedIndex) {
-                // Reflection-only path. It scans this class and then each superclass until
-                // moveToSuperclass leaves clazz null.
-                SubscriberMethodFinder.FindState findState = finder.prepareFindState();
-                findState.clazz = ScreenMirrorFragment.class;
-                findState.skipSuperClasses = false;
-                findState.subscriberInfo = null;
-                while (findState.clazz != null) {
-                    finder.findUsingReflectionInSingleClass(findState);
-                    findState.moveToSuperclass();
-                }
-                subscriberMethods = finder.getMethodsAndRelease(findState);
-            } else {
-                SubscriberMethodFinder.FindState findState = finder.prepareFindState();
-                findState.clazz = ScreenMirrorFragment.class;
-                findState.skipSuperClasses = false;
-                findState.subscriberInfo = null;
-                while (findState.clazz != null) {
-                    SubscriberInfo info = null;
-                    // Reuses the superclass info held by the previous level when it matches the
-                    // current class, avoiding another index lookup.
-                    if (findState.subscriberInfo != null && findState.subscriberInfo.getSuperSubscriberInfo() != null) {
-                        SubscriberInfo superInfo = findState.subscriberInfo.getSuperSubscriberInfo();
-                        if (findState.clazz == superInfo.getSubscriberClass()) {
-                            info = superInfo;
-                        }
-                    }
-                    // Indexes are tried in order, and the first one that knows the class wins.
-                    if (info == null && finder.subscriberInfoIndexes != null) {
-                        for (SubscriberInfoIndex index : finder.subscriberInfoIndexes) {
-                            info = index.getSubscriberInfo(findState.clazz);
-                            if (info != null) {
-                                break;
-                            }
-                        }
-                    }
-                    findState.subscriberInfo = info;
-                    if (info != null) {
-                        for (SubscriberMethod subscriberMethod : info.getSubscriberMethods()) {
-                            // checkAdd rejects a method whose signature was already taken at a
-                            // subclass level, so an overridden subscriber is added only once.
-                            if (findState.checkAdd(subscriberMethod.method, subscriberMethod.eventType)) {
-                                findState.subscriberMethods.add(subscriberMethod);
-                            }
-                        }
-                    } else {
-                        // Classes that no index knows about fall back to reflection for that level
-                        // only.
-                        finder.findUsingReflectionInSingleClass(findState);
-                    }
-                    findState.moveToSuperclass();
-                }
-                subscriberMethods = finder.getMethodsAndRelease(findState);
-            }
-            // Throws rather than caching an empty list. This class always has onEvent, so the
-            // branch is not hit for it.
-            if (subscriberMethods.isEmpty()) {
-                throw new EventBusException("Subscriber " + String.valueOf(ScreenMirrorFragment.class)
-                        + " and its super classes have no public methods with the @Subscribe annotation");
-            }
-            SubscriberMethodFinder.METHOD_CACHE.put(ScreenMirrorFragment.class, subscriberMethods);
-        }
-        // Holds the same lock as onStop, so registering and unregistering cannot interleave.
-        synchronized (eventBus) {
-            for (SubscriberMethod subscriberMethod : subscriberMethods) {
-                eventBus.subscribe(this, subscriberMethod);
-            }
-        }
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         // Unregisters this fragment from the default event bus.
-        EventBus eventBus = EventBus.getDefault();
-        synchronized (eventBus) {
-            // Lists every event type this fragment subscribed to. Null means it was never
-            // registered or was already unregistered.
-            List<Class<?>> subscribedTypes = eventBus.typesBySubscriber.get(this);
-            if (subscribedTypes != null) {
-                for (Class<?> eventType : subscribedTypes) {
-                    List<Subscription> subscriptions = eventBus.subscriptionsByEventType.get(eventType);
-                    if (subscriptions != null) {
-                        int size = subscriptions.size();
-                        // Every subscription owned by this fragment is removed for each of its
-                        // event types, not just the first one found.
-                        for (int index = 0; index < size; index++) {
-                            Subscription subscription = subscriptions.get(index);
-                            if (subscription.subscriber == this) {
-                                subscription.active = false;
-                                subscriptions.remove(index);
-                                // After a removal the next element shifts into the current slot.
-                                // Stepping index and size back by one makes it get checked.
-                                // Example: [this, other] becomes [other] with index 0 and size 1.
-                                index--;
-                                size--;
-                            }
-                        }
-                    }
-                }
-                // Drops the fragment's type list last, so a second onStop falls into the warning
-                // branch below.
-                eventBus.typesBySubscriber.remove(this);
-            } else {
-                // Unregistering twice or without a prior onStart only logs, and never throws.
-                eventBus.logger.log(Level.WARNING,
-                        "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
-            }
-        }
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -353,7 +235,7 @@ public final class ScreenMirrorFragment extends Fragment {
                                 // toLowerCase() without an argument uses the default locale.
                                 String lowerNames = serviceNames.toLowerCase();
                                 Intrinsics.checkNotNullExpressionValue(lowerNames, "(this as java.lang.String).toLowerCase()");
-                                if (k.c(lowerNames, "firetv", false, 2)) {
+                                if (StringsKt.contains(lowerNames, "firetv", false)) {
                                     isFireTV = true;
                                 }
                             }
@@ -419,7 +301,7 @@ public final class ScreenMirrorFragment extends Fragment {
             btnStart.setText(context.getResources().getText(enabled ? R.string.btn_start_ready : R.string.btn_start_idle));
             RelativeLayout layoutSegmented = binding.layoutSegmented;
             Intrinsics.checkNotNullExpressionValue(layoutSegmented, "binding.layoutSegmented");
-            y_2.a1(layoutSegmented, !enabled);
+            layoutSegmented.setVisibility(!enabled ? View.VISIBLE : View.GONE);
             layoutSegmented = binding.layoutSegmented;
             Intrinsics.checkNotNullExpressionValue(layoutSegmented, "binding.layoutSegmented");
             // The segmented layout is dimmed to 0.5 when enabled is true, the opposite of the scan
@@ -445,8 +327,8 @@ public final class ScreenMirrorFragment extends Fragment {
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        // A context that does not implement AudioPageController leaves host unchanged.
-        AudioPageController controller = context instanceof AudioPageController ? (AudioPageController) context : null;
+        // A context that does not implement StreamSourceCallback leaves host unchanged.
+        StreamSourceCallback controller = context instanceof StreamSourceCallback ? (StreamSourceCallback) context : null;
         if (controller != null) {
             host = controller;
         }
@@ -485,7 +367,7 @@ public final class ScreenMirrorFragment extends Fragment {
                         if (deviceService != null) {
                             String deviceName = deviceService.toLowerCase();
                             Intrinsics.checkNotNullExpressionValue(deviceName, "(this as java.lang.String).toLowerCase()");
-                            if (k.c(deviceName, "roku", false, 2)) {
+                            if (StringsKt.contains(deviceName, "roku", false)) {
                                 isRoku = true;
                             }
                         }
@@ -499,7 +381,7 @@ public final class ScreenMirrorFragment extends Fragment {
                             if (deviceService != null) {
                                 String deviceName = deviceService.toLowerCase();
                                 Intrinsics.checkNotNullExpressionValue(deviceName, "(this as java.lang.String).toLowerCase()");
-                                if (k.c(deviceName, "firetv", false, 2)) {
+                                if (StringsKt.contains(deviceName, "firetv", false)) {
                                     isFireTV = true;
                                 }
                             }
@@ -564,7 +446,7 @@ public final class ScreenMirrorFragment extends Fragment {
                                                 Intrinsics.checkNotNullExpressionValue(eventName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
                                                 Bundle bundle = new Bundle();
-                                                FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().analytics;
+                                                FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
                                                 // Without analytics, the remote socket is already
                                                 // connected but the view is not refreshed.
                                                 if (firebaseAnalytics == null) {
@@ -640,13 +522,13 @@ public final class ScreenMirrorFragment extends Fragment {
             payload.put("message", message);
             // Emits {"code": <scanned text>, "message": <url above>} under the "redirect" event
             // name.
-            socketClient.socket.a("redirect", payload);
+            socketClient.socket.emit("redirect", payload);
             Intrinsics.checkNotNullParameter("zz_socketio_emit", "eventName");
             // "zz_socketio_emit" has 16 characters, so it is kept whole.
             String value = "zz_socketio_emit".substring(0, Math.min(40, 16));
             Intrinsics.checkNotNullExpressionValue(value, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             Bundle bundle = new Bundle();
-            FirebaseAnalytics analytics = ATVApplication.getInstance().analytics;
+            FirebaseAnalytics analytics = ATVApplication.getInstance().firebaseAnalytics;
             if (analytics != null) {
                 analytics.logEvent(value, bundle);
             } else {
@@ -675,13 +557,13 @@ public final class ScreenMirrorFragment extends Fragment {
             String eventName;
             // The checks are independent ifs, not else-ifs. A missing analytics instance returns
             // early and skips every later event.
-            if (k.c(deviceName, "firetv", false, 2)) {
+            if (StringsKt.contains(deviceName, "firetv", false)) {
                 Intrinsics.checkNotNullParameter("zz_open_mirror_firetv", "eventName");
                 eventName = "zz_open_mirror_firetv".substring(0, Math.min(40, 21));
                 Intrinsics.checkNotNullExpressionValue(eventName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 Bundle bundle = new Bundle();
 
-                FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().analytics;
+                FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent(eventName, bundle);
                 } else {
@@ -690,13 +572,13 @@ public final class ScreenMirrorFragment extends Fragment {
                 }
             }
 
-            if (k.c(deviceName, "webos", false, 2)) {
+            if (StringsKt.contains(deviceName, "webos", false)) {
                 Intrinsics.checkNotNullParameter("zz_open_mirror_lg", "eventName");
                 eventName = "zz_open_mirror_lg".substring(0, Math.min(40, 17));
                 Intrinsics.checkNotNullExpressionValue(eventName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 Bundle bundle = new Bundle();
 
-                FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().analytics;
+                FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent(eventName, bundle);
                 } else {
@@ -705,13 +587,13 @@ public final class ScreenMirrorFragment extends Fragment {
                 }
             }
 
-            if (k.c(deviceName, "roku", false, 2)) {
+            if (StringsKt.contains(deviceName, "roku", false)) {
                 Intrinsics.checkNotNullParameter("zz_open_mirror_roku", "eventName");
                 eventName = "zz_open_mirror_roku".substring(0, Math.min(40, 19));
                 Intrinsics.checkNotNullExpressionValue(eventName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 Bundle bundle = new Bundle();
 
-                FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().analytics;
+                FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent(eventName, bundle);
                 } else {
@@ -720,14 +602,14 @@ public final class ScreenMirrorFragment extends Fragment {
                 }
             }
 
-            if (k.c(deviceName, "chromecast", false, 2)) {
+            if (StringsKt.contains(deviceName, "chromecast", false)) {
                 Intrinsics.checkNotNullParameter("zz_open_mirror_chromecast", "eventName");
                 // "zz_open_mirror_chromecast" has 25 characters, so it is kept whole.
                 eventName = "zz_open_mirror_chromecast".substring(0, Math.min(40, 25));
                 Intrinsics.checkNotNullExpressionValue(eventName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 Bundle bundle = new Bundle();
 
-                FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().analytics;
+                FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent(eventName, bundle);
                 } else {
@@ -736,13 +618,13 @@ public final class ScreenMirrorFragment extends Fragment {
                 }
             }
 
-            if (k.c(deviceName, "dlna", false, 2)) {
+            if (StringsKt.contains(deviceName, "dlna", false)) {
                 Intrinsics.checkNotNullParameter("zz_open_mirror_dlna", "eventName");
                 eventName = "zz_open_mirror_dlna".substring(0, Math.min(40, 19));
                 Intrinsics.checkNotNullExpressionValue(eventName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 Bundle bundle = new Bundle();
 
-                FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().analytics;
+                FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent(eventName, bundle);
                 } else {
@@ -760,7 +642,7 @@ public final class ScreenMirrorFragment extends Fragment {
                 if (serviceNames != null) {
                     String lowerNames = serviceNames.toLowerCase();
                     Intrinsics.checkNotNullExpressionValue(lowerNames, "(this as java.lang.String).toLowerCase()");
-                    if (k.c(lowerNames, "firetv", false, 2) || k.c(lowerNames, "webos", false, 2) || k.c(lowerNames, "chromecast", false, 2)) {
+                    if (StringsKt.contains(lowerNames, "firetv", false) || StringsKt.contains(lowerNames, "webos", false) || StringsKt.contains(lowerNames, "chromecast", false)) {
                         hasNativeMirror = true;
                     }
                 }
@@ -775,7 +657,7 @@ public final class ScreenMirrorFragment extends Fragment {
                     if (serviceNames != null) {
                         String name = serviceNames.toLowerCase();
                         Intrinsics.checkNotNullExpressionValue(name, "(this as java.lang.String).toLowerCase()");
-                        if (k.c(name, "roku", false, 2)) {
+                        if (StringsKt.contains(name, "roku", false)) {
                             isRoku = true;
                         }
                     }
@@ -787,7 +669,7 @@ public final class ScreenMirrorFragment extends Fragment {
                     Intrinsics.checkNotNullExpressionValue(eventName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                     Bundle bundle = new Bundle();
 
-                    FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().analytics;
+                    FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
                     if (firebaseAnalytics != null) {
                         firebaseAnalytics.logEvent(eventName, bundle);
                     } else {
@@ -811,13 +693,13 @@ public final class ScreenMirrorFragment extends Fragment {
                 Intrinsics.checkNotNullExpressionValue(lowerFriendlyName, "(this as java.lang.String).toLowerCase(locale)");
                 // This check reads the device name, not the service names, so it can fire
                 // alongside any service event above.
-                if (k.c(lowerFriendlyName, "samsung", false, 2)) {
+                if (StringsKt.contains(lowerFriendlyName, "samsung", false)) {
                     Intrinsics.checkNotNullParameter("zz_open_mirror_samsung", "eventName");
                     eventName = "zz_open_mirror_samsung".substring(0, Math.min(40, 22));
                     Intrinsics.checkNotNullExpressionValue(eventName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                     Bundle bundle = new Bundle();
 
-                    FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().analytics;
+                    FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
                     if (firebaseAnalytics != null) {
                         firebaseAnalytics.logEvent(eventName, bundle);
                     } else {
@@ -866,7 +748,7 @@ public final class ScreenMirrorFragment extends Fragment {
                     if (serviceNames != null) {
                         String lowerNames = serviceNames.toLowerCase();
                         Intrinsics.checkNotNullExpressionValue(lowerNames, "(this as java.lang.String).toLowerCase()");
-                        if (k.c(lowerNames, "roku", false, 2)) {
+                        if (StringsKt.contains(lowerNames, "roku", false)) {
                             isRoku = true;
                         }
                     }
@@ -880,7 +762,7 @@ public final class ScreenMirrorFragment extends Fragment {
                         if (serviceNames != null) {
                             String lowerNames = serviceNames.toLowerCase();
                             Intrinsics.checkNotNullExpressionValue(lowerNames, "(this as java.lang.String).toLowerCase()");
-                            if (k.c(lowerNames, "firetv", false, 2) || k.c(lowerNames, "webos", false, 2) || k.c(lowerNames, "chromecast", false, 2)) {
+                            if (StringsKt.contains(lowerNames, "firetv", false) || StringsKt.contains(lowerNames, "webos", false) || StringsKt.contains(lowerNames, "chromecast", false)) {
                                 hasNativeMirror = true;
                             }
                         }
@@ -965,7 +847,6 @@ public final class ScreenMirrorFragment extends Fragment {
         TextView stepsView = binding.textviewSteps;
         Intrinsics.checkNotNullExpressionValue(stepsView, "binding.textviewSteps");
         int solidColor = stepsView.getSolidColor();
-        int defaultColor = b.k;
         TextView colorView = binding.textviewSteps;
         Intrinsics.checkNotNullExpressionValue(colorView, "binding.textviewSteps");
         int currentTextColor = colorView.getCurrentTextColor();
@@ -974,32 +855,22 @@ public final class ScreenMirrorFragment extends Fragment {
         float textSize = sizeView.getTextSize();
         // The renderer takes the view's current text colour and size, and the view's solid colour
         // is set on it after that.
-        b htmlRenderer = new b(currentTextColor, textSize);
-        htmlRenderer.e_4 = solidColor;
+        HtmlSpanner htmlRenderer = new HtmlSpanner(currentTextColor, textSize);
+        htmlRenderer.setBackgroundColor(solidColor);
         TextView targetView = binding.textviewSteps;
         Intrinsics.checkNotNullExpressionValue(targetView, "binding.textviewSteps");
 
-        // An empty string skips the tag replacement.
-        if (!TextUtils.isEmpty(stepsHtml)) {
-            for (Map.Entry<String, String> tag : b.n.entrySet()) {
-                // Each key is replaced as written and in upper case. Mixed-case forms are left
-                // untouched.
-                stepsHtml = stepsHtml.replace(tag.getKey(), tag.getValue())
-                        .replace(tag.getKey().toUpperCase(), tag.getValue());
-            }
-        }
-
-        // Logs the full HTML after replacement.
+        // Logs the full HTML.
         Log.i("HTML_UPDATE_1", stepsHtml);
-        q cleaner = htmlRenderer.c_3;
-        a0.d.z_2 rootNode;
+        HtmlCleaner cleaner = new HtmlCleaner();
+        TagNode rootNode;
         try {
             // An IOException while reading the string is rethrown wrapped, not swallowed.
-            rootNode = cleaner.d(new StringReader(stepsHtml), new a0.d.f());
+            rootNode = cleaner.clean(new StringReader(stepsHtml));
         } catch (IOException exception) {
-            throw new r(exception);
+            throw new HtmlCleanerException(exception);
         }
-        targetView.setText(htmlRenderer.b(rootNode, null));
+        targetView.setText(htmlRenderer.fromTagNode(rootNode, null));
     }
 
     // Rethrows checked exceptions (for example from JSONObject.put) without declaring them.

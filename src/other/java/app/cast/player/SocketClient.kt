@@ -1,0 +1,25 @@
+package app.cast.player
+
+import io.socket.client.IO
+import io.socket.client.Socket
+
+/**
+ * The socket.io connection of web mirroring: the mirror screen sends a scanned or typed web id with
+ * the phone's stream address ("redirect") through it. The server address is a placeholder.
+ */
+class SocketClient private constructor() {
+
+    @JvmField
+    val socket: Socket = IO.socket(SERVER_URL)
+
+    companion object {
+        const val SERVER_URL = "http://YOUR-SOCKET-SERVER.invalid"
+
+        private var instance: SocketClient? = null
+
+        fun getInstance(): SocketClient? {
+            if (instance == null) instance = SocketClient()
+            return instance
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package atv.ga.a.a.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import app.googlephotos.ui2.MediaItemViewModel;
+import java.lang.String;
+
+/**
+ * Binds recycler_item_slide (R.layout.d4). Dirty bits: 1 viewModel.mediaPath, 2 viewModel, 4 all.
+ */
+public class RecyclerItemSlideBindingImpl extends RecyclerItemSlideBinding {
+    private final FrameLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public RecyclerItemSlideBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private RecyclerItemSlideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (ImageView) bindings[1]);
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.image.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((MediaItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(MediaItemViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local fields 0 to 0 are the observed LiveData; fieldId 0 is their value.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 1) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MediaItemViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            LiveData<String> viewModelMediaPath = viewModel != null ? viewModel.mediaPath : null;
+            updateLiveDataRegistration(0, viewModelMediaPath);
+            String viewModelMediaPathValue = viewModelMediaPath != null ? viewModelMediaPath.getValue() : null;
+            BindingAdapters.setBadge(this.image, viewModelMediaPathValue);
+        }
+    }
+}
