@@ -2,6 +2,8 @@ package app.cast.player;
 
 import android.os.Bundle;
 
+import atv.base.lang.util.text.helpers.EventLogger;
+
 import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.command.ServiceCommandError;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -9,10 +11,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 import com.smart.cast.chromecastapp.pellavik.base.MediaItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import lib.atv.base.runtime.internal.Intrinsics;
 
 /**
- * Shared by video and audio launches. The event name depends on currentItem as it stands when the
+ * Shared by video and audio launches. The event name depends on currentMedia as it stands when the
  * callback runs, so a cast started in the meantime changes which event is logged.
  */
 final class MediaLaunchListener implements MediaPlayer.LaunchListener {
@@ -23,10 +25,11 @@ final class MediaLaunchListener implements MediaPlayer.LaunchListener {
         CastManager.launchSession = (obj != null ? obj.launchSession : null);
         CastManager.mediaControl = (obj != null ? obj.mediaControl : null);
 
-        MediaItem item = CastManager.currentItem;
+        MediaItem item = CastManager.currentMedia;
         // When currentMedia is null or is not audio, the launch counts as video.
         if (item != null && item.isAudio()) {
-            String eventNameTrunc = "zz_cast_audio_successfully".substring(0, Math.min(40, 26));
+            String eventNameTrunc = EventLogger.truncate("zz_cast_audio_successfully", "eventName", 40, 26, 0,
+                    "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
             Bundle params = new Bundle();
             FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
@@ -38,7 +41,8 @@ final class MediaLaunchListener implements MediaPlayer.LaunchListener {
 
         } else {
 
-            String eventNameTrunc = "zz_cast_video_successfully".substring(0, Math.min(40, 26));
+            String eventNameTrunc = EventLogger.truncate("zz_cast_video_successfully", "eventName", 40, 26, 0,
+                    "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
             Bundle params = new Bundle();
             FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
@@ -52,11 +56,12 @@ final class MediaLaunchListener implements MediaPlayer.LaunchListener {
 
     @Override
     public void onError(ServiceCommandError serviceCommandError) {
-        MediaItem item = CastManager.currentItem;
+        MediaItem item = CastManager.currentMedia;
         // The same audio-or-video rule as onSuccess applies. The failure event is logged even when
         // the error is null.
         if (item != null && item.isAudio()) {
-            String eventNameTrunc = "zz_cast_audio_failed".substring(0, Math.min(40, 20));
+            String eventNameTrunc = EventLogger.truncate("zz_cast_audio_failed", "eventName", 40, 20, 0,
+                    "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
             Bundle params = new Bundle();
             FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
@@ -68,7 +73,8 @@ final class MediaLaunchListener implements MediaPlayer.LaunchListener {
 
         } else {
 
-            String eventNameTrunc = "zz_cast_video_failed".substring(0, Math.min(40, 20));
+            String eventNameTrunc = EventLogger.truncate("zz_cast_video_failed", "eventName", 40, 20, 0,
+                    "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
             Bundle params = new Bundle();
             FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;

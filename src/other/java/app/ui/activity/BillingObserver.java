@@ -2,7 +2,7 @@ package app.ui.activity;
 
 import com.smart.cast.chromecastapp.pellavik.ATVPremiumActivity;
 import com.smart.cast.chromecastapp.pellavik.iab.ATVClientLifecycle;
-import kotlin.jvm.internal.Intrinsics;
+import p.atv.base.na.c.h;
 
 /**
  * Any emitted value redraws the SKU details from the billing lifecycle; the value itself is
@@ -25,7 +25,7 @@ public final class BillingObserver<T> implements j.q.r_2
             return;
         }
         // Throws if billingClientLifecycle was never set, so assign it before observing.
-        Intrinsics.throwUninitializedPropertyAccessException("billingClientLifecycle");
+        h.m("billingClientLifecycle");
         throw null;
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.activity;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.atv.base.na.c.h;
 
 /**
  * Adapts a function returning Boolean to an interface returning boolean.
  */
 public final class BooleanFunctionAdapter implements j.u.w.c.b
 {
-    public final kotlin.jvm.functions.Function0 function;
+    public final p.atv.base.na.b.a function;
     
-    public BooleanFunctionAdapter(final kotlin.jvm.functions.Function0 function) {
+    public BooleanFunctionAdapter(final p.atv.base.na.b.a function) {
         this.function = function;
     }
 
@@ -17,7 +17,7 @@ public final class BooleanFunctionAdapter implements j.u.w.c.b
     @Override
     public final boolean a() {
         final Object result = this.function.invoke();
-        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
+        h.b(result, "invoke(...)");
         // Results that are not Boolean fail the cast.
         return (Boolean)result;
     }

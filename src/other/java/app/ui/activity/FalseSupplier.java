@@ -1,12 +1,12 @@
 package app.ui.activity;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import p.atv.base.na.b.a;
+import p.atv.base.na.c.i;
 
 /**
  * Stateless function that always returns Boolean.FALSE; share the single instance.
  */
-public final class FalseSupplier extends Lambda implements Function0<Boolean>
+public final class FalseSupplier extends i implements a<Boolean>
 {
     public static final FalseSupplier instance;
     

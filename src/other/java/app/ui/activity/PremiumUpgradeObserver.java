@@ -1,7 +1,7 @@
 package app.ui.activity;
 
 import com.smart.cast.chromecastapp.pellavik.ATVPremiumActivity;
-import kotlin.jvm.internal.Intrinsics;
+import p.atv.base.na.c.h;
 
 /**
  * Calls onUpgraded on the activity only when the observed value is true.
@@ -18,7 +18,7 @@ public final class PremiumUpgradeObserver<T> implements j.q.r_2
     public void b(final Object o) {
         // Values must be Boolean; any other type fails the cast.
         final Boolean upgraded = (Boolean)o;
-        Intrinsics.checkNotNullExpressionValue(upgraded, "upgraded");
+        h.d(upgraded, "upgraded");
         if (upgraded) {
             ATVPremiumActivity.onUpgraded(this.activity);
         }

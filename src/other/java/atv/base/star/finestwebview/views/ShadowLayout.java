@@ -16,7 +16,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.ColorInt;
 import androidx.core.content.ContextCompat;
 
-import com.smart.cast.chromecastapp.pellavik.R;
+import e.o.b.f;
+import e.o.b.g;
+import e.o.b.l;
 
 public class ShadowLayout extends FrameLayout {
 
@@ -31,14 +33,14 @@ public class ShadowLayout extends FrameLayout {
         // FrameLayout skips onDraw by default, so without this the shadow background is never
         // painted.
         setWillNotDraw(false);
-        TypedArray styledAttrs = getContext().obtainStyledAttributes(attrs, R.styleable.ShadowLayout, 0, 0);
+        TypedArray styledAttrs = getContext().obtainStyledAttributes(attrs, l.ShadowLayout, 0, 0);
         if (styledAttrs != null) {
             try {
-                cornerRadius = styledAttrs.getDimension(R.styleable.ShadowLayout_slCornerRadius, getResources().getDimension(R.dimen.defaultMenuDropShadowCornerRadius));
-                shadowSize = styledAttrs.getDimension(R.styleable.ShadowLayout_slShadowSize, getResources().getDimension(R.dimen.defaultMenuDropShadowSize));
-                dx = styledAttrs.getDimension(R.styleable.ShadowLayout_slDx, 0);
-                dy = styledAttrs.getDimension(R.styleable.ShadowLayout_slDy, 0);
-                shadowColor = styledAttrs.getColor(R.styleable.ShadowLayout_slShadowColor, ContextCompat.getColor(getContext(), R.color.finestBlack10));
+                cornerRadius = styledAttrs.getDimension(l.ShadowLayout_slCornerRadius, getResources().getDimension(g.defaultMenuDropShadowCornerRadius));
+                shadowSize = styledAttrs.getDimension(l.ShadowLayout_slShadowSize, getResources().getDimension(g.defaultMenuDropShadowSize));
+                dx = styledAttrs.getDimension(l.ShadowLayout_slDx, 0);
+                dy = styledAttrs.getDimension(l.ShadowLayout_slDy, 0);
+                shadowColor = styledAttrs.getColor(l.ShadowLayout_slShadowColor, ContextCompat.getColor(getContext(), f.finestBlack10));
             } finally {
                 styledAttrs.recycle();
             }

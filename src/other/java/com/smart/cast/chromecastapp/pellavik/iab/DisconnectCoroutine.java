@@ -4,8 +4,8 @@ import atv.ha.a.x;
 
 import j.a0.y;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import p.atv.base.na.b.p_2;
+import p.j_2;
 import p.l.d;
 import p.l.j.a.h;
 
@@ -13,32 +13,32 @@ import p.l.j.a.h;
  * Started by j() after the service disconnects, making one reconnect attempt. If destroy() already
  * closed the client, this reports a closed result instead of binding.
  */
-public final class DisconnectCoroutine extends SuspendLambda implements Function2<x, Continuation<? super Unit>, Object> {
+public final class DisconnectCoroutine extends h implements p_2<x, d<? super j_2>, Object> {
     public x p$;
     public final ATVClientLifecycle lifecycle;
 
-    public DisconnectCoroutine(ATVClientLifecycle lifecycle, Continuation completion) {
+    public DisconnectCoroutine(ATVClientLifecycle lifecycle, d completion) {
         super(2, completion);
         this.lifecycle = lifecycle;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+    public final d<j_2> create(Object obj, d<?> completion) {
+        p.atv.base.na.c.h.e(completion, "completion");
         DisconnectCoroutine disconnectCoroutine = new DisconnectCoroutine(this.lifecycle, completion);
         disconnectCoroutine.p$ = (x) obj;
-        return (Continuation<Unit>) (Continuation) disconnectCoroutine;
+        return (d<j_2>) (d) disconnectCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DisconnectCoroutine) this.create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DisconnectCoroutine) this.create(obj, (d) obj2)).invokeSuspend(j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         y.K0(obj);
         this.lifecycle.connectToPlayBillingService();
-        return Unit.INSTANCE;
+        return j_2.a;
     }
 }

@@ -2,6 +2,8 @@ package app.cast.player;
 
 import android.os.Bundle;
 
+import atv.base.lang.util.text.helpers.EventLogger;
+
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.device.ConnectableDeviceListener;
 import com.connectsdk.service.DeviceService;
@@ -10,8 +12,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import lib.atv.base.runtime.functions.Callback;
+import lib.atv.base.runtime.internal.Intrinsics;
 
 import java.util.List;
 
@@ -48,18 +50,19 @@ public final class CastDeviceListener implements ConnectableDeviceListener {
         CastManager.mediaControl = null;
 
         // Stopping the server ends local file serving for the lost device.
-        if (CastManager.currentSession != null) {
-            CastManager.currentSession.stop();
-            CastManager.currentSession = null;
+        if (CastManager.localServer != null) {
+            CastManager.localServer.stop();
+            CastManager.localServer = null;
         }
 
-        Function1 callback = CastManager.connectionCallback;
+        Callback callback = CastManager.onConnectionChanged;
         if (callback != null) {
             // Observers are told about the loss before the analytics event is logged.
             callback.invoke(Boolean.FALSE);
         }
 
-        String eventNameTrunc = "zz_tv_disconnected".substring(0, Math.min(40, 18));
+        String eventNameTrunc = EventLogger.truncate("zz_tv_disconnected", "eventName", 40, 18, 0,
+                "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
         Bundle params = new Bundle();
         FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
@@ -95,12 +98,13 @@ public final class CastDeviceListener implements ConnectableDeviceListener {
         }
         CastManager.connectedDevice = null;
 
-        Function1 callback = CastManager.connectionCallback;
+        Callback callback = CastManager.onConnectionChanged;
         if (callback != null) {
             callback.invoke(Boolean.FALSE);
         }
 
-        String eventNameTrunc = "zz_tv_connect_failed".substring(0, Math.min(40, 20));
+        String eventNameTrunc = EventLogger.truncate("zz_tv_connect_failed", "eventName", 40, 20, 0,
+                "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
         Bundle params = new Bundle();
         FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;

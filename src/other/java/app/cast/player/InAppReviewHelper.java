@@ -7,11 +7,9 @@ import android.os.Bundle;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
+import com.smart.cast.chromecastapp.pellavik.ATVApplication;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import j.a0.c.j_2;
 
 /**
  * Launches the Play in-app review flow on every second call, and otherwise runs callback at once
@@ -25,8 +23,8 @@ public final class InAppReviewHelper {
     public static ReviewInfo reviewInfo;
     public static int callCount = 0;
 
-    public final void requestReview(Activity activity, Function0<Unit> callback) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+    public final void requestReview(Activity activity, j.a0.b.a<j.t_2> callback) {
+        j_2.e(activity, "activity");
 
         if (Build.VERSION.SDK_INT >= 21) {
             callCount++;
@@ -35,11 +33,11 @@ public final class InAppReviewHelper {
             if (callCount % 2 == 0) {
                 if (reviewInfo != null) {
                     String event = "zz_review_inapp_request_show".substring(0, Math.min(40, 28));
-                    Intrinsics.checkNotNullExpressionValue(event, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                    j_2.d(event, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     Bundle bundle = new Bundle();
-                    FirebaseAnalytics analytics = ATVApplication.getInstance().firebaseAnalytics;
+                    FirebaseAnalytics analytics = ATVApplication.getInstance().analytics;
                     if (analytics == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        j_2.m("firebaseAnalytics");
                         throw null;
                     }
                     analytics.logEvent(event, bundle);
@@ -48,12 +46,12 @@ public final class InAppReviewHelper {
                     // in a throw.
                     ReviewManager manager = reviewManager;
                     if (manager == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("manager");
+                        j_2.m("manager");
                         throw null;
                     }
 
                     ReviewInfo info = reviewInfo;
-                    Intrinsics.checkNotNull(info);
+                    j_2.c(info);
                     // Here callback is not run directly; the listeners run it when the flow ends.
                     manager.launchReviewFlow(activity, info)
                             .addOnFailureListener(new ReviewFailureListener(callback))
