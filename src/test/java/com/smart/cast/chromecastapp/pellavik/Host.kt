@@ -1,0 +1,49 @@
+package com.smart.cast.chromecastapp.pellavik
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.smart.cast.chromecastapp.pellavik.sv.AppService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * What Android does at the start, with Robolectric as host: the manifest's application is created
+ * by Robolectric, the launcher activity named by the manifest is started, and the app's own
+ * service answers the activity's bind as it would on a device.
+ */
+object Host {
+    fun startApp(): ActivityController<ATVMainActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(AppService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AppService::class.java), service.onBind(null))
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(launcher.component!!.className) as Class<ATVMainActivity>
+        val controller = Robolectric.buildActivity(activityClass, launcher).setup()
+        idle()
+        return controller
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The activity that the given one asked Android to start next, started the way Android would. */
+    fun startNext(from: android.app.Activity): android.app.Activity? {
+        val intent: Intent = shadowOf(from).nextStartedActivity ?: return null
+        val activityClass = Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java)
+        return Robolectric.buildActivity(activityClass, intent).setup().get().also { idle() }
+    }
+
+    /** The texts that a window shows, in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
