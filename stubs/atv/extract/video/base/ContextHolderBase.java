@@ -1,3 +1,5 @@
+// Stand-in for the outside YouTube stream extractor whose base class the app extends (no registry
+// serves it): reads the stream address from the video's watch page.
 package atv.extract.video.base;
 
 import android.content.Context;
