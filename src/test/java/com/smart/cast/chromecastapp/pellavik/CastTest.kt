@@ -1,0 +1,89 @@
+package com.smart.cast.chromecastapp.pellavik
+
+import app.media.types.MediaType
+import com.smart.cast.chromecastapp.pellavik.base.MediaItem
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import app.cast.devicelist.DeviceListDialog
+import app.cast.player.CastManager
+import com.connectsdk.service.CastService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CastTest {
+    @Before
+    fun tvOnThisMachine() {
+        System.setProperty("cast.devices", "Living Room@127.0.0.1")
+    }
+
+    @After
+    fun noTv() {
+        System.clearProperty("cast.devices")
+        CastManager.currentSession?.stop()
+    }
+
+    private val tv get() = CastManager.connectedDevice!!.getCapability(CastService::class.java)!!
+
+    private fun localFile(name: String, size: Int): File =
+        File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, name).apply { writeBytes(ByteArray(size) { it.toByte() }) }
+
+    private fun connectedApp(): ATVMainActivity {
+        val main = Host.startApp().get()
+        val deviceList = main.supportFragmentManager.findFragmentByTag("Device_Fragment") as DeviceListDialog
+        deviceList.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Host.idle()
+        return main
+    }
+
+    @Test
+    fun choosingADiscoveredTvConnectsItAndChangesTheCastIcon() {
+        val main = connectedApp()
+
+        assertEquals("Living Room", CastManager.connectedDevice!!.friendlyName)
+        assertTrue(CastManager.connectedDevice!!.isConnected)
+        val icon = main.binding.toolbar.menu.findItem(R.id.hb).icon!!
+        assertEquals(R.drawable.j4, shadowOf(icon).createdFromResId)
+    }
+
+    @Test
+    fun aLocalPhotoIsServedToTheTvAndOpensThePhotoScreen() {
+        val main = connectedApp()
+        val photo = localFile("beach.jpg", 1000)
+
+        main.onMediaSelected(arrayListOf(MediaItem("beach.jpg", photo.path, photo.path, MediaType.IMAGE)), 0)
+        assertTrue(Host.startNext(main) is ATVPhotoActivity)
+
+        val sent = tv.currentMediaInfo!!
+        assertEquals("image/jpeg", sent.mimeType)
+        val url = URL(sent.url)
+        assertEquals(8892, url.port)
+        assertEquals(photo.path, url.path)
+        // The phone's server answers a byte range of the file (asked on this machine's loopback).
+        val range = URL("http://127.0.0.1:8892" + url.path).openConnection() as HttpURLConnection
+        range.setRequestProperty("Range", "bytes=10-19")
+        assertEquals(206, range.responseCode)
+        assertEquals("bytes 10-19/1000", range.getHeaderField("Content-Range"))
+        assertEquals((10..19).map { it.toByte() }, range.inputStream.readBytes().toList())
+    }
+
+    @Test
+    fun aLocalVideoPlaysOnTheTvAndOpensCastControl() {
+        val main = connectedApp()
+        val video = localFile("trip.mp4", 100)
+
+        main.onMediaSelected(arrayListOf(MediaItem("trip.mp4", video.path, null, MediaType.VIDEO)), 0)
+        Host.idle()
+
+        assertEquals("video/mp4", tv.currentMediaInfo!!.mimeType)
+        assertEquals("trip.mp4", tv.currentMediaInfo!!.title)
+        assertEquals(R.id.d4, main.navController.currentDestination!!.id)
+    }
+}
