@@ -8,6 +8,8 @@ import java.net.URL
 import app.cast.devicelist.DeviceListDialog
 import app.cast.player.CastManager
 import com.connectsdk.service.CastService
+import com.connectsdk.service.capability.MediaControl.PlayStateStatus
+import com.smart.cast.chromecastapp.pellavik.frags.castcontrol.CastControlFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CastTest {
@@ -85,5 +89,57 @@ class CastTest {
         assertEquals("video/mp4", tv.currentMediaInfo!!.mimeType)
         assertEquals("trip.mp4", tv.currentMediaInfo!!.title)
         assertEquals(R.id.d4, main.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun castControlSteersTheTvAndStopCastingEndsTheSession() {
+        val main = connectedApp()
+        val video = localFile("trip.mp4", 100)
+        main.onMediaSelected(arrayListOf(MediaItem("trip.mp4", video.path, null, MediaType.VIDEO)), 0)
+        Host.idle()
+        val control = main.supportFragmentManager.findFragmentById(R.id.k0)!!
+            .childFragmentManager.primaryNavigationFragment as CastControlFragment
+        assertEquals(PlayStateStatus.Playing, control.viewModel.playState.value)
+
+        control.binding.playPauseButton.performClick()
+        Host.idle()
+        assertEquals(PlayStateStatus.Paused, tv.currentPlayState)
+        assertEquals(PlayStateStatus.Paused, control.viewModel.playState.value)
+        control.binding.forwardButton.performClick()
+        Host.idle()
+        assertEquals(10000L, tv.currentPosition)
+        control.binding.replayButton.performClick()
+        Host.idle()
+        assertEquals(0L, tv.currentPosition)
+        val volume = control.binding.volumeSlider
+        shadowOf(volume).onSeekBarChangeListener.onProgressChanged(volume, 40, true)
+        assertEquals(0.4f, tv.currentVolume, 0.001f)
+
+        shadowOf(main).clickMenuItem(R.id.ha)
+        Host.idle()
+        assertEquals(null, CastManager.launchSession)
+        assertEquals(null, CastManager.currentSession)
+        assertEquals(R.id.ft, main.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun thePhotoScreenCastsTheNextAndPreviousPhotoAndRunsASlideshow() {
+        val main = connectedApp()
+        val photos = (1..3).map { localFile("photo$it.jpg", 10) }
+        main.onMediaSelected(ArrayList(photos.map { MediaItem(it.name, it.path, it.path, MediaType.IMAGE) }), 0)
+        val screen = Host.startNext(main) as ATVPhotoActivity
+        fun shown() = URL(tv.currentMediaInfo!!.url).path
+        assertEquals(photos[0].path, shown())
+
+        screen.binding.forwardButton.performClick()
+        Host.idle()
+        assertEquals(photos[1].path, shown())
+        screen.binding.rewindButton.performClick()
+        Host.idle()
+        assertEquals(photos[0].path, shown())
+
+        screen.binding.playPauseButton.performClick()
+        ShadowLooper.idleMainLooper(7500, TimeUnit.MILLISECONDS)
+        assertEquals(photos[1].path, shown())
     }
 }
