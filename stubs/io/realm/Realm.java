@@ -1,5 +1,6 @@
 // Stand-in for Realm (io.realm.Realm; Realm has only native libraries): a small working in-memory
-// store, one per configuration name, shared by all instances and kept for the life of the process.
+// store, one per configuration name, shared by all instances; it keeps nothing on disk, so each
+// start of the app (Realm.init) begins with an empty store.
 // insert keeps a copy of the object; copyToRealm keeps a copy and returns it; queries answer with
 // the stored objects, and copyFromRealm detaches a copy (fields copied by reflection). Changes need
 // a transaction, as with Realm; they apply at once and are not undone.
@@ -27,8 +28,9 @@ public class Realm implements Closeable {
         this.store = store;
     }
 
-    /** Nothing to load: the store lives in memory. */
-    public static void init(Context context) {
+    /** Nothing to load: the store lives in memory and starts empty. */
+    public static synchronized void init(Context context) {
+        stores.clear();
     }
 
     public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {

@@ -68,8 +68,8 @@ public final class IPTVAddPlaylistAction extends Lambda<Unit> implements Functio
                 throw null;
             }
             Intrinsics.checkNotNullParameter(playlist, "playlist");
-            adapter.playlists.add(playlist);
-            // The playlist was appended, so the new row is the last index, size - 1.
+            // The adapter shows the view model's list, which already holds the playlist as its
+            // last row, size - 1.
             adapter.notifyItemInserted(adapter.playlists.size() - 1);
             Intrinsics.checkNotNullParameter("zz_iptv_online_add_new", "eventName");
             // Event names are cut to at most 40 characters; this one has 22, so it stays whole.
