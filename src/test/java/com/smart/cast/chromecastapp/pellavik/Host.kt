@@ -6,6 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.cast.player.AdManager
+import app.cast.player.CastManager
+import app.cast.player.PrefsStore
+import app.cast.player.PremiumStatus
+import app.cast.player.RemoteConfigManager
+import atv.base.data.db.AppDatabase
+import com.smart.cast.chromecastapp.pellavik.iab.ATVClientLifecycle
 import com.smart.cast.chromecastapp.pellavik.sv.AppService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -18,7 +25,25 @@ import org.robolectric.android.controller.ActivityController
  * service answers the activity's bind as it would on a device.
  */
 object Host {
+    /**
+     * Each test is a new device, but Robolectric keeps one JVM: the app's process-wide singletons
+     * start empty again, as in a new process.
+     */
+    private fun newProcess() {
+        PrefsStore.instance = null
+        PremiumStatus.instance = null
+        AdManager.instance = null
+        RemoteConfigManager.instance = null
+        ATVClientLifecycle.instance = null
+        AppDatabase.instance = null
+        CastManager.connectedDevice = null
+        CastManager.launchSession = null
+        CastManager.mediaControl = null
+        CastManager.currentSession = null
+    }
+
     fun startApp(): ActivityController<ATVMainActivity> {
+        newProcess()
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(AppService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AppService::class.java), service.onBind(null))
