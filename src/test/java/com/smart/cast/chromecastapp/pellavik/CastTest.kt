@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class CastTest {
+class CastTest : AppTest() {
     @Before
     fun tvOnThisMachine() {
         System.setProperty("cast.devices", "Living Room@127.0.0.1")

@@ -1,6 +1,8 @@
 package com.smart.cast.chromecastapp.pellavik
 
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -21,15 +23,16 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * What Android does at the start, with Robolectric as host: the manifest's application is created
- * by Robolectric, the launcher activity named by the manifest is started, and the app's own
- * service answers the activity's bind as it would on a device.
+ * by Robolectric, the manifest's content providers are created, the launcher activity named by
+ * the manifest is started, and the app's own service answers the activity's bind as it would on
+ * a device.
  */
 object Host {
     /**
-     * Each test is a new device, but Robolectric keeps one JVM: the app's process-wide singletons
-     * start empty again, as in a new process.
+     * Each test is a new device, but Robolectric keeps one JVM: when a test ends, the app's
+     * process-wide singletons are emptied, so the next start begins as a new process does.
      */
-    private fun newProcess() {
+    fun endProcess() {
         PrefsStore.instance = null
         PremiumStatus.instance = null
         AdManager.instance = null
@@ -43,8 +46,10 @@ object Host {
     }
 
     fun startApp(): ActivityController<ATVMainActivity> {
-        newProcess()
         val app = RuntimeEnvironment.getApplication()
+        for (provider in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
+        }
         val service = Robolectric.buildService(AppService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AppService::class.java), service.onBind(null))
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -56,6 +61,15 @@ object Host {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until work on other threads has brought about the condition (10 s at most). */
+    fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(20)
+        }
+    }
 
     /** The activity that the given one asked Android to start next, started the way Android would. */
     fun startNext(from: android.app.Activity): android.app.Activity? {
@@ -71,4 +85,10 @@ object Host {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+}
+
+/** The app's tests: each one ends the app's process (see Host.endProcess). */
+abstract class AppTest {
+    @org.junit.After
+    fun endProcess() = Host.endProcess()
 }

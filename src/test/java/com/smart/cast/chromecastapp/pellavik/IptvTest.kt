@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class IptvTest {
+class IptvTest : AppTest() {
     /** A playlist server on this machine's loopback: two channels and one entry with no address. */
     private val playlistServer = object : NanoHTTPD("127.0.0.1", 0) {
         override fun serve(session: IHTTPSession): Response = newFixedLengthResponse(Response.Status.OK, "audio/x-mpegurl",
@@ -85,11 +85,7 @@ class IptvTest {
         Host.idle()
         addPlaylist(main, iptvScreen(main), "Mine", "http://127.0.0.1:${playlistServer.listeningPort}/list.m3u")
         val channels = current(main) as IPTVChannelsFragment
-        val deadline = System.currentTimeMillis() + 10000
-        while (channels.channelsAdapter.itemCount == 0 && System.currentTimeMillis() < deadline) {
-            Host.idle()
-            Thread.sleep(20)
-        }
+        Host.idleUntil { channels.channelsAdapter.itemCount > 0 }
         assertEquals(listOf("News", "Sport"), channels.getViewModel().playlists.value!!.map { it.title })
 
         PremiumStatus.Companion!!.getInstance().setUpgraded(true)
