@@ -1,0 +1,82 @@
+package com.smart.cast.chromecastapp.pellavik
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.widget.Button
+import android.widget.TextView
+import app.cast.devicelist.DeviceListDialog
+import app.cast.player.CastManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MenuTest : AppTest() {
+    private fun started(main: ATVMainActivity, item: Int): Intent {
+        shadowOf(main).clickMenuItem(item)
+        return shadowOf(main).nextStartedActivity
+    }
+
+    @Test
+    fun shareFeedbackAndRateOpenTheirApps() {
+        val main = Host.startApp().get()
+        val store = "https://play.google.com/store/apps/details?id=" + main.packageName
+
+        val share = started(main, R.id.hh).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("Download at: $store"))
+        val mail = started(main, R.id.hg).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:", mail.dataString)
+        assertEquals("market://details?id=" + main.packageName, started(main, R.id.he).dataString)
+    }
+
+    @Test
+    fun backAtHomeAsksBeforeLeaving() {
+        val main = Host.startApp().get()
+
+        main.onBackPressed()
+        val exit = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        assertTrue(exit.isShowing)
+        exit.findViewById<Button>(R.id.ch).performClick()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun theDisconnectDialogNamesTheTvAndDisconnectsIt() {
+        System.setProperty("cast.devices", "Living Room@127.0.0.1")
+        try {
+            val main = Host.startApp().get()
+            val deviceList = main.supportFragmentManager.findFragmentByTag("Device_Fragment") as DeviceListDialog
+            deviceList.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            Host.idle()
+
+            shadowOf(main).clickMenuItem(R.id.hb)
+            val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+            assertEquals(main.getString(R.string.bu, "Living Room"), dialog.findViewById<TextView>(R.id.nr).text.toString())
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            Host.idle()
+            assertNull(CastManager.connectedDevice)
+        } finally {
+            System.clearProperty("cast.devices")
+        }
+    }
+
+    @Test
+    fun miracastOpensTheCastSettingsOrSaysTheyAreMissing() {
+        val main = Host.startApp().get()
+
+        main.onMiracastClicked()
+        assertEquals("android.settings.CAST_SETTINGS", shadowOf(main).nextStartedActivity.action)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        main.onMiracastClicked()
+        assertEquals(main.getString(R.string.bs), ShadowToast.getTextOfLatestToast())
+    }
+}
