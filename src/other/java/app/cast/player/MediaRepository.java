@@ -4,15 +4,14 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.MediaStore;
 
-import com.smart.cast.chromecastapp.pellavik.base.MediaBucket;
-import com.smart.cast.chromecastapp.pellavik.base.MediaDevice;
+import com.smart.cast.chromecastapp.pellavik.user.MediaBucket;
+import com.smart.cast.chromecastapp.pellavik.user.MediaDevice;
 
 import app.media.types.MediaType;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import io.netty.handler.codec.base64.Base64;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.a0.c.j_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,31 +25,31 @@ import java.util.HashSet;
 public final class MediaRepository {
     public final Context context;
 
-    public final Lazy bucketIdColumn$delegate;
-    public final Lazy bucketNameColumn$delegate;
-    public final Lazy dataColumn$delegate;
-    public final Lazy displayNameColumn$delegate;
-    public final Lazy videoBucketIdColumn$delegate;
-    public final Lazy videoBucketNameColumn$delegate;
-    public final Lazy durationColumn$delegate;
-    public final Lazy videoDisplayNameColumn$delegate;
-    public final Lazy videoDataColumn$delegate;
-    public final Lazy sizeColumn$delegate;
+    public final j.g bucketIdColumn$delegate;
+    public final j.g bucketNameColumn$delegate;
+    public final j.g dataColumn$delegate;
+    public final j.g displayNameColumn$delegate;
+    public final j.g videoBucketIdColumn$delegate;
+    public final j.g videoBucketNameColumn$delegate;
+    public final j.g durationColumn$delegate;
+    public final j.g videoDisplayNameColumn$delegate;
+    public final j.g videoDataColumn$delegate;
+    public final j.g sizeColumn$delegate;
 
     public MediaRepository(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        j_2.e(context, "context");
         this.context = context;
 
-        this.bucketIdColumn$delegate = LazyKt.lazy(MediaColumnSupplier.bucketIdSupplier);
-        this.bucketNameColumn$delegate = LazyKt.lazy(MediaColumnSupplier.bucketNameSupplier);
-        this.dataColumn$delegate = LazyKt.lazy(MediaColumnSupplier.dataPathSupplier);
-        this.displayNameColumn$delegate = LazyKt.lazy(MediaColumnSupplier.displayNameSupplier);
-        this.videoBucketIdColumn$delegate = LazyKt.lazy(MediaColumnSupplier.videoBucketIdSupplier);
-        this.videoBucketNameColumn$delegate = LazyKt.lazy(MediaColumnSupplier.videoBucketNameSupplier);
-        this.videoDataColumn$delegate = LazyKt.lazy(MediaColumnSupplier.videoDataSupplier);
-        this.videoDisplayNameColumn$delegate = LazyKt.lazy(MediaColumnSupplier.videoDisplayNameSupplier);
-        this.durationColumn$delegate = LazyKt.lazy(MediaColumnSupplier.durationSupplier);
-        this.sizeColumn$delegate = LazyKt.lazy(MediaColumnSupplier.sizeSupplier);
+        this.bucketIdColumn$delegate = Base64.C2(MediaColumnSupplier.bucketIdSupplier);
+        this.bucketNameColumn$delegate = Base64.C2(MediaColumnSupplier.bucketNameSupplier);
+        this.dataColumn$delegate = Base64.C2(MediaColumnSupplier.dataPathSupplier);
+        this.displayNameColumn$delegate = Base64.C2(MediaColumnSupplier.displayNameSupplier);
+        this.videoBucketIdColumn$delegate = Base64.C2(MediaColumnSupplier.videoBucketIdSupplier);
+        this.videoBucketNameColumn$delegate = Base64.C2(MediaColumnSupplier.videoBucketNameSupplier);
+        this.videoDataColumn$delegate = Base64.C2(MediaColumnSupplier.videoDataSupplier);
+        this.videoDisplayNameColumn$delegate = Base64.C2(MediaColumnSupplier.videoDisplayNameSupplier);
+        this.durationColumn$delegate = Base64.C2(MediaColumnSupplier.durationSupplier);
+        this.sizeColumn$delegate = Base64.C2(MediaColumnSupplier.sizeSupplier);
     }
 
     public final String getBucketIdColumnName() {
@@ -157,7 +156,7 @@ public final class MediaRepository {
      * repeated paths.
      */
     public final ArrayList<MediaDevice> getImageDevices(String bucketId) {
-        Intrinsics.checkNotNullParameter(bucketId, "bucketId");
+        j_2.e(bucketId, "bucketId");
 
         Cursor imageCursor = context.getContentResolver().query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -284,7 +283,7 @@ public final class MediaRepository {
      * Same walk as getImageDevices over one video bucket, also reading duration and size.
      */
     public final ArrayList<MediaDevice> getVideoDevices(String bucketId) {
-        Intrinsics.checkNotNullParameter(bucketId, "bucketId");
+        j_2.e(bucketId, "bucketId");
 
         Cursor videoCursor = context.getContentResolver().query(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
