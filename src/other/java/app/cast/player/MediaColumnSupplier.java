@@ -6,7 +6,7 @@ import android.provider.MediaStore;
  * Supplies one MediaStore column name per fixed index: 0 to 3 are image columns, 4 to 9 video
  * columns. MediaRepository uses only the shared static instances below.
  */
-public final class MediaColumnSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class MediaColumnSupplier extends j.a0.c.k implements j.a0.b.a {
     public static final MediaColumnSupplier bucketIdSupplier = new MediaColumnSupplier(0);
     public static final MediaColumnSupplier bucketNameSupplier = new MediaColumnSupplier(1);
     public static final MediaColumnSupplier displayNameSupplier = new MediaColumnSupplier(2);
