@@ -8,32 +8,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import atv.ga.a.a.binding.ActivityUpgradePremiumBinding;
-import atv.ga.a.a.binding.ActivityUpgradePremiumBindingImpl;
 import atv.ga.a.a.binding.ContainerBinding;
 import atv.ga.a.a.binding.ContentMainBinding;
 import atv.ga.a.a.binding.FileCardBinding;
 import atv.ga.a.a.binding.FragmentAllAlbumBinding;
-import atv.ga.a.a.binding.FragmentAllAlbumBindingImpl;
 import atv.ga.a.a.binding.FragmentAllMediaBinding;
-import atv.ga.a.a.binding.FragmentAllMediaBindingImpl;
 import atv.ga.a.a.binding.FragmentAudiosBinding;
-import atv.ga.a.a.binding.FragmentAudiosBindingImpl;
 import atv.ga.a.a.binding.FragmentGooglePhotosBinding;
-import atv.ga.a.a.binding.FragmentGooglePhotosBindingImpl;
 import atv.ga.a.a.binding.FragmentHomeBinding;
-import atv.ga.a.a.binding.FragmentHomeBindingImpl;
 import atv.ga.a.a.binding.FragmentPhotosBinding;
-import atv.ga.a.a.binding.FragmentPhotosBindingImpl;
 import atv.ga.a.a.binding.FragmentScreenMirrorBinding;
-import atv.ga.a.a.binding.FragmentScreenMirrorBindingImpl;
 import atv.ga.a.a.binding.FragmentSongAlbumsBinding;
-import atv.ga.a.a.binding.FragmentSongAlbumsBindingImpl;
 import atv.ga.a.a.binding.FragmentSongArtistsBinding;
-import atv.ga.a.a.binding.FragmentSongArtistsBindingImpl;
 import atv.ga.a.a.binding.FragmentSongsBinding;
-import atv.ga.a.a.binding.FragmentSongsBindingImpl;
 import atv.ga.a.a.binding.FragmentVideosBinding;
-import atv.ga.a.a.binding.FragmentVideosBindingImpl;
 import atv.ga.a.a.binding.ImageItemBindingImpl;
 import atv.ga.a.a.binding.ItemCardBindingImpl;
 import atv.ga.a.a.binding.ItemTitleBinding;
@@ -44,20 +32,13 @@ import atv.ga.a.a.binding.PlayerControlsBindingImpl;
 import atv.ga.a.a.binding.ProgressItemBinding;
 import atv.ga.a.a.binding.ProgressListBindingImpl;
 import atv.ga.a.a.binding.RecyclerItemDeviceBinding;
-import atv.ga.a.a.binding.RecyclerItemDeviceBindingImpl;
 import atv.ga.a.a.binding.RecyclerItemMediaBinding;
 import atv.ga.a.a.binding.RecyclerItemProgressLoadingBinding;
-import atv.ga.a.a.binding.RecyclerItemProgressLoadingBindingImpl;
 import atv.ga.a.a.binding.RecyclerItemSlideBinding;
-import atv.ga.a.a.binding.RecyclerItemSlideBindingImpl;
 import atv.ga.a.a.binding.RecyclerItemSongAlbumBinding;
-import atv.ga.a.a.binding.RecyclerItemSongAlbumBindingImpl;
 import atv.ga.a.a.binding.RecyclerItemSongArtistBinding;
-import atv.ga.a.a.binding.RecyclerItemSongArtistBindingImpl;
 import atv.ga.a.a.binding.RecyclerItemSongBinding;
-import atv.ga.a.a.binding.RecyclerItemSongBindingImpl;
 import atv.ga.a.a.binding.RecyclerItemYoutubeBinding;
-import atv.ga.a.a.binding.RecyclerItemYoutubeBindingImpl;
 import atv.ga.a.a.binding.SignInProgressBinding;
 import atv.ga.a.a.binding.TextListBindingImpl;
 
@@ -217,7 +198,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case LAYOUT_ACTIVITYUPGRADEPREMIUM: {
                     if("layout/activity_upgrade_premium_0".equals(tag)) {
-                        return new ActivityUpgradePremiumBindingImpl(bindingComponent, view);
+                        return new ActivityUpgradePremiumBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_upgrade_premium is invalid. Received: " + tag);
                 }
@@ -229,19 +210,19 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTALLALBUM: {
                     if("layout/fragment_all_album_0".equals(tag)) {
-                        return new FragmentAllAlbumBindingImpl(bindingComponent, view);
+                        return new FragmentAllAlbumBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_all_album is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTALLMEDIA: {
                     if("layout/fragment_all_media_0".equals(tag)) {
-                        return new FragmentAllMediaBindingImpl(bindingComponent, view);
+                        return new FragmentAllMediaBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_all_media is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTAUDIOS: {
                     if("layout/fragment_audios_0".equals(tag)) {
-                        return new FragmentAudiosBindingImpl(bindingComponent, view);
+                        return new FragmentAudiosBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_audios is invalid. Received: " + tag);
                 }
@@ -265,13 +246,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTGOOGLEPHOTOS: {
                     if("layout/fragment_google_photos_0".equals(tag)) {
-                        return new FragmentGooglePhotosBindingImpl(bindingComponent, view);
+                        return new FragmentGooglePhotosBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_google_photos is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTHOME: {
                     if("layout/fragment_home_0".equals(tag)) {
-                        return new FragmentHomeBindingImpl(bindingComponent, view);
+                        return new FragmentHomeBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                 }
@@ -295,37 +276,37 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTPHOTOS: {
                     if("layout/fragment_photos_0".equals(tag)) {
-                        return new FragmentPhotosBindingImpl(bindingComponent, view);
+                        return new FragmentPhotosBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_photos is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTSCREENMIRROR: {
                     if("layout/fragment_screen_mirror_0".equals(tag)) {
-                        return new FragmentScreenMirrorBindingImpl(bindingComponent, view);
+                        return new FragmentScreenMirrorBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_screen_mirror is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTSONGALBUMS: {
                     if("layout/fragment_song_albums_0".equals(tag)) {
-                        return new FragmentSongAlbumsBindingImpl(bindingComponent, view);
+                        return new FragmentSongAlbumsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_song_albums is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTSONGARTISTS: {
                     if("layout/fragment_song_artists_0".equals(tag)) {
-                        return new FragmentSongArtistsBindingImpl(bindingComponent, view);
+                        return new FragmentSongArtistsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_song_artists is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTSONGS: {
                     if("layout/fragment_songs_0".equals(tag)) {
-                        return new FragmentSongsBindingImpl(bindingComponent, view);
+                        return new FragmentSongsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_songs is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTVIDEOS: {
                     if("layout/fragment_videos_0".equals(tag)) {
-                        return new FragmentVideosBindingImpl(bindingComponent, view);
+                        return new FragmentVideosBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_videos is invalid. Received: " + tag);
                 }
@@ -343,7 +324,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case LAYOUT_RECYCLERITEMDEVICE: {
                     if("layout/recycler_item_device_0".equals(tag)) {
-                        return new RecyclerItemDeviceBindingImpl(bindingComponent, view);
+                        return new RecyclerItemDeviceBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_item_device is invalid. Received: " + tag);
                 }
@@ -373,37 +354,37 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case LAYOUT_RECYCLERITEMPROGRESSLOADING: {
                     if("layout/recycler_item_progress_loading_0".equals(tag)) {
-                        return new RecyclerItemProgressLoadingBindingImpl(bindingComponent, view);
+                        return new RecyclerItemProgressLoadingBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_item_progress_loading is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECYCLERITEMSLIDE: {
                     if("layout/recycler_item_slide_0".equals(tag)) {
-                        return new RecyclerItemSlideBindingImpl(bindingComponent, view);
+                        return new RecyclerItemSlideBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_item_slide is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECYCLERITEMSONG: {
                     if("layout/recycler_item_song_0".equals(tag)) {
-                        return new RecyclerItemSongBindingImpl(bindingComponent, view);
+                        return new RecyclerItemSongBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_item_song is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECYCLERITEMSONGALBUM: {
                     if("layout/recycler_item_song_album_0".equals(tag)) {
-                        return new RecyclerItemSongAlbumBindingImpl(bindingComponent, view);
+                        return new RecyclerItemSongAlbumBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_item_song_album is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECYCLERITEMSONGARTIST: {
                     if("layout/recycler_item_song_artist_0".equals(tag)) {
-                        return new RecyclerItemSongArtistBindingImpl(bindingComponent, view);
+                        return new RecyclerItemSongArtistBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_item_song_artist is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECYCLERITEMYOUTUBE: {
                     if("layout/recycler_item_youtube_0".equals(tag)) {
-                        return new RecyclerItemYoutubeBindingImpl(bindingComponent, view);
+                        return new RecyclerItemYoutubeBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_item_youtube is invalid. Received: " + tag);
                 }

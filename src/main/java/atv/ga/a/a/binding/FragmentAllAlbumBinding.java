@@ -3,25 +3,25 @@ package atv.ga.a.a.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import app.googlephotos.ui2.MediaBucketViewModel;
 import com.smart.cast.chromecastapp.pellavik.R;
 
 /**
- * Binding of fragment_all_album (R.layout.as): the grid of photo or video albums.
+ * Binds fragment_all_album (R.layout.as): the grid of photo or video albums. See PermissionListBinding.
  */
-public abstract class FragmentAllAlbumBinding extends ViewDataBinding {
-    public final RecyclerView recyclerView;
-    public MediaBucketViewModel viewModel;
+public class FragmentAllAlbumBinding extends PermissionListBinding<MediaBucketViewModel> {
 
-    public FragmentAllAlbumBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
-        super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView;
+    public FragmentAllAlbumBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 
-    public abstract void setViewModel(MediaBucketViewModel viewModel);
+    @Override
+    public void setViewModel(MediaBucketViewModel viewModel) {
+        bindViewModel(viewModel);
+    }
 
     /** Inflates R.layout.as (fragment_all_album). */
     public static FragmentAllAlbumBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -3,25 +3,25 @@ package atv.ga.a.a.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import app.googlephotos.ui2.MediaDeviceViewModel;
 import com.smart.cast.chromecastapp.pellavik.R;
 
 /**
- * Binding of fragment_all_media (R.layout.at): the grid of the items of one bucket.
+ * Binds fragment_all_media (R.layout.at): the grid of the items of one bucket. See PermissionListBinding.
  */
-public abstract class FragmentAllMediaBinding extends ViewDataBinding {
-    public final RecyclerView recyclerView;
-    public MediaDeviceViewModel viewModel;
+public class FragmentAllMediaBinding extends PermissionListBinding<MediaDeviceViewModel> {
 
-    public FragmentAllMediaBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
-        super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView;
+    public FragmentAllMediaBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 
-    public abstract void setViewModel(MediaDeviceViewModel viewModel);
+    @Override
+    public void setViewModel(MediaDeviceViewModel viewModel) {
+        bindViewModel(viewModel);
+    }
 
     /** Inflates R.layout.at (fragment_all_media). */
     public static FragmentAllMediaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -5,15 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.smart.cast.chromecastapp.pellavik.R;
 
 /**
- * Binding of fragment_home (R.layout.az): the buttons of every screen and two native ad places.
+ * Binds fragment_home (R.layout.az): the buttons of every screen and two native ad places. Dirty bits: 1 all.
  */
-public abstract class FragmentHomeBinding extends ViewDataBinding {
+public class FragmentHomeBinding extends ViewDataBinding {
     public final Button btnMirror;
     public final Button btnPhoto;
     public final Button btnVideo;
@@ -27,22 +29,79 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final TemplateView nativeAdTemplate1;
     public final LinearLayout layoutNativeAd2;
     public final TemplateView nativeAdTemplate2;
+    private final NestedScrollView mboundView0;
+    private long mDirtyFlags = -1L;
 
-    public FragmentHomeBinding(Object bindingComponent, View root, int localFieldCount, Button btnMirror, Button btnPhoto, Button btnVideo, Button btnAudio, Button btnDrive, Button btnGooglePhotos, Button btnImageOnline, Button btnHome, Button btnIptv, LinearLayout layoutNativeAd1, TemplateView nativeAdTemplate1, LinearLayout layoutNativeAd2, TemplateView nativeAdTemplate2) {
-        super(bindingComponent, root, localFieldCount);
-        this.btnMirror = btnMirror;
-        this.btnPhoto = btnPhoto;
-        this.btnVideo = btnVideo;
-        this.btnAudio = btnAudio;
-        this.btnDrive = btnDrive;
-        this.btnGooglePhotos = btnGooglePhotos;
-        this.btnImageOnline = btnImageOnline;
-        this.btnHome = btnHome;
-        this.btnIptv = btnIptv;
-        this.layoutNativeAd1 = layoutNativeAd1;
-        this.nativeAdTemplate1 = nativeAdTemplate1;
-        this.layoutNativeAd2 = layoutNativeAd2;
-        this.nativeAdTemplate2 = nativeAdTemplate2;
+    public FragmentHomeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, null));
+    }
+
+    private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.btnMirror = (Button) bindings[1];
+        this.btnPhoto = (Button) bindings[2];
+        this.btnVideo = (Button) bindings[3];
+        this.btnAudio = (Button) bindings[4];
+        this.btnDrive = (Button) bindings[5];
+        this.btnGooglePhotos = (Button) bindings[6];
+        this.btnImageOnline = (Button) bindings[7];
+        this.btnHome = (Button) bindings[8];
+        this.btnIptv = (Button) bindings[9];
+        this.layoutNativeAd1 = (LinearLayout) bindings[10];
+        this.nativeAdTemplate1 = (TemplateView) bindings[11];
+        this.layoutNativeAd2 = (LinearLayout) bindings[12];
+        this.nativeAdTemplate2 = (TemplateView) bindings[13];
+        this.mboundView0 = (NestedScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.btnMirror.setTag(null);
+        this.btnPhoto.setTag(null);
+        this.btnVideo.setTag(null);
+        this.btnAudio.setTag(null);
+        this.btnDrive.setTag(null);
+        this.btnGooglePhotos.setTag(null);
+        this.btnImageOnline.setTag(null);
+        this.btnHome.setTag(null);
+        this.btnIptv.setTag(null);
+        this.layoutNativeAd1.setTag(null);
+        this.nativeAdTemplate1.setTag(null);
+        this.layoutNativeAd2.setTag(null);
+        this.nativeAdTemplate2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
     }
 
     /** Inflates R.layout.az (fragment_home). */

@@ -1,5 +1,6 @@
 package atv.ga.a.a.binding;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,24 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.smart.cast.chromecastapp.pellavik.R;
 
 /**
- * Binding of fragment_screen_mirror (R.layout.b4): the mirroring modes, steps, address input and Start.
+ * Binds fragment_screen_mirror (R.layout.b4): the mirroring modes, steps, address input and Start. Dirty bits: 1 all.
  */
-public abstract class FragmentScreenMirrorBinding extends ViewDataBinding {
+public class FragmentScreenMirrorBinding extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.n0, 11);
+        sViewsWithIds.put(R.id.n1, 12);
+        sViewsWithIds.put(R.id.n2, 13);
+    }
+
     public final RelativeLayout layoutSegmented;
     public final RadioGroup radioGroupMode;
     public final TextView textviewAlert;
@@ -31,22 +42,76 @@ public abstract class FragmentScreenMirrorBinding extends ViewDataBinding {
     public final RadioButton radioDirect;
     public final RadioButton radioMiracast;
     public final RadioButton radioWeb;
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
 
-    public FragmentScreenMirrorBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout layoutSegmented, RadioGroup radioGroupMode, TextView textviewAlert, RelativeLayout layoutTutorial, TextView textviewSteps, Button btnTutorial, LinearLayout layoutInput, EditText edittextInput, Button btnScan, Button btnStart, RadioButton radioDirect, RadioButton radioMiracast, RadioButton radioWeb) {
-        super(bindingComponent, root, localFieldCount);
-        this.layoutSegmented = layoutSegmented;
-        this.radioGroupMode = radioGroupMode;
-        this.textviewAlert = textviewAlert;
-        this.layoutTutorial = layoutTutorial;
-        this.textviewSteps = textviewSteps;
-        this.btnTutorial = btnTutorial;
-        this.layoutInput = layoutInput;
-        this.edittextInput = edittextInput;
-        this.btnScan = btnScan;
-        this.btnStart = btnStart;
-        this.radioDirect = radioDirect;
-        this.radioMiracast = radioMiracast;
-        this.radioWeb = radioWeb;
+    public FragmentScreenMirrorBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private FragmentScreenMirrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.layoutSegmented = (RelativeLayout) bindings[1];
+        this.radioGroupMode = (RadioGroup) bindings[2];
+        this.textviewAlert = (TextView) bindings[3];
+        this.layoutTutorial = (RelativeLayout) bindings[4];
+        this.textviewSteps = (TextView) bindings[5];
+        this.btnTutorial = (Button) bindings[6];
+        this.layoutInput = (LinearLayout) bindings[7];
+        this.edittextInput = (EditText) bindings[8];
+        this.btnScan = (Button) bindings[9];
+        this.btnStart = (Button) bindings[10];
+        this.radioDirect = (RadioButton) bindings[11];
+        this.radioMiracast = (RadioButton) bindings[12];
+        this.radioWeb = (RadioButton) bindings[13];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.layoutSegmented.setTag(null);
+        this.radioGroupMode.setTag(null);
+        this.textviewAlert.setTag(null);
+        this.layoutTutorial.setTag(null);
+        this.textviewSteps.setTag(null);
+        this.btnTutorial.setTag(null);
+        this.layoutInput.setTag(null);
+        this.edittextInput.setTag(null);
+        this.btnScan.setTag(null);
+        this.btnStart.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
     }
 
     /** Inflates R.layout.b4 (fragment_screen_mirror). */

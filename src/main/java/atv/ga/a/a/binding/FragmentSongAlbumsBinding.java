@@ -3,25 +3,25 @@ package atv.ga.a.a.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import app.googlephotos.ui2.AlbumListViewModel;
 import com.smart.cast.chromecastapp.pellavik.R;
 
 /**
- * Binding of fragment_song_albums (R.layout.b5): the grid of song albums.
+ * Binds fragment_song_albums (R.layout.b5): the grid of song albums. See PermissionListBinding.
  */
-public abstract class FragmentSongAlbumsBinding extends ViewDataBinding {
-    public final RecyclerView recyclerView;
-    public AlbumListViewModel viewModel;
+public class FragmentSongAlbumsBinding extends PermissionListBinding<AlbumListViewModel> {
 
-    public FragmentSongAlbumsBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
-        super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView;
+    public FragmentSongAlbumsBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 
-    public abstract void setViewModel(AlbumListViewModel viewModel);
+    @Override
+    public void setViewModel(AlbumListViewModel viewModel) {
+        bindViewModel(viewModel);
+    }
 
     /** Inflates R.layout.b5 (fragment_song_albums). */
     public static FragmentSongAlbumsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

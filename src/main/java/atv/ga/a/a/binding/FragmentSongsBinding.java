@@ -3,25 +3,25 @@ package atv.ga.a.a.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import app.googlephotos.ui2.SongListViewModel;
 import com.smart.cast.chromecastapp.pellavik.R;
 
 /**
- * Binding of fragment_songs (R.layout.b7): the list of songs.
+ * Binds fragment_songs (R.layout.b7): the list of songs. See PermissionListBinding.
  */
-public abstract class FragmentSongsBinding extends ViewDataBinding {
-    public final RecyclerView recyclerView;
-    public SongListViewModel viewModel;
+public class FragmentSongsBinding extends PermissionListBinding<SongListViewModel> {
 
-    public FragmentSongsBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
-        super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView;
+    public FragmentSongsBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 
-    public abstract void setViewModel(SongListViewModel viewModel);
+    @Override
+    public void setViewModel(SongListViewModel viewModel) {
+        bindViewModel(viewModel);
+    }
 
     /** Inflates R.layout.b7 (fragment_songs). */
     public static FragmentSongsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

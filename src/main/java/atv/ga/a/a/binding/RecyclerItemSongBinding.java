@@ -1,35 +1,141 @@
 package atv.ga.a.a.binding;
 
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import app.googlephotos.ui2.ImageViewModel;
 import com.smart.cast.chromecastapp.pellavik.R;
+import java.lang.String;
 
 /**
- * Binding of recycler_item_song (R.layout.d5): a song.
+ * Binds recycler_item_song (R.layout.d5): a song. Dirty bits: 1 viewModel.title, 2 viewModel.subtitle, 4 viewModel.artwork, 8 clickListener, 16 viewModel, 32 all.
  */
-public abstract class RecyclerItemSongBinding extends ViewDataBinding {
+public class RecyclerItemSongBinding extends ViewDataBinding {
     public final ImageView image;
     public final TextView title;
     public final TextView subtitle;
     public View.OnClickListener clickListener;
     public ImageViewModel viewModel;
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
 
-    public RecyclerItemSongBinding(Object bindingComponent, View root, int localFieldCount, ImageView image, TextView title, TextView subtitle) {
-        super(bindingComponent, root, localFieldCount);
-        this.image = image;
-        this.title = title;
-        this.subtitle = subtitle;
+    public RecyclerItemSongBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    public abstract void setClickListener(View.OnClickListener clickListener);
+    private RecyclerItemSongBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3);
+        this.image = (ImageView) bindings[1];
+        this.title = (TextView) bindings[2];
+        this.subtitle = (TextView) bindings[3];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.image.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
-    public abstract void setViewModel(ImageViewModel viewModel);
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (2 == variableId) {
+            setViewModel((ImageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    public void setViewModel(ImageViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local fields 0 to 2 are the observed LiveData; fieldId 0 is their value.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 3) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        View.OnClickListener clickListener = this.clickListener;
+        ImageViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x31L) != 0) {
+            LiveData<String> viewModelTitle = viewModel != null ? viewModel.title : null;
+            updateLiveDataRegistration(0, viewModelTitle);
+            String viewModelTitleValue = viewModelTitle != null ? viewModelTitle.getValue() : null;
+            BindingAdapters.setText(this.title, viewModelTitleValue);
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+            LiveData<String> viewModelSubtitle = viewModel != null ? viewModel.subtitle : null;
+            updateLiveDataRegistration(1, viewModelSubtitle);
+            String viewModelSubtitleValue = viewModelSubtitle != null ? viewModelSubtitle.getValue() : null;
+            BindingAdapters.setText(this.subtitle, viewModelSubtitleValue);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            LiveData<Uri> viewModelArtwork = viewModel != null ? viewModel.artwork : null;
+            updateLiveDataRegistration(2, viewModelArtwork);
+            Uri viewModelArtworkValue = viewModelArtwork != null ? viewModelArtwork.getValue() : null;
+            BindingAdapters.setBadge(this.image, viewModelArtworkValue != null ? viewModelArtworkValue.toString() : null);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            this.mboundView0.setOnClickListener(clickListener);
+        }
+    }
 
     /** Inflates R.layout.d5 (recycler_item_song). */
     public static RecyclerItemSongBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

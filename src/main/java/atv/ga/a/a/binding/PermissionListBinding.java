@@ -8,24 +8,31 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import app.googlephotos.ui2.AlbumListViewModel;
+import app.googlephotos.ui2.PermissionViewModel;
 import java.lang.Boolean;
 
 /**
- * Binds fragment_song_albums (R.layout.b5). Dirty bits: 1 viewModel.permissionDenied, 2 viewModel.permissionPending, 4 viewModel, 8 all.
+ * Binds the layouts of a list behind the storage permission: fragment_all_album, fragment_all_media,
+ * fragment_song_albums, fragment_song_artists and fragment_songs. Each holds the list, a progress bar
+ * shown while permission is denied and a text shown while it is pending; the subclasses differ only
+ * in the view model type and the layout. Dirty bits: 1 viewModel.permissionDenied,
+ * 2 viewModel.permissionPending, 4 viewModel, 8 all.
  */
-public class FragmentSongAlbumsBindingImpl extends FragmentSongAlbumsBinding {
+public abstract class PermissionListBinding<VM extends PermissionViewModel> extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+    public VM viewModel;
     private final FrameLayout mboundView0;
     private final ProgressBar mboundView2;
     private final TextView mboundView3;
     private long mDirtyFlags = -1L;
 
-    public FragmentSongAlbumsBindingImpl(DataBindingComponent bindingComponent, View root) {
+    protected PermissionListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private FragmentSongAlbumsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (RecyclerView) bindings[1]);
+    private PermissionListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2);
+        this.recyclerView = (RecyclerView) bindings[1];
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (ProgressBar) bindings[2];
@@ -36,6 +43,9 @@ public class FragmentSongAlbumsBindingImpl extends FragmentSongAlbumsBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    /** Typed in each subclass, so a variable of the wrong view model type fails the subclass's cast. */
+    public abstract void setViewModel(VM viewModel);
 
     @Override
     public void invalidateAll() {
@@ -53,10 +63,11 @@ public class FragmentSongAlbumsBindingImpl extends FragmentSongAlbumsBinding {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((AlbumListViewModel) variable);
+            setViewModel((VM) variable);
         }
         else {
             variableSet = false;
@@ -64,8 +75,8 @@ public class FragmentSongAlbumsBindingImpl extends FragmentSongAlbumsBinding {
         return variableSet;
     }
 
-    @Override
-    public void setViewModel(AlbumListViewModel viewModel) {
+    /** The body of every subclass's setViewModel. */
+    protected final void bindViewModel(VM viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -93,7 +104,7 @@ public class FragmentSongAlbumsBindingImpl extends FragmentSongAlbumsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AlbumListViewModel viewModel = this.viewModel;
+        VM viewModel = this.viewModel;
         if ((dirtyFlags & 0xdL) != 0) {
             LiveData<Boolean> viewModelPermissionDenied = viewModel != null ? viewModel.permissionDenied : null;
             updateLiveDataRegistration(0, viewModelPermissionDenied);
