@@ -10,56 +10,21 @@ import androidx.databinding.ViewDataBinding;
 import com.smart.cast.chromecastapp.pellavik.R;
 
 /**
- * Binds activity_upgrade_premium (R.layout.a4), a layout with no bound views. Dirty bits: 1 all.
+ * Binds activity_upgrade_premium (R.layout.a4), a layout with no bound views. See NoVariableBinding.
  */
-public class ActivityUpgradePremiumBinding extends ViewDataBinding {
+public class ActivityUpgradePremiumBinding extends NoVariableBinding {
     private final LinearLayout mboundView0;
-    private long mDirtyFlags = -1L;
 
     public ActivityUpgradePremiumBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private ActivityUpgradePremiumBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
     }
 
     /** Inflates R.layout.a4 (activity_upgrade_premium). */

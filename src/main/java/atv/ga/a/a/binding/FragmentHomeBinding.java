@@ -13,9 +13,9 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.smart.cast.chromecastapp.pellavik.R;
 
 /**
- * Binds fragment_home (R.layout.az): the buttons of every screen and two native ad places. Dirty bits: 1 all.
+ * Binds fragment_home (R.layout.az): the buttons of every screen and two native ad places. See NoVariableBinding.
  */
-public class FragmentHomeBinding extends ViewDataBinding {
+public class FragmentHomeBinding extends NoVariableBinding {
     public final Button btnMirror;
     public final Button btnPhoto;
     public final Button btnVideo;
@@ -30,14 +30,13 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public final LinearLayout layoutNativeAd2;
     public final TemplateView nativeAdTemplate2;
     private final NestedScrollView mboundView0;
-    private long mDirtyFlags = -1L;
 
     public FragmentHomeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, null));
     }
 
     private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.btnMirror = (Button) bindings[1];
         this.btnPhoto = (Button) bindings[2];
         this.btnVideo = (Button) bindings[3];
@@ -68,40 +67,6 @@ public class FragmentHomeBinding extends ViewDataBinding {
         this.nativeAdTemplate2.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
     }
 
     /** Inflates R.layout.az (fragment_home). */

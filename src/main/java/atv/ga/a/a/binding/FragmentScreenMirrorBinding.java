@@ -17,9 +17,9 @@ import androidx.databinding.ViewDataBinding;
 import com.smart.cast.chromecastapp.pellavik.R;
 
 /**
- * Binds fragment_screen_mirror (R.layout.b4): the mirroring modes, steps, address input and Start. Dirty bits: 1 all.
+ * Binds fragment_screen_mirror (R.layout.b4): the mirroring modes, steps, address input and Start. See NoVariableBinding.
  */
-public class FragmentScreenMirrorBinding extends ViewDataBinding {
+public class FragmentScreenMirrorBinding extends NoVariableBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -43,14 +43,13 @@ public class FragmentScreenMirrorBinding extends ViewDataBinding {
     public final RadioButton radioMiracast;
     public final RadioButton radioWeb;
     private final LinearLayout mboundView0;
-    private long mDirtyFlags = -1L;
 
     public FragmentScreenMirrorBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private FragmentScreenMirrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.layoutSegmented = (RelativeLayout) bindings[1];
         this.radioGroupMode = (RadioGroup) bindings[2];
         this.textviewAlert = (TextView) bindings[3];
@@ -78,40 +77,6 @@ public class FragmentScreenMirrorBinding extends ViewDataBinding {
         this.btnStart.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
     }
 
     /** Inflates R.layout.b4 (fragment_screen_mirror). */

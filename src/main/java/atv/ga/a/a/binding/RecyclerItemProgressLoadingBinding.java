@@ -10,56 +10,21 @@ import androidx.databinding.ViewDataBinding;
 import com.smart.cast.chromecastapp.pellavik.R;
 
 /**
- * Binds recycler_item_progress_loading (R.layout.d3): the loading row of a paged list. Dirty bits: 1 all.
+ * Binds recycler_item_progress_loading (R.layout.d3): the loading row of a paged list. See NoVariableBinding.
  */
-public class RecyclerItemProgressLoadingBinding extends ViewDataBinding {
+public class RecyclerItemProgressLoadingBinding extends NoVariableBinding {
     private final FrameLayout mboundView0;
-    private long mDirtyFlags = -1L;
 
     public RecyclerItemProgressLoadingBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private RecyclerItemProgressLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
     }
 
     /** Inflates R.layout.d3 (recycler_item_progress_loading). */
