@@ -6,6 +6,8 @@ import android.widget.Button
 import android.widget.TextView
 import app.cast.devicelist.DeviceListDialog
 import app.cast.player.CastManager
+import app.cast.player.ReviewHelper
+import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -78,5 +80,21 @@ class MenuTest : AppTest() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         main.onMiracastClicked()
         assertEquals(main.getString(R.string.bs), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theReviewPromptShowsOnEverySecondRequestThenGoesOn() {
+        val main = Host.startApp().get()
+        ReviewHelper.requestCount = 0
+        val shown = { FirebaseAnalytics.getInstance(main).loggedEvents.count { it.first == "zz_review_inapp_request_show" } }
+        val before = shown()
+        var goneOn = 0
+
+        ReviewHelper.INSTANCE.requestReview(main, false) { goneOn++; Unit }
+        assertEquals(before, shown())
+        ReviewHelper.INSTANCE.requestReview(main, false) { goneOn++; Unit }
+        Host.idle()
+        assertEquals(before + 1, shown())
+        assertEquals(2, goneOn)
     }
 }
