@@ -97,8 +97,7 @@ class CastTest : AppTest() {
         val video = localFile("trip.mp4", 100)
         main.onMediaSelected(arrayListOf(MediaItem("trip.mp4", video.path, null, MediaType.VIDEO)), 0)
         Host.idle()
-        val control = main.supportFragmentManager.findFragmentById(R.id.k0)!!
-            .childFragmentManager.primaryNavigationFragment as CastControlFragment
+        val control = Host.screen(main) as CastControlFragment
         assertEquals(PlayStateStatus.Playing, control.viewModel.playState.value)
 
         control.binding.playPauseButton.performClick()

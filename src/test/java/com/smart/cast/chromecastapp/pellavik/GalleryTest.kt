@@ -51,9 +51,6 @@ class GalleryTest : AppTest() {
         return mapOf("bucket_id" to bucket, "bucket_display_name" to album, "_display_name" to name, "_data" to file.path)
     }
 
-    private fun current(main: ATVMainActivity) =
-        main.supportFragmentManager.findFragmentById(R.id.k0)!!.childFragmentManager.primaryNavigationFragment!!
-
     private inline fun <reified T : Fragment> page(parent: Fragment) = parent.childFragmentManager.fragments.filterIsInstance<T>().single()
 
     private fun startWith(vararg tables: Pair<String, List<Map<String, String>>>): ATVMainActivity {
@@ -73,9 +70,9 @@ class GalleryTest : AppTest() {
             "audio/albums" to listOf(mapOf("_id" to "10", "album" to "First", "artist" to "Ann"), mapOf("_id" to "11", "album" to "Second", "artist" to "Ann")),
             "audio/artists" to listOf(mapOf("_id" to "20", "artist" to "Ann")))
 
-        (current(main) as HomeFragment).binding.btnAudio.performClick()
+        (Host.screen(main) as HomeFragment).binding.btnAudio.performClick()
         Host.idle()
-        val audio = current(main)
+        val audio = Host.screen(main)
         val songs = page<SongsFragment>(audio)
         Host.idleUntil { songs.songAdapter.itemCount == 2 }
         assertEquals(2, songs.songAdapter.itemCount)
@@ -87,7 +84,7 @@ class GalleryTest : AppTest() {
         albums.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Host.idle()
         assertEquals(R.id.mb, main.navController.currentDestination!!.id)
-        val albumSongs = current(main) as SongsFragment
+        val albumSongs = Host.screen(main) as SongsFragment
         Host.idleUntil { albumSongs.songAdapter.itemCount > 0 }
         // Albums come last to first: Second, with its one song.
         assertEquals(listOf("Evening"), albumSongs.getViewModel().songs.value!!.map { it.title })
@@ -97,9 +94,9 @@ class GalleryTest : AppTest() {
     fun photosListAllAndAlbumsAndAnAlbumOpensItsPhotos() {
         val main = startWith("images/media" to listOf(photo("1", "Holidays", "beach.jpg"), photo("1", "Holidays", "sea.jpg"), photo("2", "Town", "city.jpg")))
 
-        (current(main) as HomeFragment).binding.btnPhoto.performClick()
+        (Host.screen(main) as HomeFragment).binding.btnPhoto.performClick()
         Host.idle()
-        val photos = current(main) as PhotosFragment
+        val photos = Host.screen(main) as PhotosFragment
         val all = page<AllMediaFragment>(photos)
         Host.idleUntil { all.mediaAdapter.itemCount == 3 }
         assertEquals(3, all.mediaAdapter.itemCount)
@@ -112,7 +109,7 @@ class GalleryTest : AppTest() {
         albums.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Host.idle()
         assertEquals(R.id.bo, main.navController.currentDestination!!.id)
-        val album = current(main) as AllMediaFragment
+        val album = Host.screen(main) as AllMediaFragment
         Host.idleUntil { album.mediaAdapter.itemCount > 0 }
         // Newest first: the last stored photo's album, Town, heads the list.
         assertEquals(listOf("city.jpg"), album.getViewModel().devices.value!!.map { it.name })

@@ -62,6 +62,10 @@ object Host {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The screen that the main activity's navigation shows. */
+    fun screen(main: ATVMainActivity) =
+        main.supportFragmentManager.findFragmentById(R.id.k0)!!.childFragmentManager.primaryNavigationFragment!!
+
     /** Runs the main looper until work on other threads has brought about the condition (10 s at most). */
     fun idleUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10000

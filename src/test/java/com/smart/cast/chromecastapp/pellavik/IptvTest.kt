@@ -37,13 +37,10 @@ class IptvTest : AppTest() {
     }
 
     private fun iptvScreen(main: ATVMainActivity): IPTVFragment {
-        (current(main) as HomeFragment).binding.btnIptv.performClick()
+        (Host.screen(main) as HomeFragment).binding.btnIptv.performClick()
         Host.idle()
-        return current(main) as IPTVFragment
+        return Host.screen(main) as IPTVFragment
     }
-
-    private fun current(main: ATVMainActivity) =
-        main.supportFragmentManager.findFragmentById(R.id.k0)!!.childFragmentManager.primaryNavigationFragment!!
 
     private fun stored() = Realm.getDefaultInstance().where(IPTVPlaylist::class.java).sort("created").findAll().map { it.name }
 
@@ -84,7 +81,7 @@ class IptvTest : AppTest() {
         deviceList.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Host.idle()
         addPlaylist(main, iptvScreen(main), "Mine", "http://127.0.0.1:${playlistServer.listeningPort}/list.m3u")
-        val channels = current(main) as IPTVChannelsFragment
+        val channels = Host.screen(main) as IPTVChannelsFragment
         Host.idleUntil { channels.channelsAdapter.itemCount > 0 }
         assertEquals(listOf("News", "Sport"), channels.getViewModel().playlists.value!!.map { it.title })
 

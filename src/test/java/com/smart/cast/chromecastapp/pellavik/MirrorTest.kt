@@ -23,7 +23,7 @@ class MirrorTest : AppTest() {
         main.onMirrorClicked()
         Host.idle()
         assertEquals(R.id.le, main.navController.currentDestination!!.id)
-        val screen = main.supportFragmentManager.findFragmentById(R.id.k0)!!.childFragmentManager.primaryNavigationFragment as ScreenMirrorFragment
+        val screen = Host.screen(main) as ScreenMirrorFragment
         val binding = ScreenMirrorFragment.getBinding(screen)
 
         binding.radioWeb.performClick()

@@ -16,8 +16,7 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppTest() {
-    private fun home(main: ATVMainActivity) =
-        main.supportFragmentManager.findFragmentById(R.id.k0)!!.childFragmentManager.primaryNavigationFragment as HomeFragment
+    private fun home(main: ATVMainActivity) = Host.screen(main) as HomeFragment
 
     @Test
     fun startsToTheHomeScreenWithToolbarMenuAndButtons() {
