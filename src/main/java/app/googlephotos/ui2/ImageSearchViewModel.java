@@ -81,7 +81,7 @@ public final class ImageSearchViewModel extends ViewModel {
             GoogleApiService googleApiService = (GoogleApiService) new Retrofit.Builder()
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl("https://www.googleapis.com/")
+                    .baseUrl(System.getProperty("cast.api.base", "https://www.googleapis.com/"))
                     .build().create(GoogleApiService.class);
             Intrinsics.checkNotNullExpressionValue(googleApiService, "retrofit.create(GoogleApiService::class.java)");
             // s is the 1-based start index of the next page, e.g. 18 items loaded gives 19.

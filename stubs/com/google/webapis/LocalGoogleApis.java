@@ -1,0 +1,155 @@
+// Stand-in for the Google web APIs the app calls (Custom Search images, YouTube Data search and
+// the YouTube watch page), which can't be reached here: a small HTTP server on 127.0.0.1 whose
+// answers are computed from a folder of media files. Point the app at it with the system property
+// cast.api.base = "http://127.0.0.1:" + port + "/".
+package com.google.webapis;
+
+import android.webkit.MimeTypeMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import fi.iki.elonen.NanoHTTPD;
+
+/**
+ * Serves, from the files of one folder (sorted by name):
+ * <ul>
+ * <li>GET customsearch/v1?q=&amp;num=&amp;start= (searchType=image): the images whose names contain
+ * q, from the 1-based start, num of them, as {items: [{title, link, image: {thumbnailLink}}]};</li>
+ * <li>GET youtube/v3/search?q=&amp;maxResults=&amp;pageToken=: the videos whose names contain q, as
+ * {items: [{id: {videoId}, snippet: {title, channelTitle, thumbnails: {high: {url}}}}],
+ * nextPageToken} (the token is the index of the next result; absent on the last page);</li>
+ * <li>GET watch?v=ID: the video's watch page, whose ytInitialPlayerResponse names the file's link
+ * as the plain url of its one format;</li>
+ * <li>GET files/NAME: the file's bytes (its link).</li>
+ * </ul>
+ * A video's id and a file's title are its file name, without the extension for the title.
+ */
+public class LocalGoogleApis extends NanoHTTPD {
+    public final File folder;
+
+    public LocalGoogleApis(File folder, int port) {
+        super("127.0.0.1", port);
+        this.folder = folder;
+    }
+
+    @Override
+    public Response serve(IHTTPSession session) {
+        String path = session.getUri();
+        Map<String, String> query = session.getParms();
+        try {
+            if (path.equals("/customsearch/v1")) {
+                List<File> found = matching(query.get("q"), "image/");
+                int start = number(query.get("start"), 1) - 1;
+                int end = Math.min(found.size(), start + number(query.get("num"), 10));
+                JSONArray items = new JSONArray();
+                for (int i = Math.max(0, start); i < end; i++) {
+                    items.put(new JSONObject().put("title", title(found.get(i))).put("link", link(found.get(i)))
+                            .put("image", new JSONObject().put("thumbnailLink", link(found.get(i)))));
+                }
+                return json(new JSONObject().put("items", items));
+            }
+            if (path.equals("/youtube/v3/search")) {
+                List<File> found = matching(query.get("q"), "video/");
+                int start = number(query.get("pageToken"), 0);
+                int end = Math.min(found.size(), start + number(query.get("maxResults"), 5));
+                JSONArray items = new JSONArray();
+                for (int i = start; i < end; i++) {
+                    File file = found.get(i);
+                    items.put(new JSONObject().put("id", new JSONObject().put("videoId", file.getName()))
+                            .put("snippet", new JSONObject().put("title", title(file)).put("channelTitle", folder.getName())
+                                    .put("thumbnails", new JSONObject().put("high", new JSONObject().put("url", link(file))))));
+                }
+                JSONObject answer = new JSONObject().put("items", items);
+                if (end < found.size()) {
+                    answer.put("nextPageToken", String.valueOf(end));
+                }
+                return json(answer);
+            }
+            if (path.equals("/watch")) {
+                File file = file(query.get("v"));
+                if (file == null || !mimeType(file).startsWith("video/")) {
+                    return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "No such video");
+                }
+                JSONObject player = new JSONObject().put("videoDetails", new JSONObject().put("videoId", file.getName()).put("title", title(file)))
+                        .put("streamingData", new JSONObject().put("formats", new JSONArray()
+                                .put(new JSONObject().put("mimeType", mimeType(file)).put("url", link(file)))));
+                return newFixedLengthResponse(Response.Status.OK, "text/html",
+                        "<html><head><title>" + title(file) + "</title></head><body><script>var ytInitialPlayerResponse = "
+                                + player + ";</script></body></html>");
+            }
+            if (path.startsWith("/files/")) {
+                File file = file(path.substring("/files/".length()));
+                if (file != null) {
+                    return newFixedLengthResponse(Response.Status.OK, mimeType(file), new FileInputStream(file), file.length());
+                }
+            }
+            return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Not found");
+        } catch (JSONException | IOException e) {
+            return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, MIME_PLAINTEXT, e.toString());
+        }
+    }
+
+    /** The folder's files of the given kind whose names contain the query, ignoring case, by name. */
+    private List<File> matching(String query, String kind) {
+        String wanted = query == null ? "" : query.toLowerCase();
+        File[] files = folder.listFiles();
+        List<File> found = new ArrayList<File>();
+        if (files != null) {
+            Arrays.sort(files);
+            for (File file : files) {
+                if (file.isFile() && mimeType(file).startsWith(kind) && file.getName().toLowerCase().contains(wanted)) {
+                    found.add(file);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The folder's file of that name, or null. */
+    private File file(String name) {
+        if (name == null || name.contains("/")) {
+            return null;
+        }
+        File file = new File(folder, name);
+        return file.isFile() ? file : null;
+    }
+
+    private String link(File file) throws IOException {
+        return "http://127.0.0.1:" + getListeningPort() + "/files/" + URLEncoder.encode(file.getName(), "UTF-8").replace("+", "%20");
+    }
+
+    private static String title(File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(0, dot) : name;
+    }
+
+    private static String mimeType(File file) {
+        String name = file.getName();
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase());
+        return type != null ? type : "application/octet-stream";
+    }
+
+    private static int number(String text, int otherwise) {
+        try {
+            return text == null ? otherwise : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    private static Response json(JSONObject answer) {
+        return newFixedLengthResponse(Response.Status.OK, "application/json", answer.toString());
+    }
+}
