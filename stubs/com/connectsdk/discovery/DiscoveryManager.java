@@ -22,10 +22,9 @@ public class DiscoveryManager {
     private final Map<String, ConnectableDevice> devices = new LinkedHashMap<>();
     private final List<DiscoveryManagerListener> listeners = new CopyOnWriteArrayList<>();
 
+    /** Each start of the app makes its own manager, with nothing found yet. */
     public static synchronized void init(Context context) {
-        if (instance == null) {
-            instance = new DiscoveryManager();
-        }
+        instance = new DiscoveryManager();
     }
 
     public static synchronized DiscoveryManager getInstance() {
