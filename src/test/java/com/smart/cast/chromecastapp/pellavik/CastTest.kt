@@ -141,4 +141,20 @@ class CastTest : AppTest() {
         ShadowLooper.idleMainLooper(7500, TimeUnit.MILLISECONDS)
         assertEquals(photos[1].path, shown())
     }
+
+    @Test
+    fun aTvThatAsksForAPinGetsThePairingPrompt() {
+        System.setProperty("cast.devices", "Bedroom@127.0.0.1#PIN_CODE")
+        val main = connectedApp()
+        val prompt = main.pairingDialog!!
+        assertTrue(prompt.isShowing)
+        assertTrue(!CastManager.connectedDevice!!.isConnected)
+
+        fun keyField(view: android.view.View): android.widget.EditText? = view as? android.widget.EditText
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { keyField(group.getChildAt(it)) } }
+        keyField(prompt.window!!.decorView)!!.setText(" 1234 ")
+        prompt.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        Host.idle()
+        assertTrue(CastManager.connectedDevice!!.isConnected)
+    }
 }
