@@ -1,6 +1,6 @@
-// Stand-in for the Google web APIs the app calls (Custom Search images, YouTube Data search and
-// the YouTube watch page), which can't be reached here: a small HTTP server on 127.0.0.1 whose
-// answers are computed from a folder of media files. Point the app at it with the system property
+// Stand-in for the Google web APIs the app calls (Custom Search images, YouTube Data search, the
+// YouTube watch page, the OAuth token exchange and the Photos Library listing), which can't be
+// reached here: a small HTTP server on 127.0.0.1 whose answers are computed from a folder of media files. Point the app at it with the system property
 // cast.api.base = "http://127.0.0.1:" + port + "/".
 package com.google.webapis;
 
@@ -16,8 +16,11 @@ import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import fi.iki.elonen.NanoHTTPD;
 
@@ -31,12 +34,21 @@ import fi.iki.elonen.NanoHTTPD;
  * nextPageToken} (the token is the index of the next result; absent on the last page);</li>
  * <li>GET watch?v=ID: the video's watch page, whose ytInitialPlayerResponse names the file's link
  * as the plain url of its one format;</li>
- * <li>GET files/NAME: the file's bytes (its link).</li>
+ * <li>POST oauth2/v4/token?grant_type=authorization_code&amp;code=: {access_token, expires_in} for
+ * the code (3600 s);</li>
+ * <li>GET v1/mediaItems?pageSize=&amp;pageToken= (Photos Library, with "Authorization: Bearer" and
+ * a token given above): the images and videos by name, 25 a page unless pageSize says, as
+ * {mediaItems: [{id, filename, baseUrl, mimeType}], nextPageToken} (id and filename are the file
+ * name, baseUrl its link; mediaItems absent when there are none, the token as for YouTube);</li>
+ * <li>GET files/NAME: the file's bytes (its link); NAME=OPTIONS, as a Photos baseUrl is used, is
+ * the same file.</li>
  * </ul>
  * A video's id and a file's title are its file name, without the extension for the title.
  */
 public class LocalGoogleApis extends NanoHTTPD {
     public final File folder;
+    /** The access tokens given for authorization codes; the Photos listing wants one of them. */
+    private final Set<String> tokens = Collections.synchronizedSet(new HashSet<String>());
 
     public LocalGoogleApis(File folder, int port) {
         super("127.0.0.1", port);
@@ -88,8 +100,44 @@ public class LocalGoogleApis extends NanoHTTPD {
                         "<html><head><title>" + title(file) + "</title></head><body><script>var ytInitialPlayerResponse = "
                                 + player + ";</script></body></html>");
             }
+            if (path.equals("/oauth2/v4/token")) {
+                String code = query.get("code");
+                if (session.getMethod() != Method.POST || !"authorization_code".equals(query.get("grant_type")) || code == null || code.isEmpty()) {
+                    return newFixedLengthResponse(Response.Status.BAD_REQUEST, "application/json", "{\"error\":\"invalid_grant\"}");
+                }
+                String token = "local-photos-token-" + code;
+                tokens.add(token);
+                return json(new JSONObject().put("access_token", token).put("expires_in", 3600).put("token_type", "Bearer"));
+            }
+            if (path.equals("/v1/mediaItems")) {
+                String authorization = session.getHeaders().get("authorization");
+                if (authorization == null || !tokens.contains(authorization.replaceFirst("^Bearer ", ""))) {
+                    return newFixedLengthResponse(Response.Status.UNAUTHORIZED, "application/json", "{\"error\":{\"code\":401}}");
+                }
+                List<File> found = new ArrayList<File>(matching(null, "image/"));
+                found.addAll(matching(null, "video/"));
+                Collections.sort(found);
+                int start = number(query.get("pageToken"), 0);
+                int end = Math.min(found.size(), start + number(query.get("pageSize"), 25));
+                JSONArray items = new JSONArray();
+                for (int i = Math.max(0, start); i < end; i++) {
+                    File file = found.get(i);
+                    items.put(new JSONObject().put("id", file.getName()).put("filename", file.getName())
+                            .put("baseUrl", link(file)).put("mimeType", mimeType(file)));
+                }
+                JSONObject answer = new JSONObject();
+                if (items.length() > 0) {
+                    answer.put("mediaItems", items);
+                }
+                if (end < found.size()) {
+                    answer.put("nextPageToken", String.valueOf(end));
+                }
+                return json(answer);
+            }
             if (path.startsWith("/files/")) {
-                File file = file(path.substring("/files/".length()));
+                String name = path.substring("/files/".length());
+                // A Photos baseUrl takes size options after '=' (NAME=w2048-h1024, NAME=dv).
+                File file = file(name) == null && name.contains("=") ? file(name.substring(0, name.lastIndexOf('='))) : file(name);
                 if (file != null) {
                     return newFixedLengthResponse(Response.Status.OK, mimeType(file), new FileInputStream(file), file.length());
                 }

@@ -134,7 +134,7 @@ public final class GoogleSignInViewModel extends ViewModel {
         ((GoogleApiService) new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://www.googleapis.com/")
+                .baseUrl(System.getProperty("cast.api.base", "https://www.googleapis.com/"))
                 .build()
                 .create(GoogleApiService.class)
         ).token("authorization_code", "YOUR_OAUTH_CLIENT_ID", "YOUR_OAUTH_CLIENT_SECRET", "", s)
