@@ -1,9 +1,11 @@
 // Stand-in for the Google web APIs the app calls (Custom Search images, YouTube Data search, the
-// YouTube watch page, the OAuth token exchange and the Photos Library listing), which can't be
-// reached here: a small HTTP server on 127.0.0.1 whose answers are computed from a folder of media files. Point the app at it with the system property
+// YouTube watch page, the OAuth token exchange, the Photos Library listing and Drive v3 files),
+// which can't be reached here: a small HTTP server on 127.0.0.1 whose answers are computed from a
+// folder of media files. Point the app at it with the system property
 // cast.api.base = "http://127.0.0.1:" + port + "/".
 package com.google.webapis;
 
+import android.util.Base64;
 import android.webkit.MimeTypeMap;
 
 import org.json.JSONArray;
@@ -14,6 +16,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -21,6 +24,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import fi.iki.elonen.NanoHTTPD;
 
@@ -40,6 +45,13 @@ import fi.iki.elonen.NanoHTTPD;
  * a token given above): the images and videos by name, 25 a page unless pageSize says, as
  * {mediaItems: [{id, filename, baseUrl, mimeType}], nextPageToken} (id and filename are the file
  * name, baseUrl its link; mediaItems absent when there are none, the token as for YouTube);</li>
+ * <li>GET drive/v3/files?q=&amp;pageSize=&amp;pageToken= (with "Authorization: Bearer local-token-..."
+ * as the stand-in GoogleAuthUtil gives): the children of the folder named by q's "'ID' in parents"
+ * ("root" is the folder itself), subfolders (application/vnd.google-apps.folder) first, then the
+ * images, videos and audio, each by name, 100 a page unless pageSize says, as {files: [{id, name,
+ * mimeType}], nextPageToken}; an id is the path below the folder in base64url;</li>
+ * <li>GET drive/v3/files/ID?alt=media (with such a token as access_token or Authorization): the
+ * file's bytes;</li>
  * <li>GET files/NAME: the file's bytes (its link); NAME=OPTIONS, as a Photos baseUrl is used, is
  * the same file.</li>
  * </ul>
@@ -134,6 +146,58 @@ public class LocalGoogleApis extends NanoHTTPD {
                 }
                 return json(answer);
             }
+            if (path.equals("/drive/v3/files")) {
+                String authorization = session.getHeaders().get("authorization");
+                if (authorization == null || !authorization.startsWith("Bearer local-token-")) {
+                    return newFixedLengthResponse(Response.Status.UNAUTHORIZED, "application/json", "{\"error\":{\"code\":401}}");
+                }
+                Matcher parent = Pattern.compile("'((?:[^'\\\\]|\\\\.)*)' in parents").matcher(String.valueOf(query.get("q")));
+                File dir = parent.find() ? driveFile(parent.group(1).replaceAll("\\\\(.)", "$1")) : null;
+                if (dir == null || !dir.isDirectory()) {
+                    return newFixedLengthResponse(Response.Status.NOT_FOUND, "application/json", "{\"error\":{\"code\":404}}");
+                }
+                // Folders first, then the media files, each by name.
+                List<File> found = new ArrayList<File>();
+                File[] files = dir.listFiles();
+                if (files != null) {
+                    Arrays.sort(files);
+                    for (File file : files) {
+                        if (file.isDirectory()) {
+                            found.add(file);
+                        }
+                    }
+                    for (File file : files) {
+                        String type = mimeType(file);
+                        if (file.isFile() && (type.startsWith("image/") || type.startsWith("video/") || type.startsWith("audio/"))) {
+                            found.add(file);
+                        }
+                    }
+                }
+                int start = number(query.get("pageToken"), 0);
+                int end = Math.min(found.size(), start + number(query.get("pageSize"), 100));
+                JSONArray items = new JSONArray();
+                for (int i = Math.max(0, start); i < end; i++) {
+                    File file = found.get(i);
+                    items.put(new JSONObject().put("kind", "drive#file").put("id", driveId(file)).put("name", file.getName())
+                            .put("mimeType", file.isDirectory() ? "application/vnd.google-apps.folder" : mimeType(file)));
+                }
+                JSONObject answer = new JSONObject().put("kind", "drive#fileList").put("files", items);
+                if (end < found.size()) {
+                    answer.put("nextPageToken", String.valueOf(end));
+                }
+                return json(answer);
+            }
+            if (path.startsWith("/drive/v3/files/")) {
+                File file = driveFile(path.substring("/drive/v3/files/".length()));
+                String token = query.get("access_token");
+                String authorization = session.getHeaders().get("authorization");
+                if ((token == null || !token.startsWith("local-token-")) && (authorization == null || !authorization.startsWith("Bearer local-token-"))) {
+                    return newFixedLengthResponse(Response.Status.UNAUTHORIZED, "application/json", "{\"error\":{\"code\":401}}");
+                }
+                if (file != null && file.isFile() && "media".equals(query.get("alt"))) {
+                    return newFixedLengthResponse(Response.Status.OK, mimeType(file), new FileInputStream(file), file.length());
+                }
+            }
             if (path.startsWith("/files/")) {
                 String name = path.substring("/files/".length());
                 // A Photos baseUrl takes size options after '=' (NAME=w2048-h1024, NAME=dv).
@@ -162,6 +226,31 @@ public class LocalGoogleApis extends NanoHTTPD {
             }
         }
         return found;
+    }
+
+    /** A Drive id: the path below the folder, base64url; the folder itself is "root". */
+    private String driveId(File file) {
+        String relative = folder.toURI().relativize(file.toURI()).getPath().replaceAll("/$", "");
+        return Base64.encodeToString(relative.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
+    }
+
+    /** The file or folder below the folder with that Drive id, or null. */
+    private File driveFile(String id) {
+        if ("root".equals(id)) {
+            return folder;
+        }
+        try {
+            String relative = new String(Base64.decode(id, Base64.URL_SAFE), StandardCharsets.UTF_8);
+            for (String part : relative.split("/")) {
+                if (part.isEmpty() || part.equals(".") || part.equals("..")) {
+                    return null;
+                }
+            }
+            File file = new File(folder, relative);
+            return file.exists() ? file : null;
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     /** The folder's file of that name, or null. */

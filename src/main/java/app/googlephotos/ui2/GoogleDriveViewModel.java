@@ -85,7 +85,7 @@ public final class GoogleDriveViewModel extends ViewModel
 		try {
 			GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(context, scopes);
 			credential.setSelectedAccount(googleAccount.getAccount());
-			driveService = new Drive.Builder(new NetHttpTransport(), new GsonFactory(), credential).setApplicationName(context.getResources().getString(R.string.app_name)).build();
+			driveService = new Drive.Builder(new NetHttpTransport(), new GsonFactory(), credential).setRootUrl(System.getProperty("cast.api.base", Drive.DEFAULT_ROOT_URL)).setApplicationName(context.getResources().getString(R.string.app_name)).build();
 
 			// getToken blocks on the network, so it runs on its own thread. A failure only prints,
 			// leaving accessToken unchanged.

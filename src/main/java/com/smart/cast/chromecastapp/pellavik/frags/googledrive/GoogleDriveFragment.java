@@ -146,7 +146,7 @@ public final class GoogleDriveFragment extends Fragment {
                             GoogleDriveItem sameGoogleDriveItem = items.get(i);
                             if (sameGoogleDriveItem.getMimeType().contains("image/")) {
                                 String mediaUrl = String.format(Locale.US,
-                                        "https://www.googleapis.com/drive/v3/files/%s?alt=media&access_token=%s",
+                                        System.getProperty("cast.api.base", "https://www.googleapis.com/") + "drive/v3/files/%s?alt=media&access_token=%s",
                                         sameGoogleDriveItem.getId(), fragment.getViewModel().accessToken);
                                 mediaItems.add(new MediaItem(sameGoogleDriveItem.getName(), mediaUrl,
                                         sameGoogleDriveItem.getThumbnailLink(), MediaType.IMAGE));
@@ -162,7 +162,7 @@ public final class GoogleDriveFragment extends Fragment {
                         analytics.logEvent(truncatedName, params);
                     } else {
                         String mediaUrl = String.format(Locale.US,
-                                "https://www.googleapis.com/drive/v3/files/%s?alt=media&access_token=%s",
+                                System.getProperty("cast.api.base", "https://www.googleapis.com/") + "drive/v3/files/%s?alt=media&access_token=%s",
                                 clicked.getId(), fragment.getViewModel().accessToken);
                         MediaType mediaType;
                         if (clicked.getMimeType().contains("video/")) {
