@@ -5,7 +5,6 @@ import com.smart.cast.chromecastapp.pellavik.base.MediaItem
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import app.cast.devicelist.DeviceListDialog
 import app.cast.player.CastManager
 import com.connectsdk.service.CastService
 import com.connectsdk.service.capability.MediaControl.PlayStateStatus
@@ -39,17 +38,9 @@ class CastTest : AppTest() {
     private fun localFile(name: String, size: Int): File =
         File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, name).apply { writeBytes(ByteArray(size) { it.toByte() }) }
 
-    private fun connectedApp(): ATVMainActivity {
-        val main = Host.startApp().get()
-        val deviceList = main.supportFragmentManager.findFragmentByTag("Device_Fragment") as DeviceListDialog
-        deviceList.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        Host.idle()
-        return main
-    }
-
     @Test
     fun choosingADiscoveredTvConnectsItAndChangesTheCastIcon() {
-        val main = connectedApp()
+        val main = Host.startConnected()
 
         assertEquals("Living Room", CastManager.connectedDevice!!.friendlyName)
         assertTrue(CastManager.connectedDevice!!.isConnected)
@@ -59,7 +50,7 @@ class CastTest : AppTest() {
 
     @Test
     fun aLocalPhotoIsServedToTheTvAndOpensThePhotoScreen() {
-        val main = connectedApp()
+        val main = Host.startConnected()
         val photo = localFile("beach.jpg", 1000)
 
         main.onMediaSelected(arrayListOf(MediaItem("beach.jpg", photo.path, photo.path, MediaType.IMAGE)), 0)
@@ -80,7 +71,7 @@ class CastTest : AppTest() {
 
     @Test
     fun aLocalVideoPlaysOnTheTvAndOpensCastControl() {
-        val main = connectedApp()
+        val main = Host.startConnected()
         val video = localFile("trip.mp4", 100)
 
         main.onMediaSelected(arrayListOf(MediaItem("trip.mp4", video.path, null, MediaType.VIDEO)), 0)
@@ -93,7 +84,7 @@ class CastTest : AppTest() {
 
     @Test
     fun castControlSteersTheTvAndStopCastingEndsTheSession() {
-        val main = connectedApp()
+        val main = Host.startConnected()
         val video = localFile("trip.mp4", 100)
         main.onMediaSelected(arrayListOf(MediaItem("trip.mp4", video.path, null, MediaType.VIDEO)), 0)
         Host.idle()
@@ -123,7 +114,7 @@ class CastTest : AppTest() {
 
     @Test
     fun thePhotoScreenCastsTheNextAndPreviousPhotoAndRunsASlideshow() {
-        val main = connectedApp()
+        val main = Host.startConnected()
         val photos = (1..3).map { localFile("photo$it.jpg", 10) }
         main.onMediaSelected(ArrayList(photos.map { MediaItem(it.name, it.path, it.path, MediaType.IMAGE) }), 0)
         val screen = Host.startNext(main) as ATVPhotoActivity
@@ -145,7 +136,7 @@ class CastTest : AppTest() {
     @Test
     fun aTvThatAsksForAPinGetsThePairingPrompt() {
         System.setProperty("cast.devices", "Bedroom@127.0.0.1#PIN_CODE")
-        val main = connectedApp()
+        val main = Host.startConnected()
         val prompt = main.pairingDialog!!
         assertTrue(prompt.isShowing)
         assertTrue(!CastManager.connectedDevice!!.isConnected)

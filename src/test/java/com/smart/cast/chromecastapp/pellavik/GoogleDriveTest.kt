@@ -2,7 +2,6 @@ package com.smart.cast.chromecastapp.pellavik
 
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import app.cast.devicelist.DeviceListDialog
 import app.cast.player.CastManager
 import app.cast.player.PremiumStatus
 import com.connectsdk.service.CastService
@@ -62,10 +61,7 @@ class GoogleDriveTest : AppTest() {
 
     @Test
     fun theDriveListsFoldersAndMediaAndChoosingAVideoCastsIt() {
-        val main = Host.startApp().get()
-        val deviceList = main.supportFragmentManager.findFragmentByTag("Device_Fragment") as DeviceListDialog
-        deviceList.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        Host.idle()
+        val main = Host.startConnected()
         PremiumStatus.Companion!!.getInstance().setUpgraded(true)
 
         (Host.screen(main) as HomeFragment).binding.btnDrive.performClick()

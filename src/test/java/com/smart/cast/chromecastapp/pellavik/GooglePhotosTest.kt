@@ -2,7 +2,6 @@ package com.smart.cast.chromecastapp.pellavik
 
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import app.cast.devicelist.DeviceListDialog
 import app.cast.player.CastManager
 import app.cast.player.PrefsStore
 import app.cast.player.PremiumStatus
@@ -57,10 +56,7 @@ class GooglePhotosTest : AppTest() {
     private val tv get() = CastManager.connectedDevice!!.getCapability(CastService::class.java)!!
 
     private fun connectedPremiumApp(): ATVMainActivity {
-        val main = Host.startApp().get()
-        val deviceList = main.supportFragmentManager.findFragmentByTag("Device_Fragment") as DeviceListDialog
-        deviceList.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        Host.idle()
+        val main = Host.startConnected()
         PremiumStatus.Companion!!.getInstance().setUpgraded(true)
         return main
     }

@@ -62,6 +62,15 @@ object Host {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Starts the app and chooses the first TV in the device list of the first open. */
+    fun startConnected(): ATVMainActivity {
+        val main = startApp().get()
+        val deviceList = main.supportFragmentManager.findFragmentByTag("Device_Fragment") as app.cast.devicelist.DeviceListDialog
+        deviceList.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        return main
+    }
+
     /** The screen that the main activity's navigation shows. */
     fun screen(main: ATVMainActivity) =
         main.supportFragmentManager.findFragmentById(R.id.k0)!!.childFragmentManager.primaryNavigationFragment!!

@@ -76,10 +76,7 @@ class IptvTest : AppTest() {
     @Test
     fun aPlaylistDownloadsItsChannelsAndAPremiumUserCastsOne() {
         System.setProperty("cast.devices", "Living Room@127.0.0.1")
-        val main = Host.startApp().get()
-        val deviceList = main.supportFragmentManager.findFragmentByTag("Device_Fragment") as app.cast.devicelist.DeviceListDialog
-        deviceList.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        Host.idle()
+        val main = Host.startConnected()
         addPlaylist(main, iptvScreen(main), "Mine", "http://127.0.0.1:${playlistServer.listeningPort}/list.m3u")
         val channels = Host.screen(main) as IPTVChannelsFragment
         Host.idleUntil { channels.channelsAdapter.itemCount > 0 }

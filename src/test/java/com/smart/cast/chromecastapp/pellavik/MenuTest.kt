@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.widget.Button
 import android.widget.TextView
-import app.cast.devicelist.DeviceListDialog
 import app.cast.player.CastManager
 import app.cast.player.ReviewHelper
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -55,10 +54,7 @@ class MenuTest : AppTest() {
     fun theDisconnectDialogNamesTheTvAndDisconnectsIt() {
         System.setProperty("cast.devices", "Living Room@127.0.0.1")
         try {
-            val main = Host.startApp().get()
-            val deviceList = main.supportFragmentManager.findFragmentByTag("Device_Fragment") as DeviceListDialog
-            deviceList.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            Host.idle()
+            val main = Host.startConnected()
 
             shadowOf(main).clickMenuItem(R.id.hb)
             val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog

@@ -2,7 +2,6 @@ package com.smart.cast.chromecastapp.pellavik
 
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import app.cast.devicelist.DeviceListDialog
 import app.cast.player.CastManager
 import app.cast.player.PremiumStatus
 import com.connectsdk.service.CastService
@@ -52,10 +51,7 @@ class WebApiTest : AppTest() {
         main.supportFragmentManager.findFragmentById(R.id.k0)!!.childFragmentManager.primaryNavigationFragment!!
 
     private fun connectedPremiumApp(): ATVMainActivity {
-        val main = Host.startApp().get()
-        val deviceList = main.supportFragmentManager.findFragmentByTag("Device_Fragment") as DeviceListDialog
-        deviceList.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        Host.idle()
+        val main = Host.startConnected()
         PremiumStatus.Companion!!.getInstance().setUpgraded(true)
         return main
     }
