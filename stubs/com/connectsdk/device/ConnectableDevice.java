@@ -93,6 +93,11 @@ public class ConnectableDevice {
         ready();
     }
 
+    /** Ends a pairing that waits for the user: the TV stays unconnected. */
+    public void cancelPairing() {
+        connected = false;
+    }
+
     public void disconnect() {
         connected = false;
         for (ConnectableDeviceListener listener : listeners) {

@@ -3,6 +3,7 @@ package app.googlephotos.ui2;
 import android.annotation.SuppressLint;
 import android.os.SystemClock;
 
+import com.connectsdk.device.ConnectableDevice;
 import com.smart.cast.chromecastapp.pellavik.nw.GoogleApiService;
 
 import app.cast.player.CastManager;
@@ -92,6 +93,20 @@ public final class GoogleSignInViewModel extends ViewModel {
         }
         // Also replaces disconnectCallback; it resets isSigningIn and loading to false.
         CastManager.disconnectCallback = new FinishedCallback();
+    }
+
+    /**
+     * The user cancelled the pairing that the TV being connected asked for: the pairing ends and
+     * the app no longer counts that TV as connected.
+     */
+    public final void cancelPairing() {
+        ConnectableDevice device = CastManager.connectedDevice;
+        if (device != null) {
+            device.cancelPairing();
+            device.removeListener(CastManager.deviceListener);
+            CastManager.connectedDevice = null;
+        }
+        castModeFlag.setValue(false);
     }
 
     /**

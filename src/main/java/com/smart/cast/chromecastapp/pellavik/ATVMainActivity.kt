@@ -38,6 +38,9 @@ import app.cast.devicelist.DeviceListDialog
 import app.googledrive.ui.DriveSignOutAction
 import app.googlephotos.ui.PhotosSignOutAction
 import app.service.ServiceState
+import app.ui.service.ConfirmDialogListener
+import app.ui.service.DismissDialogsAction
+import app.ui.service.DismissKeyboardClickListener
 import app.ui.service.PairingKeyDialogListener
 import app.ui.service.PairingTypeHandler
 import app.ui.service.ServiceActivity
@@ -560,12 +563,15 @@ class ATVMainActivity : ServiceActivity(), StreamSourceCallback {
         DiscoveryManager.getInstance().start()
 
         premiumDialog = AlertDialog.Builder(this).setMessage(R.string.pairing_first_screen)
-                .setPositiveButton(R.string.ok, NoOpClickListener.INSTANCE).create()
+                .setPositiveButton(R.string.ok, NoOpClickListener.INSTANCE)
+                .setNegativeButton(R.string.aj, ConfirmDialogListener(this)).create()
         val pairingKeyInput = EditText(this)
+        val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         pairingDialog = AlertDialog.Builder(this).setMessage(R.string.pairing_pin_code).setView(pairingKeyInput)
-                .setPositiveButton(R.string.ok, PairingKeyDialogListener(pairingKeyInput, getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager))
-                .setNegativeButton(R.string.aj, NoOpClickListener.INSTANCE).create()
+                .setPositiveButton(R.string.ok, PairingKeyDialogListener(pairingKeyInput, inputMethodManager))
+                .setNegativeButton(R.string.aj, DismissKeyboardClickListener(this, inputMethodManager, pairingKeyInput)).create()
         CastManager.pairingCallback = PairingTypeHandler(this)
+        CastManager.readyCallback = DismissDialogsAction(this)
 
         val toolbar: Toolbar = binding.toolbar
         setSupportActionBar(toolbar)

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import app.cast.player.PremiumStatus;
+
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.TransactionDetails;
 
@@ -68,6 +70,8 @@ public class ATVToolsApp {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("iab", pay);
             editor.apply();
+            // A purchase that billing reports unlocks the premium features, which PremiumStatus gates.
+            if (pay) PremiumStatus.Companion.getInstance().setUpgraded(true);
         } catch (Exception e) {
             e.printStackTrace();
         }

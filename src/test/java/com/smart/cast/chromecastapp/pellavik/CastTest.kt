@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -147,5 +148,27 @@ class CastTest : AppTest() {
         prompt.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         Host.idle()
         assertTrue(CastManager.connectedDevice!!.isConnected)
+    }
+
+    @Test
+    fun cancellingThePinPromptLeavesNoTvConnected() {
+        System.setProperty("cast.devices", "Bedroom@127.0.0.1#PIN_CODE")
+        val main = Host.startConnected()
+
+        main.pairingDialog!!.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
+        Host.idle()
+        assertEquals(null, CastManager.connectedDevice)
+        val icon = main.binding.toolbar.menu.findItem(R.id.hb).icon!!
+        assertEquals(R.drawable.j5, shadowOf(icon).createdFromResId)
+    }
+
+    @Test
+    fun aTvThatAsksForConfirmationOnItsScreenClosesThePromptOnceReady() {
+        System.setProperty("cast.devices", "Bedroom@127.0.0.1#FIRST_SCREEN")
+        val main = Host.startConnected()
+
+        assertEquals(main.premiumDialog, ShadowAlertDialog.getLatestAlertDialog())
+        assertTrue(CastManager.connectedDevice!!.isConnected)
+        assertTrue(!main.premiumDialog!!.isShowing)
     }
 }

@@ -13,6 +13,7 @@ import app.cast.player.CastManager
 import app.cast.player.PrefsStore
 import app.cast.player.PremiumStatus
 import app.cast.player.RemoteConfigManager
+import app.cast.player.ReviewHelper
 import atv.base.data.db.AppDatabase
 import com.smart.cast.chromecastapp.pellavik.iab.ATVClientLifecycle
 import com.smart.cast.chromecastapp.pellavik.sv.AppService
@@ -43,6 +44,9 @@ object Host {
         CastManager.launchSession = null
         CastManager.mediaControl = null
         CastManager.currentSession = null
+        ReviewHelper.requestCount = 0
+        ATVToolsApp.pay = false
+        ATVToolsApp::class.java.getDeclaredField("toolsApp").apply { isAccessible = true }.set(null, null)
     }
 
     fun startApp(): ActivityController<ATVMainActivity> {

@@ -4,6 +4,7 @@ import android.widget.Button
 import app.cast.player.AdManager
 import app.cast.player.PremiumStatus
 import app.cast.player.RemoteConfigManager
+import com.anjlab.android.iab.v3.BillingProcessor
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,5 +64,22 @@ class PremiumTest : AppTest() {
         assertFalse(RemoteConfigManager.companion.getInstance().smartRewardedEnabled)
         main.onYoutubeClicked()
         assertEquals(ATVPremiumActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aPurchaseThatBillingReportsOpensTheGatedScreens() {
+        val main = Host.startApp().get()
+        BillingProcessor.setPurchased(ATVToolsApp.getOnetime(), true)
+        try {
+            ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
+            val screen = Host.startNext(main) as ATVPremiumActivity
+            val restarted = Host.startNext(screen) as ATVMainActivity
+
+            restarted.onMirrorClicked()
+            Host.idle()
+            assertEquals(R.id.le, restarted.navController.currentDestination!!.id)
+        } finally {
+            BillingProcessor.setPurchased(ATVToolsApp.getOnetime(), false)
+        }
     }
 }

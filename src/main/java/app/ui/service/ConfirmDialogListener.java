@@ -2,7 +2,7 @@ package app.ui.service;
 
 import android.content.DialogInterface;
 
-import com.smart.cast.chromecastapp.pellavik.ui.activity.ATVMainActivity;
+import com.smart.cast.chromecastapp.pellavik.ATVMainActivity;
 
 /**
  * Any button on the dialog cancels pairing; which button was pressed is ignored.
@@ -16,6 +16,6 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ATVMainActivity.access$getViewModel(this.activity).cancelPairing();
+        this.activity.getViewModel().cancelPairing();
     }
 }

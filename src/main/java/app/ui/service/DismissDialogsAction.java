@@ -2,7 +2,7 @@ package app.ui.service;
 
 import android.app.AlertDialog;
 
-import com.smart.cast.chromecastapp.pellavik.ui.activity.ATVMainActivity;
+import com.smart.cast.chromecastapp.pellavik.ATVMainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Closes both dialogs if they are showing. Any exception, including a null premiumDialog, is
  * printed and swallowed, which also leaves pairingDialog open.
  */
-public final class DismissDialogsAction extends Lambda implements Function0 {
+public final class DismissDialogsAction extends Lambda<Unit> implements Function0<Unit> {
     public final ATVMainActivity activity;
 
     public DismissDialogsAction(ATVMainActivity activity) {
@@ -22,7 +22,7 @@ public final class DismissDialogsAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         try {
             AlertDialog dialog = this.activity.premiumDialog;
             Intrinsics.checkNotNull(dialog);

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.smart.cast.chromecastapp.pellavik.ui.activity.ATVMainActivity;
+import com.smart.cast.chromecastapp.pellavik.ATVMainActivity;
 
 /**
  * Cancels pairing and hides the keyboard opened for the key field, whichever dialog button was
@@ -23,7 +23,7 @@ public final class DismissKeyboardClickListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ATVMainActivity.access$getViewModel(this.activity).cancelPairing();
+        this.activity.getViewModel().cancelPairing();
         this.inputMethodManager.hideSoftInputFromWindow(this.editText.getWindowToken(), 0);
     }
 }

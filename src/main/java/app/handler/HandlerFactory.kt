@@ -4,6 +4,9 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
+
 /**
  * Builds handlers on a given looper; async ones are not held back by sync barriers.
  */
@@ -11,8 +14,8 @@ object HandlerFactory {
     init {
         // Eagerly wraps a main-looper handler; any failure is swallowed and the result discarded
         @Suppress("UNUSED_VARIABLE")
-        val mainWrapper: BaseHandlerWrapper? = runCatching {
-            HandlerWrapper(createHandler(Looper.getMainLooper(), async = true), null, false)
+        val mainWrapper: HandlerDispatcher? = runCatching {
+            createHandler(Looper.getMainLooper(), async = true).asCoroutineDispatcher(null)
         }.getOrNull()
     }
 

@@ -2,6 +2,7 @@ package com.smart.cast.chromecastapp.pellavik.ads;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 /**
  * Singleton over the "atv-newcontent" preferences file. It holds the decoded ad config and the
@@ -39,7 +40,7 @@ public class ATVSave {
         SharedPreferences settings = this.context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = settings.edit();
         edit.putString("config", full);
-        LogUtils.log("setConfig :" + full);
+        Log.d("ATVSave", "setConfig :" + full);
         // apply writes to disk in the background. The next getter sees the new value at once.
         edit.apply();
     }
@@ -55,7 +56,7 @@ public class ATVSave {
         SharedPreferences settings = this.context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = settings.edit();
         edit.putBoolean("ads_status", b);
-        LogUtils.log("setStatusADShow :" + b);
+        Log.d("ATVSave", "setStatusADShow :" + b);
         edit.apply();
     }
 
