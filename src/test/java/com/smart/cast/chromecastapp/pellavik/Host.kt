@@ -13,6 +13,7 @@ import app.cast.player.CastManager
 import app.cast.player.PrefsStore
 import app.cast.player.PremiumStatus
 import app.cast.player.RemoteConfigManager
+import app.cast.player.SocketClient
 import atv.base.data.db.AppDatabase
 import com.smart.cast.chromecastapp.pellavik.iab.ATVClientLifecycle
 import com.smart.cast.chromecastapp.pellavik.sv.AppService
@@ -43,6 +44,8 @@ object Host {
         CastManager.launchSession = null
         CastManager.mediaControl = null
         CastManager.currentSession = null
+        SocketClient.instance?.socket?.close()
+        SocketClient.instance = null
     }
 
     fun startApp(): ActivityController<ATVMainActivity> {
