@@ -14,6 +14,7 @@ import app.cast.player.PrefsStore
 import app.cast.player.PremiumStatus
 import app.cast.player.RemoteConfigManager
 import app.cast.player.ReviewHelper
+import app.cast.player.SocketClient
 import atv.base.data.db.AppDatabase
 import com.smart.cast.chromecastapp.pellavik.iab.ATVClientLifecycle
 import com.smart.cast.chromecastapp.pellavik.sv.AppService
@@ -47,6 +48,8 @@ object Host {
         ReviewHelper.requestCount = 0
         ATVToolsApp.pay = false
         ATVToolsApp::class.java.getDeclaredField("toolsApp").apply { isAccessible = true }.set(null, null)
+        SocketClient.instance?.socket?.close()
+        SocketClient.instance = null
     }
 
     fun startApp(): ActivityController<ATVMainActivity> {
