@@ -25,7 +25,7 @@ public final class ImageOnlineDataObserver<T> implements Observer {
     @Override
     public void onChanged(Object value) {
         List items = (List) value;
-        ImageAdapter adapter = fragment.adapter;
+        ImageAdapter adapter = ImageOnlineFragment.getAdapter(fragment);
         Intrinsics.checkNotNullExpressionValue(items, "items");
         // While the loader row is shown, the new page is appended; otherwise the list is replaced.
         if (adapter.showLoader) {

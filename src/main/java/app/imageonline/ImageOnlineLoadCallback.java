@@ -15,7 +15,7 @@ public final class ImageOnlineLoadCallback implements ActionCallback {
 
     @Override
     public void onDone() {
-        ImageAdapter adapter = fragment.adapter;
+        ImageAdapter adapter = ImageOnlineFragment.getAdapter(fragment);
         // Setting showLoader first makes the adapter count the loader row, so the insert at
         // items.size() lands just past the last item.
         adapter.showLoader = true;

@@ -12,7 +12,7 @@ public final class ImageOnlineSpanLookup extends GridLayoutManager.SpanSizeLooku
     public int getSpanSize(int position) {
         // The span size follows the adapter's view type at this position, so the fragment's
         // adapter must exist before layout runs.
-        int viewType = fragment.adapter.getItemViewType(position);
+        int viewType = ImageOnlineFragment.getAdapter(fragment).getItemViewType(position);
         byte spanSize;
         if (viewType != 0) {
             if (viewType != 1) {

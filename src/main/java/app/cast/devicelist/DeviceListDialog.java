@@ -32,6 +32,7 @@ import java.util.Iterator;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -63,9 +64,9 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
       {
         // Positions at or past the current size are skipped, but the sheet still closes because
         // dismiss runs after the try.
-        if (position < DeviceListDialog.this.adapter.getItemCount())
+        if (position < DeviceListDialog.access$getAdapter(DeviceListDialog.this).getItemCount())
         {
-          Object object = DeviceListDialog.this.adapter.items.get(position);
+          Object object = DeviceListDialog.access$getAdapter(DeviceListDialog.this).items.get(position);
           Intrinsics.checkNotNullExpressionValue(object, "items[position]");
           ConnectableDevice device = (ConnectableDevice)object;
 
@@ -123,10 +124,35 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
     return viewDataBinding2.getRoot();
   }
 
+  /**
+   * Never returns null. An unset adapter ends in a throw, so callers may run only after
+   * onViewCreated has created it.
+   */
+  public static final DeviceListAdapter access$getAdapter(DeviceListDialog $this) {
+    DeviceListAdapter deviceListAdapter = $this.adapter;
+    if (deviceListAdapter != null) {
+      return deviceListAdapter;
+    }
+    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+    throw null;
+  }
+
   public DeviceListDialog() {
+    // Looks up the view model in this fragment's store, creating and storing it on first use
+    final class DeviceListDialog$$special$$inlined$viewModels$1 extends Lambda<VisibilityViewModel> implements Function0<VisibilityViewModel> {
+      DeviceListDialog$$special$$inlined$viewModels$1() {
+        super(0);
+      }
+
+      @Override
+      public VisibilityViewModel invoke() {
+        return new ViewModelProvider(DeviceListDialog.this, new ViewModelProvider.NewInstanceFactory()).get(VisibilityViewModel.class);
+      }
+    }
+
     // The store is read only on the first getViewModel call, not while the fragment is being
     // constructed.
-    this.viewModel$delegate = LazyKt.lazy(() -> new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VisibilityViewModel.class));
+    this.viewModel$delegate = LazyKt.lazy(new DeviceListDialog$$special$$inlined$viewModels$1());
   }
 
   public final VisibilityViewModel getViewModel() {
@@ -167,7 +193,7 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
       @Override
       public final void run() {
         // A device with an already listed IP address replaces the old entry at its position
-        int size = DeviceListDialog.this.adapter.getItemCount();
+        int size = DeviceListDialog.access$getAdapter(DeviceListDialog.this).getItemCount();
         // -1 means no listed entry shares the new device's IP address.
         int foundIndex = -1;
         int i2 = 0;
@@ -175,7 +201,7 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
           if (i2 >= size) {
             break;
           }
-          ConnectableDevice device = DeviceListDialog.this.adapter.getItem(i2);
+          ConnectableDevice device = DeviceListDialog.access$getAdapter(DeviceListDialog.this).getItem(i2);
           // Entries match by IP address alone, not by device identity.
           if (Intrinsics.areEqual(device.getIpAddress(), toastDevice.getIpAddress())) {
             foundIndex = i2;
@@ -184,25 +210,25 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
           i2++;
         }
         if (foundIndex != -1) {
-          DeviceListDialog.this.adapter.removeDevice(DeviceListDialog.this.adapter.getItem(foundIndex));
-          DeviceListAdapter deviceAdapter = DeviceListDialog.this.adapter;
+          DeviceListDialog.access$getAdapter(DeviceListDialog.this).removeDevice(DeviceListDialog.access$getAdapter(DeviceListDialog.this).getItem(foundIndex));
+          DeviceListAdapter access$getAdapter = DeviceListDialog.access$getAdapter(DeviceListDialog.this);
           ConnectableDevice connectableDevice = toastDevice;
-          if (deviceAdapter != null) {
+          if (access$getAdapter != null) {
             Intrinsics.checkNotNullParameter(connectableDevice, "device");
             // Re-adding at the old index keeps the replaced entry's place in the list.
-            deviceAdapter.items.add(foundIndex, connectableDevice);
-            deviceAdapter.notifyItemInserted(foundIndex);
+            access$getAdapter.items.add(foundIndex, connectableDevice);
+            access$getAdapter.notifyItemInserted(foundIndex);
           } else {
             throw null;
           }
         }
         if (foundIndex == -1) {
-          DeviceListAdapter deviceAdapter2 = DeviceListDialog.this.adapter;
+          DeviceListAdapter access$getAdapter2 = DeviceListDialog.access$getAdapter(DeviceListDialog.this);
           ConnectableDevice connectableDevice2 = toastDevice;
-          if (deviceAdapter2 != null) {
+          if (access$getAdapter2 != null) {
             Intrinsics.checkNotNullParameter(connectableDevice2, "device");
-            deviceAdapter2.items.add(connectableDevice2);
-            deviceAdapter2.notifyItemInserted(deviceAdapter2.getItemCount());
+            access$getAdapter2.items.add(connectableDevice2);
+            access$getAdapter2.notifyItemInserted(access$getAdapter2.getItemCount());
           } else {
             throw null;
           }
@@ -239,9 +265,9 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
       }
       @Override
       public final void run() {
-        DeviceListDialog.this.adapter.removeDevice(toastDevice);
+        DeviceListDialog.access$getAdapter(DeviceListDialog.this).removeDevice(toastDevice);
         // The flag goes back to true once the last device is removed.
-        DeviceListDialog.this.getViewModel().isVisible.setValue(DeviceListDialog.this.adapter.getItemCount() == 0);
+        DeviceListDialog.this.getViewModel().isVisible.setValue(DeviceListDialog.access$getAdapter(DeviceListDialog.this).getItemCount() == 0);
       }
     });
   }
@@ -258,19 +284,19 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
       }
       @Override
       public final void run() {
-        int size = DeviceListDialog.this.adapter.getItemCount();
+        int size = DeviceListDialog.access$getAdapter(DeviceListDialog.this).getItemCount();
         // Only the first entry with a matching IP is replaced before returning. An update for an
         // unlisted device changes nothing.
         for (int i2 = 0; i2 < size; i2++) {
-          ConnectableDevice device = DeviceListDialog.this.adapter.getItem(i2);
+          ConnectableDevice device = DeviceListDialog.access$getAdapter(DeviceListDialog.this).getItem(i2);
           if (Intrinsics.areEqual(device.getIpAddress(), toastDevice.getIpAddress())) {
-            DeviceListDialog.this.adapter.removeDevice(device);
-            DeviceListAdapter deviceAdapter = DeviceListDialog.this.adapter;
+            DeviceListDialog.access$getAdapter(DeviceListDialog.this).removeDevice(device);
+            DeviceListAdapter access$getAdapter = DeviceListDialog.access$getAdapter(DeviceListDialog.this);
             ConnectableDevice connectableDevice = toastDevice;
-            if (deviceAdapter != null) {
+            if (access$getAdapter != null) {
               Intrinsics.checkNotNullParameter(connectableDevice, "device");
-              deviceAdapter.items.add(i2, connectableDevice);
-              deviceAdapter.notifyItemInserted(i2);
+              access$getAdapter.items.add(i2, connectableDevice);
+              access$getAdapter.notifyItemInserted(i2);
               return;
             }
             throw null;
@@ -288,10 +314,10 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
     Util.runOnUI(new Runnable() {
       @Override
       public final void run() {
-        DeviceListAdapter deviceAdapter = DeviceListDialog.this.adapter;
+        DeviceListAdapter access$getAdapter = DeviceListDialog.access$getAdapter(DeviceListDialog.this);
         // Every listed device is dropped. isVisible is not touched here.
-        deviceAdapter.items.clear();
-        deviceAdapter.notifyDataSetChanged();
+        access$getAdapter.items.clear();
+        access$getAdapter.notifyDataSetChanged();
       }
     });
   }
@@ -328,7 +354,7 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
           if (deviceListAdapter != null) {
             recyclerView2.setAdapter(deviceListAdapter);
             // Registered last, so callbacks cannot arrive before the adapter and recycler view
-            // exist, which the callbacks need.
+            // exist, which access$getAdapter needs.
             DiscoveryManager.getInstance().addListener(this);
             return;
           }

@@ -261,7 +261,7 @@ public final class AdManager {
     }
 
     // Shows an interstitial on every seventh call.
-    public final void onLoadFailed() {
+    public final void retryAfterFailures() {
         ++this.failedLoadCount;
         // The counter resets whether or not an ad actually appears; e.g. a seventh call inside the
         // 20 s window shows nothing and counting restarts from 0.

@@ -171,6 +171,7 @@ public final class AlbumsFragment extends Fragment {
             // isPhoto is read only when no view model is stored yet; a stored one is reused as it
             // is.
             ViewModelFactory viewModelFactory = new ViewModelFactory(albumsFragment.isPhoto);
+            // Reuse the stored view model, or create one and replace whatever was stored under the key
             return new ViewModelProvider(albumsFragment, viewModelFactory).get(MediaBucketViewModel.class);
         }
     }

@@ -33,7 +33,7 @@ public final class MediaRefreshAction extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(Boolean obj) {
         if (((Boolean) obj).booleanValue()) {
-            MediaDeviceViewModel viewModel = this.fragment.getViewModel();
+            MediaDeviceViewModel viewModel = AllMediaFragment.getViewModelOf(this.fragment);
             Context context = this.context;
             if (viewModel != null) {
                 Intrinsics.checkNotNullParameter(context, "context");

@@ -28,13 +28,13 @@ public final class NativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAd
             TemplateView template_native_ad2;
             // The first loaded ad goes into the first slot, every later one into the second.
             if (this.fragment.getViewModel().ads.size() == 1) {
-                LinearLayout linearLayout = this.fragment.binding.layoutNativeAd1;
+                LinearLayout linearLayout = HomeFragment.getBinding(this.fragment).layoutNativeAd1;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.layoutNativeAd1");
                 // The slot's layout is made visible before its template is given the ad.
                 linearLayout.setVisibility(View.VISIBLE);
                 template_native_ad2 = this.fragment.binding.nativeAdTemplate1;
             } else {
-                LinearLayout linearLayout2 = this.fragment.binding.layoutNativeAd2;
+                LinearLayout linearLayout2 = HomeFragment.getBinding(this.fragment).layoutNativeAd2;
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.layoutNativeAd2");
                 linearLayout2.setVisibility(View.VISIBLE);
                 template_native_ad2 = this.fragment.binding.nativeAdTemplate2;

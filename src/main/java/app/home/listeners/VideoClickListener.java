@@ -36,7 +36,7 @@ public final class VideoClickListener implements View.OnClickListener {
         AdManager adManager = AdManager.instance;
         // AdManager may not exist yet; the retry is then skipped.
         if (adManager != null) {
-            adManager.onLoadFailed();
+            adManager.retryAfterFailures();
         }
         // zz_tap_video_feature has 20 characters, under the cap of 40, so it is logged whole.
         String limitedEventName = "zz_tap_video_feature".substring(0, Math.min(40, 20));

@@ -20,7 +20,7 @@ public final class NextPhotoListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         if (this.activity.getViewModel().hasNext()) {
-            final ViewPager2 viewPager = this.activity.getBinding().pager;
+            final ViewPager2 viewPager = this.activity.getBinding().viewPager;
             // currentIndex is updated by PhotoPageChangeListener once the page is selected, not
             // here.
             viewPager.setCurrentItem(this.activity.getViewModel().currentIndex + 1, true);

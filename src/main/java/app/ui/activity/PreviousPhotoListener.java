@@ -20,7 +20,7 @@ public final class PreviousPhotoListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         if (this.activity.getViewModel().currentIndex > 0) {
-            final ViewPager2 viewPager = this.activity.getBinding().pager;
+            final ViewPager2 viewPager = this.activity.getBinding().viewPager;
             // PhotoPageChangeListener updates currentIndex once the page is selected.
             viewPager.setCurrentItem(this.activity.getViewModel().currentIndex - 1, true);
         }

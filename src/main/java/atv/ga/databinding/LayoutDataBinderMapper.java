@@ -18,8 +18,8 @@ import atv.ga.a.a.binding.FragmentGooglePhotosBinding;
 import atv.ga.a.a.binding.FragmentHomeBinding;
 import atv.ga.a.a.binding.FragmentPhotosBinding;
 import atv.ga.a.a.binding.FragmentScreenMirrorBinding;
-import atv.ga.a.a.binding.FragmentSongAlbumsBinding;
-import atv.ga.a.a.binding.FragmentSongArtistsBinding;
+import atv.ga.a.a.binding.SongAlbumsBinding;
+import atv.ga.a.a.binding.SongArtistsBinding;
 import atv.ga.a.a.binding.FragmentSongsBinding;
 import atv.ga.a.a.binding.FragmentVideosBinding;
 import atv.ga.a.a.binding.ImageItemBindingImpl;
@@ -33,11 +33,11 @@ import atv.ga.a.a.binding.ProgressItemBinding;
 import atv.ga.a.a.binding.ProgressListBindingImpl;
 import atv.ga.a.a.binding.RecyclerItemDeviceBinding;
 import atv.ga.a.a.binding.RecyclerItemMediaBinding;
-import atv.ga.a.a.binding.RecyclerItemProgressLoadingBinding;
-import atv.ga.a.a.binding.RecyclerItemSlideBinding;
-import atv.ga.a.a.binding.RecyclerItemSongAlbumBinding;
+import atv.ga.a.a.binding.ProgressLoadBinding;
+import atv.ga.a.a.binding.SlideItemBinding;
+import atv.ga.a.a.binding.SongAlbumItemBinding;
 import atv.ga.a.a.binding.RecyclerItemSongArtistBinding;
-import atv.ga.a.a.binding.RecyclerItemSongBinding;
+import atv.ga.a.a.binding.SongItemBinding;
 import atv.ga.a.a.binding.RecyclerItemYoutubeBinding;
 import atv.ga.a.a.binding.SignInProgressBinding;
 import atv.ga.a.a.binding.TextListBindingImpl;
@@ -288,13 +288,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTSONGALBUMS: {
                     if("layout/fragment_song_albums_0".equals(tag)) {
-                        return new FragmentSongAlbumsBinding(bindingComponent, view);
+                        return new SongAlbumsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_song_albums is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTSONGARTISTS: {
                     if("layout/fragment_song_artists_0".equals(tag)) {
-                        return new FragmentSongArtistsBinding(bindingComponent, view);
+                        return new SongArtistsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_song_artists is invalid. Received: " + tag);
                 }
@@ -354,25 +354,25 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 case LAYOUT_RECYCLERITEMPROGRESSLOADING: {
                     if("layout/recycler_item_progress_loading_0".equals(tag)) {
-                        return new RecyclerItemProgressLoadingBinding(bindingComponent, view);
+                        return new ProgressLoadBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_item_progress_loading is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECYCLERITEMSLIDE: {
                     if("layout/recycler_item_slide_0".equals(tag)) {
-                        return new RecyclerItemSlideBinding(bindingComponent, view);
+                        return new SlideItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_item_slide is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECYCLERITEMSONG: {
                     if("layout/recycler_item_song_0".equals(tag)) {
-                        return new RecyclerItemSongBinding(bindingComponent, view);
+                        return new SongItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_item_song is invalid. Received: " + tag);
                 }
                 case LAYOUT_RECYCLERITEMSONGALBUM: {
                     if("layout/recycler_item_song_album_0".equals(tag)) {
-                        return new RecyclerItemSongAlbumBinding(bindingComponent, view);
+                        return new SongAlbumItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_item_song_album is invalid. Received: " + tag);
                 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import atv.ga.a.a.adapter.AlbumAdapter;
-import atv.ga.a.a.binding.FragmentSongAlbumsBinding;
+import atv.ga.a.a.binding.SongAlbumsBinding;
 import app.ui.decor.GridSpacingItemDecoration;
 import app.googlephotos.ui2.AlbumListViewModel;
 
@@ -33,7 +33,7 @@ public final class SongAlbumsFragment extends Fragment {
      * instance outlives each recreated view.
      */
     public final Lazy viewModelLazy = LazyKt.lazy(new SongAlbumsViewModelProvider());
-    public FragmentSongAlbumsBinding binding;
+    public SongAlbumsBinding binding;
     public AlbumAdapter adapter;
 
     /** Looks the view model up in this fragment's ViewModelStore, creating it on first use. */
@@ -63,12 +63,12 @@ public final class SongAlbumsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        FragmentSongAlbumsBinding inflatedBinding = FragmentSongAlbumsBinding.inflate(layoutInflater, viewGroup, false);
+        SongAlbumsBinding inflatedBinding = SongAlbumsBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "FragmentSongAlbumsBindin…flater, container, false)");
         this.binding = inflatedBinding;
         if (inflatedBinding != null) {
             inflatedBinding.setViewModel(getViewModel());
-            FragmentSongAlbumsBinding songAlbumsBinding = this.binding;
+            SongAlbumsBinding songAlbumsBinding = this.binding;
             if (songAlbumsBinding != null) {
                 // Uses the view's lifecycle, not the fragment's, so bindings follow each recreated
                 // view.
@@ -78,12 +78,12 @@ public final class SongAlbumsFragment extends Fragment {
                 // registered and the view is still returned.
                 if (context != null) {
                     Intrinsics.checkNotNullExpressionValue(context, "context ?: return");
-                    FragmentSongAlbumsBinding songAlbumsBinding2 = this.binding;
+                    SongAlbumsBinding songAlbumsBinding2 = this.binding;
                     if (songAlbumsBinding2 != null) {
                         RecyclerView recyclerView = songAlbumsBinding2.recyclerView;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
                         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
-                        FragmentSongAlbumsBinding songAlbumsBinding3 = this.binding;
+                        SongAlbumsBinding songAlbumsBinding3 = this.binding;
                         if (songAlbumsBinding3 != null) {
                             // Uses the same 2 as the layout manager's span count, so change both
                             // together.
@@ -91,7 +91,7 @@ public final class SongAlbumsFragment extends Fragment {
                             // Created before the observer is registered below, so the first
                             // delivered list finds an adapter.
                             this.adapter = new AlbumAdapter();
-                            FragmentSongAlbumsBinding songAlbumsBinding4 = this.binding;
+                            SongAlbumsBinding songAlbumsBinding4 = this.binding;
                             if (songAlbumsBinding4 != null) {
                                 RecyclerView recyclerView2 = songAlbumsBinding4.recyclerView;
                                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
@@ -124,7 +124,7 @@ public final class SongAlbumsFragment extends Fragment {
                     // onPermissionResult, which receives it from onRequestPermissionsResult below.
                     getViewModel().requestStoragePermission(this, context2, 1, new AlbumsLoadCallback(this, context2));
                 }
-                FragmentSongAlbumsBinding songAlbumsBinding5 = this.binding;
+                SongAlbumsBinding songAlbumsBinding5 = this.binding;
                 if (songAlbumsBinding5 != null) {
                     return songAlbumsBinding5.getRoot();
                 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import atv.ga.a.a.adapter.ArtistAdapter;
-import atv.ga.a.a.binding.FragmentSongArtistsBinding;
+import atv.ga.a.a.binding.SongArtistsBinding;
 import app.ui.decor.GridSpacingItemDecoration;
 import app.googlephotos.ui2.ArtistListViewModel;
 
@@ -33,7 +33,7 @@ public final class SongArtistsFragment extends Fragment {
      * instance outlives each recreated view.
      */
     public final Lazy viewModelLazy = LazyKt.lazy(new ArtistsViewModelProvider());
-    public FragmentSongArtistsBinding binding;
+    public SongArtistsBinding binding;
     public ArtistAdapter adapter;
 
     /** Looks the view model up in this fragment's ViewModelStore, creating it on first use. */
@@ -63,12 +63,12 @@ public final class SongArtistsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        FragmentSongArtistsBinding inflatedBinding = FragmentSongArtistsBinding.inflate(layoutInflater, viewGroup, false);
+        SongArtistsBinding inflatedBinding = SongArtistsBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "FragmentSongArtistsBindi…flater, container, false)");
         this.binding = inflatedBinding;
         if (inflatedBinding != null) {
             inflatedBinding.setViewModel(getViewModel());
-            FragmentSongArtistsBinding songArtistsBinding = this.binding;
+            SongArtistsBinding songArtistsBinding = this.binding;
             if (songArtistsBinding != null) {
                 // Uses the view's lifecycle, not the fragment's, so bindings follow each recreated
                 // view.
@@ -78,12 +78,12 @@ public final class SongArtistsFragment extends Fragment {
                 // registered and the view is still returned.
                 if (context != null) {
                     Intrinsics.checkNotNullExpressionValue(context, "context ?: return");
-                    FragmentSongArtistsBinding songArtistsBinding2 = this.binding;
+                    SongArtistsBinding songArtistsBinding2 = this.binding;
                     if (songArtistsBinding2 != null) {
                         RecyclerView recyclerView = songArtistsBinding2.recyclerView;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
                         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
-                        FragmentSongArtistsBinding songArtistsBinding3 = this.binding;
+                        SongArtistsBinding songArtistsBinding3 = this.binding;
                         if (songArtistsBinding3 != null) {
                             // Uses the same 2 as the layout manager's span count, so change both
                             // together.
@@ -91,7 +91,7 @@ public final class SongArtistsFragment extends Fragment {
                             // Created before the observer is registered below, so the first
                             // delivered list finds an adapter.
                             this.adapter = new ArtistAdapter();
-                            FragmentSongArtistsBinding songArtistsBinding4 = this.binding;
+                            SongArtistsBinding songArtistsBinding4 = this.binding;
                             if (songArtistsBinding4 != null) {
                                 RecyclerView recyclerView2 = songArtistsBinding4.recyclerView;
                                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
@@ -124,7 +124,7 @@ public final class SongArtistsFragment extends Fragment {
                     // onPermissionResult, which receives it from onRequestPermissionsResult below.
                     getViewModel().requestStoragePermission(this, context2, 1, new ArtistsLoadCallback(this, context2));
                 }
-                FragmentSongArtistsBinding songArtistsBinding5 = this.binding;
+                SongArtistsBinding songArtistsBinding5 = this.binding;
                 if (songArtistsBinding5 != null) {
                     return songArtistsBinding5.getRoot();
                 }

@@ -34,7 +34,7 @@ public final class ForwardTenClickListener implements View.OnClickListener {
         this.fragment.getViewModel().seekTo(longValue);
         AdManager adManager = AdManager.instance;
         Intrinsics.checkNotNull(adManager);
-        adManager.onLoadFailed();
+        adManager.retryAfterFailures();
         Intrinsics.checkNotNullParameter("zz_video_forward_ten", "eventName");
         String s = "zz_video_forward_ten";
         // This name has 20 characters, under the 40-character cut.

@@ -33,7 +33,7 @@ public final class ReplayTenClickListener implements View.OnClickListener {
         this.fragment.getViewModel().seekTo(longValue);
         AdManager adManager = AdManager.instance;
         Intrinsics.checkNotNull(adManager);
-        adManager.onLoadFailed();
+        adManager.retryAfterFailures();
         Intrinsics.checkNotNullParameter("zz_video_replay_ten", "eventName");
         String s = "zz_video_replay_ten";
         // This name has 19 characters, under the 40-character cut.

@@ -31,6 +31,6 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         Intrinsics.checkNotNullParameter(seekBar, "seekbar");
-        fragment.getViewModel().seekTo(seekBar.getProgress());
+        CastControlFragment.getViewModelOf(fragment).seekTo(seekBar.getProgress());
     }
 }

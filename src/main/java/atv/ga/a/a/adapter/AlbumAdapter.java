@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
-import atv.ga.a.a.binding.RecyclerItemSongAlbumBinding;
+import atv.ga.a.a.binding.SongAlbumItemBinding;
 import app.googlephotos.ui2.MediaInfoViewModel;
 
 import com.smart.cast.chromecastapp.pellavik.R;
@@ -31,10 +31,10 @@ import kotlin.Pair;
 public final class AlbumAdapter extends ListAdapter<Album, RecyclerView.ViewHolder> {
 
     public static final class AlbumViewHolder extends RecyclerView.ViewHolder {
-        public final RecyclerItemSongAlbumBinding binding;
+        public final SongAlbumItemBinding binding;
         public final MediaInfoViewModel viewModel;
 
-        public AlbumViewHolder(final RecyclerItemSongAlbumBinding songAlbumItemBinding) {
+        public AlbumViewHolder(final SongAlbumItemBinding songAlbumItemBinding) {
             super(songAlbumItemBinding.getRoot());
             this.binding = songAlbumItemBinding;
             this.viewModel = new MediaInfoViewModel();
@@ -96,7 +96,7 @@ public final class AlbumAdapter extends ListAdapter<Album, RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        RecyclerItemSongAlbumBinding inflate = RecyclerItemSongAlbumBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        SongAlbumItemBinding inflate = SongAlbumItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new AlbumViewHolder(inflate);
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import atv.ga.a.a.binding.ActionButtonBinding;
-import atv.ga.a.a.binding.RecyclerItemProgressLoadingBinding;
+import atv.ga.a.a.binding.ProgressLoadBinding;
 import app.googlephotos.ui2.MediaItemViewModel;
 
 import com.smart.cast.chromecastapp.pellavik.base.GGImageItem;
@@ -45,7 +45,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public static final class ProgressViewHolder extends RecyclerView.ViewHolder {
-        public ProgressViewHolder(RecyclerItemProgressLoadingBinding progressLoadBinding) {
+        public ProgressViewHolder(ProgressLoadBinding progressLoadBinding) {
             super(progressLoadBinding.getRoot());
         }
     }
@@ -99,7 +99,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ActionButtonBinding inflate = ActionButtonBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new ImageViewHolder(inflate);
         }
-        RecyclerItemProgressLoadingBinding progressBinding = RecyclerItemProgressLoadingBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        ProgressLoadBinding progressBinding = ProgressLoadBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new ProgressViewHolder(progressBinding);
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import atv.ga.a.a.binding.RecyclerItemSlideBinding;
+import atv.ga.a.a.binding.SlideItemBinding;
 import app.googlephotos.ui2.MediaItemViewModel;
 
 import com.smart.cast.chromecastapp.pellavik.base.MediaItem;
@@ -20,10 +20,10 @@ public final class MediaItemAdapter extends RecyclerView.Adapter {
     public final ArrayList<MediaItem> items;
 
     public static final class MediaItemViewHolder extends RecyclerView.ViewHolder {
-        public final RecyclerItemSlideBinding binding;
+        public final SlideItemBinding binding;
         public MediaItemViewModel viewModel;
 
-        public MediaItemViewHolder(RecyclerItemSlideBinding slideItemBinding) {
+        public MediaItemViewHolder(SlideItemBinding slideItemBinding) {
             super(slideItemBinding.getRoot());
             this.binding = slideItemBinding;
             // One view model per holder, refilled with the current item on every bind.
@@ -41,7 +41,7 @@ public final class MediaItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        RecyclerItemSlideBinding inflate = RecyclerItemSlideBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        SlideItemBinding inflate = SlideItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new MediaItemViewHolder(inflate);
     }
 

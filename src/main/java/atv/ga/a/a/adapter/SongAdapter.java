@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import atv.ga.a.a.binding.RecyclerItemSongBinding;
+import atv.ga.a.a.binding.SongItemBinding;
 import app.googlephotos.ui2.ImageViewModel;
 
 import com.smart.cast.chromecastapp.pellavik.base.Song;
@@ -28,10 +28,10 @@ public final class SongAdapter extends ListAdapter<Song, RecyclerView.ViewHolder
     public final Function1<Integer, Unit> onItemClick;
 
     public final class SongViewHolder extends RecyclerView.ViewHolder {
-        public final RecyclerItemSongBinding binding;
+        public final SongItemBinding binding;
         public final ImageViewModel viewModel;
 
-        public SongViewHolder(final RecyclerItemSongBinding songItemBinding) {
+        public SongViewHolder(final SongItemBinding songItemBinding) {
             super(songItemBinding.getRoot());
             this.binding = songItemBinding;
             this.viewModel = new ImageViewModel();
@@ -66,7 +66,7 @@ public final class SongAdapter extends ListAdapter<Song, RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        RecyclerItemSongBinding inflate = RecyclerItemSongBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        SongItemBinding inflate = SongItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new SongViewHolder(inflate);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import atv.ga.a.a.binding.RecyclerItemProgressLoadingBinding;
+import atv.ga.a.a.binding.ProgressLoadBinding;
 import atv.ga.a.a.binding.RecyclerItemYoutubeBinding;
 import app.googlephotos.ui2.PhotoTitlesViewModel;
 
@@ -52,7 +52,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public static final class ProgressViewHolder extends RecyclerView.ViewHolder {
-        public ProgressViewHolder(RecyclerItemProgressLoadingBinding progressLoadBinding) {
+        public ProgressViewHolder(ProgressLoadBinding progressLoadBinding) {
             super(progressLoadBinding.getRoot());
         }
     }
@@ -106,7 +106,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return new VideoViewHolder(inflate);
         }
         // Any type other than 0 gets the loading row.
-        RecyclerItemProgressLoadingBinding inflate2 = RecyclerItemProgressLoadingBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        ProgressLoadBinding inflate2 = ProgressLoadBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate2, "RecyclerItemProgressLoad\u2026.context), parent, false)");
         return new ProgressViewHolder(inflate2);
     }

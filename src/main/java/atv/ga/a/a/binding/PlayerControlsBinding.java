@@ -19,7 +19,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
     public final LinearLayout controlsContainer;
     public final ConstraintLayout controlsRoot;
     public final ImageButton forwardButton;
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
     public final ImageButton playPauseButton;
     public final SeekBar progressSlider;
     public final ImageButton rewindButton;
@@ -40,7 +40,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
         this.controlsRoot = constraintLayout;
         this.progressSlider = seekBar;
         this.thumbnail = imageView;
-        this.pager = viewPager2;
+        this.viewPager = viewPager2;
         this.topShadow = topShadow;
     }
 

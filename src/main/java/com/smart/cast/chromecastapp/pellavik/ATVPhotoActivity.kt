@@ -77,14 +77,14 @@ class ATVPhotoActivity : BannerAdActivity() {
     // Already on the main thread, so the title task runs at once rather than being queued.
     this@ATVPhotoActivity.runOnUiThread(PhotoTitleTask(this@ATVPhotoActivity))
     val adapter = MediaItemAdapter(this@ATVPhotoActivity.viewModel.mediaList)
-    this@ATVPhotoActivity.binding.pager.adapter = adapter
+    this@ATVPhotoActivity.binding.viewPager.adapter = adapter
     // Keeps three pages alive on each side so nearby photos are already laid out when swiped to.
-    this@ATVPhotoActivity.binding.pager.offscreenPageLimit = 3
+    this@ATVPhotoActivity.binding.viewPager.offscreenPageLimit = 3
     // Jumps straight to the starting photo without a scroll animation.
-    this@ATVPhotoActivity.binding.pager.setCurrentItem(
+    this@ATVPhotoActivity.binding.viewPager.setCurrentItem(
       this@ATVPhotoActivity.viewModel.currentIndex, false
     )
-    this@ATVPhotoActivity.binding.pager.registerOnPageChangeCallback(
+    this@ATVPhotoActivity.binding.viewPager.registerOnPageChangeCallback(
       PhotoPageChangeListener(this@ATVPhotoActivity)
     )
     this@ATVPhotoActivity.binding.playPauseButton.setOnClickListener(

@@ -191,6 +191,7 @@ public final class CastControlFragment extends Fragment {
             super(0);
         }
 
+        // Looks up the view model in the fragment's store, creating it with the default factory if missing
         @Override
         public PlayerViewModel2 invoke() {
             return new ViewModelProvider(CastControlFragment.this, new ViewModelProvider.NewInstanceFactory()).get(PlayerViewModel2.class);

@@ -53,6 +53,7 @@ public final class AllMediaFragment extends Fragment {
         super(0);
       }
 
+      // Looks up the view model in the fragment's store, creating it with the bucket factory if missing
       @Override
       public MediaDeviceViewModel invoke() {
         return new ViewModelProvider(AllMediaFragment.this, new BucketViewModelFactory(bucketId, isPhoto)).get(MediaDeviceViewModel.class);

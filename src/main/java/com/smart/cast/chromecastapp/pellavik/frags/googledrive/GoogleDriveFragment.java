@@ -134,7 +134,7 @@ public final class GoogleDriveFragment extends Fragment {
                         controller.updateTitle(clicked.getName());
                     }
                     AdManager adManager = AdManager.instance;
-                    adManager.onLoadFailed();
+                    adManager.retryAfterFailures();
                 } else {
                     ArrayList<MediaItem> mediaItems = new ArrayList<>();
                     int playIndex;

@@ -69,6 +69,8 @@ public final class HomeFragment extends Fragment {
         final class ViewModelInitializer extends Lambda<NativeAdsViewModel> implements Function0<NativeAdsViewModel> {
             @Override
             public NativeAdsViewModel invoke() {
+                // An instance already in the store is reused rather than recreated, for example
+                // after a configuration change.
                 return new ViewModelProvider(HomeFragment.this, new ViewModelProvider.NewInstanceFactory()).get(NativeAdsViewModel.class);
             }
 

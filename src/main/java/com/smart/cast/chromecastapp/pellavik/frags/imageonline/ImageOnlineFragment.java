@@ -80,6 +80,8 @@ public final class ImageOnlineFragment extends Fragment {
         final class ViewModelInitializer extends Lambda<ImageSearchViewModel> implements Function0<ImageSearchViewModel> {
             @Override
             public ImageSearchViewModel invoke() {
+                // An existing instance in the store is reused, so search results survive a
+                // configuration change.
                 return new ViewModelProvider(ImageOnlineFragment.this, new ViewModelProvider.NewInstanceFactory()).get(ImageSearchViewModel.class);
             }
 

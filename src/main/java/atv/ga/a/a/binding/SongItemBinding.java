@@ -11,27 +11,27 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import app.googlephotos.ui2.MediaInfoViewModel;
+import app.googlephotos.ui2.ImageViewModel;
 import com.smart.cast.chromecastapp.pellavik.R;
 import java.lang.String;
 
 /**
- * Binds recycler_item_song_album (R.layout.d6): a song album. Dirty bits: 1 viewModel.title, 2 viewModel.artist, 4 viewModel.artwork, 8 clickListener, 16 viewModel, 32 all.
+ * Binds recycler_item_song (R.layout.d5): a song. Dirty bits: 1 viewModel.title, 2 viewModel.subtitle, 4 viewModel.artwork, 8 clickListener, 16 viewModel, 32 all.
  */
-public class RecyclerItemSongAlbumBinding extends ViewDataBinding {
+public class SongItemBinding extends ViewDataBinding {
     public final ImageView image;
     public final TextView title;
     public final TextView subtitle;
     public View.OnClickListener clickListener;
-    public MediaInfoViewModel viewModel;
+    public ImageViewModel viewModel;
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public RecyclerItemSongAlbumBinding(DataBindingComponent bindingComponent, View root) {
+    public SongItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private RecyclerItemSongAlbumBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SongItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3);
         this.image = (ImageView) bindings[1];
         this.title = (TextView) bindings[2];
@@ -67,7 +67,7 @@ public class RecyclerItemSongAlbumBinding extends ViewDataBinding {
             setClickListener((View.OnClickListener) variable);
         }
         else if (2 == variableId) {
-            setViewModel((MediaInfoViewModel) variable);
+            setViewModel((ImageViewModel) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class RecyclerItemSongAlbumBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public void setViewModel(MediaInfoViewModel viewModel) {
+    public void setViewModel(ImageViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -113,7 +113,7 @@ public class RecyclerItemSongAlbumBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         View.OnClickListener clickListener = this.clickListener;
-        MediaInfoViewModel viewModel = this.viewModel;
+        ImageViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x31L) != 0) {
             LiveData<String> viewModelTitle = viewModel != null ? viewModel.title : null;
             updateLiveDataRegistration(0, viewModelTitle);
@@ -121,10 +121,10 @@ public class RecyclerItemSongAlbumBinding extends ViewDataBinding {
             BindingAdapters.setText(this.title, viewModelTitleValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            LiveData<String> viewModelArtist = viewModel != null ? viewModel.artist : null;
-            updateLiveDataRegistration(1, viewModelArtist);
-            String viewModelArtistValue = viewModelArtist != null ? viewModelArtist.getValue() : null;
-            BindingAdapters.setText(this.subtitle, viewModelArtistValue);
+            LiveData<String> viewModelSubtitle = viewModel != null ? viewModel.subtitle : null;
+            updateLiveDataRegistration(1, viewModelSubtitle);
+            String viewModelSubtitleValue = viewModelSubtitle != null ? viewModelSubtitle.getValue() : null;
+            BindingAdapters.setText(this.subtitle, viewModelSubtitleValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             LiveData<Uri> viewModelArtwork = viewModel != null ? viewModel.artwork : null;
@@ -137,8 +137,8 @@ public class RecyclerItemSongAlbumBinding extends ViewDataBinding {
         }
     }
 
-    /** Inflates R.layout.d6 (recycler_item_song_album). */
-    public static RecyclerItemSongAlbumBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (RecyclerItemSongAlbumBinding) ViewDataBinding.inflateInternal(inflater, R.layout.d6, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    /** Inflates R.layout.d5 (recycler_item_song). */
+    public static SongItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (SongItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.d5, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -16,17 +16,17 @@ import java.lang.String;
 /**
  * Binds recycler_item_slide (R.layout.d4): one photo of the photo screen. Dirty bits: 1 viewModel.mediaPath, 2 viewModel, 4 all.
  */
-public class RecyclerItemSlideBinding extends ViewDataBinding {
+public class SlideItemBinding extends ViewDataBinding {
     public final ImageView image;
     public MediaItemViewModel viewModel;
     private final FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public RecyclerItemSlideBinding(DataBindingComponent bindingComponent, View root) {
+    public SlideItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private RecyclerItemSlideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SlideItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.image = (ImageView) bindings[1];
         this.mboundView0 = (FrameLayout) bindings[0];
@@ -101,7 +101,7 @@ public class RecyclerItemSlideBinding extends ViewDataBinding {
     }
 
     /** Inflates R.layout.d4 (recycler_item_slide). */
-    public static RecyclerItemSlideBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (RecyclerItemSlideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.d4, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    public static SlideItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (SlideItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.d4, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -12,9 +12,9 @@ import com.smart.cast.chromecastapp.pellavik.R;
 /**
  * Binds fragment_song_albums (R.layout.b5): the grid of song albums. See PermissionListBinding.
  */
-public class FragmentSongAlbumsBinding extends PermissionListBinding<AlbumListViewModel> {
+public class SongAlbumsBinding extends PermissionListBinding<AlbumListViewModel> {
 
-    public FragmentSongAlbumsBinding(DataBindingComponent bindingComponent, View root) {
+    public SongAlbumsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 
@@ -24,7 +24,7 @@ public class FragmentSongAlbumsBinding extends PermissionListBinding<AlbumListVi
     }
 
     /** Inflates R.layout.b5 (fragment_song_albums). */
-    public static FragmentSongAlbumsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (FragmentSongAlbumsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.b5, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    public static SongAlbumsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (SongAlbumsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.b5, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -12,14 +12,14 @@ import com.smart.cast.chromecastapp.pellavik.R;
 /**
  * Binds recycler_item_progress_loading (R.layout.d3): the loading row of a paged list. See NoVariableBinding.
  */
-public class RecyclerItemProgressLoadingBinding extends NoVariableBinding {
+public class ProgressLoadBinding extends NoVariableBinding {
     private final FrameLayout mboundView0;
 
-    public RecyclerItemProgressLoadingBinding(DataBindingComponent bindingComponent, View root) {
+    public ProgressLoadBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private RecyclerItemProgressLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProgressLoadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -28,7 +28,7 @@ public class RecyclerItemProgressLoadingBinding extends NoVariableBinding {
     }
 
     /** Inflates R.layout.d3 (recycler_item_progress_loading). */
-    public static RecyclerItemProgressLoadingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (RecyclerItemProgressLoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.d3, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    public static ProgressLoadBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (ProgressLoadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.d3, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

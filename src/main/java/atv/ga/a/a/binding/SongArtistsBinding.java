@@ -12,9 +12,9 @@ import com.smart.cast.chromecastapp.pellavik.R;
 /**
  * Binds fragment_song_artists (R.layout.b6): the grid of artists. See PermissionListBinding.
  */
-public class FragmentSongArtistsBinding extends PermissionListBinding<ArtistListViewModel> {
+public class SongArtistsBinding extends PermissionListBinding<ArtistListViewModel> {
 
-    public FragmentSongArtistsBinding(DataBindingComponent bindingComponent, View root) {
+    public SongArtistsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 
@@ -24,7 +24,7 @@ public class FragmentSongArtistsBinding extends PermissionListBinding<ArtistList
     }
 
     /** Inflates R.layout.b6 (fragment_song_artists). */
-    public static FragmentSongArtistsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (FragmentSongArtistsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.b6, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    public static SongArtistsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (SongArtistsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.b6, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }
