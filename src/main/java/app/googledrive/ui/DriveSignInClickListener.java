@@ -23,7 +23,7 @@ public final class DriveSignInClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GoogleDriveViewModel viewModel = this.fragment.getViewModel();
+        GoogleDriveViewModel viewModel = GoogleDriveFragment.requireViewModel(this.fragment);
         FragmentActivity requireActivity = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         viewModel.signIn(requireActivity);

@@ -36,7 +36,7 @@ public final class DriveSignOutAction extends Lambda<Unit> implements Function0<
 
     @Override
     public Unit invoke() {
-        GoogleDriveViewModel viewModel = this.fragment.getViewModel();
+        GoogleDriveViewModel viewModel = GoogleDriveFragment.requireViewModel(this.fragment);
         Context context = this.context;
         if (viewModel != null) {
             Intrinsics.checkNotNullParameter(context, "context");

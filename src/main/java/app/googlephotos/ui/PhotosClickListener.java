@@ -23,7 +23,7 @@ public final class PhotosClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GooglePhotosViewModel viewModel = this.fragment.getViewModel();
+        GooglePhotosViewModel viewModel = GooglePhotosFragment.requireViewModel(this.fragment);
         FragmentActivity requireActivity = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         viewModel.startSignIn(requireActivity);

@@ -24,7 +24,7 @@ public final class PhotosSignOutAction extends Lambda<Unit> implements Function0
 
     @Override
     public Unit invoke() {
-        this.fragment.getViewModel().signOut(this.context);
+        GooglePhotosFragment.requireViewModel(this.fragment).signOut(this.context);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData;
  * so a change rewrites only the views that depend on it.
  */
 @SuppressWarnings("unchecked")
-public class PlayerControlBinding extends PlayerControlBindingBase {
+public class PlayerControlBinding extends FragmentCastControlBinding {
 
     /**
      * Maps R.id.cu, R.id.cz and R.id.gy to slots 8, 9 and 10 of the bindings array. The

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import atv.ga.a.a.binding.PlayerControlBinding;
+import atv.ga.a.a.binding.FragmentCastControlBinding;
 import app.cast.player.AdManager;
 import app.cast.player.CastManager;
 import app.cast.player.ReviewHelper;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CastControlFragment extends Fragment {
 
-    public PlayerControlBinding binding;
+    public FragmentCastControlBinding binding;
     /**
      * Built on the first getViewModel() call, not when the fragment is constructed.
      */
@@ -54,7 +54,7 @@ public final class CastControlFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        PlayerControlBinding inflated = PlayerControlBinding.inflate(layoutInflater, viewGroup, false);
+        FragmentCastControlBinding inflated = FragmentCastControlBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "FragmentCastControlBindi…flater, container, false)");
         this.binding = inflated;
         if (inflated == null) {
@@ -62,39 +62,39 @@ public final class CastControlFragment extends Fragment {
             throw null;
         }
         inflated.setViewModel(getViewModel());
-        PlayerControlBinding castControlBinding = this.binding;
+        FragmentCastControlBinding castControlBinding = this.binding;
         if (castControlBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         castControlBinding.setLifecycleOwner(getViewLifecycleOwner());
 
-        PlayerControlBinding castControlBinding2 = this.binding;
+        FragmentCastControlBinding castControlBinding2 = this.binding;
         if (castControlBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         castControlBinding2.playPauseButton.setOnClickListener(new PlayPauseClickListener(this));
 
-        PlayerControlBinding castControlBinding3 = this.binding;
+        FragmentCastControlBinding castControlBinding3 = this.binding;
         if (castControlBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         castControlBinding3.progressSlider.setOnSeekBarChangeListener(new SeekBarProgressListener(this));
-        PlayerControlBinding castControlBinding4 = this.binding;
+        FragmentCastControlBinding castControlBinding4 = this.binding;
         if (castControlBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         castControlBinding4.volumeSlider.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
-        PlayerControlBinding castControlBinding5 = this.binding;
+        FragmentCastControlBinding castControlBinding5 = this.binding;
         if (castControlBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         castControlBinding5.forwardButton.setOnClickListener(new ForwardTenClickListener(this));
-        PlayerControlBinding castControlBinding6 = this.binding;
+        FragmentCastControlBinding castControlBinding6 = this.binding;
         if (castControlBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -174,7 +174,7 @@ public final class CastControlFragment extends Fragment {
             });
         }
 
-        PlayerControlBinding castControlBinding7 = this.binding;
+        FragmentCastControlBinding castControlBinding7 = this.binding;
         if (castControlBinding7 != null) {
             return castControlBinding7.getRoot();
         }

@@ -53,7 +53,7 @@ public final class GoogleDriveFragment extends Fragment {
         }
     });
 
-    public static final GoogleDriveViewModel viewModelOf(GoogleDriveFragment fragment) {
+    public static final GoogleDriveViewModel requireViewModel(GoogleDriveFragment fragment) {
         return fragment.getViewModel();
     }
 

@@ -127,7 +127,7 @@ public final class GooglePhotosFragment extends Fragment {
         return fragment.adapter;
     }
 
-    public static final GooglePhotosViewModel viewModelOf(GooglePhotosFragment fragment) {
+    public static final GooglePhotosViewModel requireViewModel(GooglePhotosFragment fragment) {
         return fragment.getViewModel();
     }
 

@@ -20,7 +20,7 @@ import com.smart.cast.chromecastapp.pellavik.R;
  * title, the volume row, the seek bar, the volume bar and the two times. PlayerControlBinding binds
  * them to PlayerViewModel2.
  */
-public abstract class PlayerControlBindingBase extends ViewDataBinding {
+public abstract class FragmentCastControlBinding extends ViewDataBinding {
     public final ImageButton replayButton;
     public final ImageButton playPauseButton;
     public final ImageButton forwardButton;
@@ -32,7 +32,7 @@ public abstract class PlayerControlBindingBase extends ViewDataBinding {
     public final TextView elapsedText;
     public PlayerViewModel2 viewModel;
 
-    public PlayerControlBindingBase(Object bindingComponent, View root, int localFieldCount, ImageButton replayButton, ImageButton playPauseButton, ImageButton forwardButton, ImageView titleText, LinearLayout volumeLayout, SeekBar progressSlider, SeekBar volumeSlider, TextView durationText, TextView elapsedText) {
+    public FragmentCastControlBinding(Object bindingComponent, View root, int localFieldCount, ImageButton replayButton, ImageButton playPauseButton, ImageButton forwardButton, ImageView titleText, LinearLayout volumeLayout, SeekBar progressSlider, SeekBar volumeSlider, TextView durationText, TextView elapsedText) {
         super(bindingComponent, root, localFieldCount);
         this.replayButton = replayButton;
         this.playPauseButton = playPauseButton;
@@ -48,7 +48,7 @@ public abstract class PlayerControlBindingBase extends ViewDataBinding {
     public abstract void setViewModel(PlayerViewModel2 viewModel);
 
     /** Inflates R.layout.av (fragment_cast_control); the mapper makes it a PlayerControlBinding. */
-    public static PlayerControlBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (PlayerControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.av, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    public static FragmentCastControlBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (FragmentCastControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.av, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }
