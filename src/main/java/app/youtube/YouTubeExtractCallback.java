@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import atv.smart.cast.app.callback.StreamSourceCallback;
+import app.media.callback.AudioPageController;
 import app.media.types.MediaType;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -55,7 +55,7 @@ public final class YouTubeExtractCallback implements Runnable {
                 // but plays nothing.
                 if (analytics != null) {
                     analytics.logEvent(eventName, bundle);
-                    StreamSourceCallback callback = parent.fragment.getCallback();
+                    AudioPageController callback = parent.fragment.getCallback();
                     if (callback != null) {
                         callback.onMediaSelected(mediaItems, 0);
                     }

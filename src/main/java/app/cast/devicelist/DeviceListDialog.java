@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 
-import atv.smart.cast.app.callback.StreamSourceCallback;
+import app.media.callback.AudioPageController;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,7 +49,7 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
 {
   public ListBinding binding;
   public DeviceListAdapter adapter;
-  public StreamSourceCallback listener;
+  public AudioPageController listener;
   public final Lazy viewModel$delegate;
 
   final class DeviceListDialog$onViewCreated$deviceClickCallback$1 extends Lambda<Unit> implements Function1<Integer, Unit>
@@ -75,7 +75,7 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
 
           // listener is set in onAttach and cleared in onDetach. While it is null a tap only
           // closes the sheet.
-          StreamSourceCallback listener = DeviceListDialog.this.listener;
+          AudioPageController listener = DeviceListDialog.this.listener;
           if(listener!=null)
           {
             listener.onDeviceSelected(device);
@@ -163,6 +163,7 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
         // This is the same default key ViewModelProvider uses, so other lookups of this class in
         // this fragment's store get the same instance.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + str;
+        // An instance already stored under the key is cleared once it is replaced.
         ViewModel viewModel = new ViewModelProvider(store, factory).get(key, modelClass);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, …eetViewModel::class.java)");
         return (VisibilityViewModel) viewModel;
@@ -182,9 +183,9 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
   public void onAttach(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
     super.onAttach(context);
-    // The host context must implement StreamSourceCallback. Otherwise this cast throws during
+    // The host context must implement AudioPageController. Otherwise this cast throws during
     // attach.
-    listener = (StreamSourceCallback) context;
+    listener = (AudioPageController) context;
   }
 
   @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import atv.ga.a.a.adapter.MediaBucketAdapter;
 import atv.ga.a.a.binding.FragmentAllAlbumBinding;
-import app.ui.decor.GridSpacingItemDecoration;
+import app.ui.decor.GridSpacingDecoration;
 import app.googlephotos.ui2.MediaBucketViewModel;
 import app.googlephotos.ui2.ViewModelFactory;
 
@@ -88,7 +88,7 @@ public final class AlbumsFragment extends Fragment {
                         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
                         FragmentAllAlbumBinding fragmentAllAlbumBinding3 = this.binding;
                         if (fragmentAllAlbumBinding3 != null) {
-                            fragmentAllAlbumBinding3.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 10, true));
+                            fragmentAllAlbumBinding3.recyclerView.addItemDecoration(new GridSpacingDecoration(2, 10, true));
                             this.adapter = new MediaBucketAdapter();
                             FragmentAllAlbumBinding fragmentAllAlbumBinding4 = this.binding;
                             if (fragmentAllAlbumBinding4 != null) {

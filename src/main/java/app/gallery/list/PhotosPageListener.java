@@ -2,7 +2,7 @@ package app.gallery.list;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import atv.smart.cast.app.callback.StreamSourceCallback;
+import app.media.callback.AudioPageController;
 
 import com.smart.cast.chromecastapp.pellavik.frags.gallery.PhotosFragment;
 
@@ -20,7 +20,7 @@ public final class PhotosPageListener extends ViewPager2.OnPageChangeCallback {
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public void onPageSelected(int i2) {
         super.onPageSelected(i2);
-        StreamSourceCallback audioPageController = this.fragment.listener;
+        AudioPageController audioPageController = this.fragment.listener;
         if (audioPageController != null) {
             audioPageController.onFragmentShown();
         }

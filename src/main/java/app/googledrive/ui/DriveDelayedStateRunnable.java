@@ -1,6 +1,6 @@
 package app.googledrive.ui;
 
-import atv.smart.cast.app.callback.StreamSourceCallback;
+import app.media.callback.AudioPageController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class DriveDelayedStateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        StreamSourceCallback audioPageController = this.observer.fragment.listener;
+        AudioPageController audioPageController = this.observer.fragment.listener;
         if (audioPageController != null) {
             Boolean bool = this.value;
             Intrinsics.checkNotNullExpressionValue(bool, "it");

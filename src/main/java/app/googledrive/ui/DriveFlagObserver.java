@@ -2,7 +2,7 @@ package app.googledrive.ui;
 
 import com.smart.cast.chromecastapp.pellavik.frags.googledrive.GoogleDriveFragment;
 
-import atv.smart.cast.app.callback.StreamSourceCallback;
+import app.media.callback.AudioPageController;
 
 import androidx.lifecycle.Observer;
 
@@ -19,7 +19,7 @@ public final class DriveFlagObserver<T> implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean bool) {
-        StreamSourceCallback audioPageController = this.fragment.listener;
+        AudioPageController audioPageController = this.fragment.listener;
         if (audioPageController != null) {
             audioPageController.updateTitle(this.fragment.getViewModel().currentFolderName());
         }

@@ -2,7 +2,7 @@ package app.googledrive.ui;
 
 import com.smart.cast.chromecastapp.pellavik.frags.googledrive.GoogleDriveFragment;
 
-import atv.smart.cast.app.callback.StreamSourceCallback;
+import app.media.callback.AudioPageController;
 
 /**
  * Runs 200 ms after a Drive sign-out and reports the view model's current folder name to the
@@ -18,7 +18,7 @@ public final class DriveRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         GoogleDriveFragment googleDriveFragment = this.action.fragment;
-        StreamSourceCallback audioPageController = googleDriveFragment.listener;
+        AudioPageController audioPageController = googleDriveFragment.listener;
         // If no listener is attached, nothing happens.
         if (audioPageController != null) {
             audioPageController.updateTitle(googleDriveFragment.getViewModel().currentFolderName());

@@ -2,7 +2,7 @@ package app.home.listeners;
 
 import android.view.View;
 
-import atv.smart.cast.app.callback.StreamSourceCallback;
+import app.media.callback.AudioPageController;
 import com.smart.cast.chromecastapp.pellavik.frags.home.HomeFragment;
 
 public final class HomeClickListener implements View.OnClickListener {
@@ -14,7 +14,7 @@ public final class HomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StreamSourceCallback audioPageController = this.fragment.listener;
+        AudioPageController audioPageController = this.fragment.listener;
         // The tap is only forwarded to the fragment's listener; nothing happens if it is unset,
         // and no event is logged.
         if (audioPageController != null) {

@@ -3,7 +3,7 @@ package app.home.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import atv.smart.cast.app.callback.StreamSourceCallback;
+import app.media.callback.AudioPageController;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.smart.cast.chromecastapp.pellavik.alc.ATVApplication;
 import com.smart.cast.chromecastapp.pellavik.frags.home.HomeFragment;
@@ -18,7 +18,7 @@ public final class ImageOnlineClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StreamSourceCallback audioPageController = this.fragment.listener;
+        AudioPageController audioPageController = this.fragment.listener;
         // Without a listener the tap only logs the event.
         if (audioPageController != null) {
             audioPageController.onImageOnlineClicked();

@@ -2,7 +2,7 @@ package app.audio.library.ui;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import atv.smart.cast.app.callback.StreamSourceCallback;
+import app.media.callback.AudioPageController;
 import com.smart.cast.chromecastapp.pellavik.frags.audio.AudioViewPagerFragment;
 
 /**
@@ -20,7 +20,7 @@ public final class AudioPageChangeListener extends ViewPager2.OnPageChangeCallba
     @Override
     public void onPageSelected(int position) {
         super.onPageSelected(position);
-        StreamSourceCallback listener = this.fragment.listener;
+        AudioPageController listener = this.fragment.listener;
         // The listener may be unset; in that case the page change has no effect.
         if (listener != null) {
             listener.onFragmentShown();

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import atv.ga.a.a.adapter.ArtistAdapter;
 import atv.ga.a.a.binding.SongArtistsBinding;
-import app.ui.decor.GridSpacingItemDecoration;
+import app.ui.decor.GridSpacingDecoration;
 import app.googlephotos.ui2.ArtistListViewModel;
 
 import kotlin.Lazy;
@@ -105,7 +105,7 @@ public final class SongArtistsFragment extends Fragment {
                         if (songArtistsBinding3 != null) {
                             // Uses the same 2 as the layout manager's span count, so change both
                             // together.
-                            songArtistsBinding3.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 30, true));
+                            songArtistsBinding3.recyclerView.addItemDecoration(new GridSpacingDecoration(2, 30, true));
                             // Created before the observer is registered below, so the first
                             // delivered list finds an adapter.
                             this.adapter = new ArtistAdapter();

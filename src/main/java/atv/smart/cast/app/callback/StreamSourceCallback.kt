@@ -1,22 +1,9 @@
 package atv.smart.cast.app.callback
 
-import com.connectsdk.device.ConnectableDevice
-import com.smart.cast.chromecastapp.pellavik.base.MediaItem
-import java.util.ArrayList
+import app.media.callback.AudioPageController
 
 /**
- * What the screens ask of their host activity: cast, connect, open a source, set the title.
+ * The name ATVMainActivity and the mirror screen give the host contract; its methods are
+ * AudioPageController's, the name the other screens cast their host to.
  */
-interface StreamSourceCallback {
-    fun onDeviceSelected(device: ConnectableDevice)
-    fun onMirrorClicked()
-    fun onFragmentShown()
-    fun onImageOnlineClicked()
-    fun onYoutubeClicked()
-    fun onMiracastClicked()
-    fun onMediaSelected(items: ArrayList<MediaItem>, selectedIndex: Int)
-    fun setSignOutVisible(visible: Boolean)
-    fun onConnectRequired()
-    fun onPremiumClicked()
-    fun updateTitle(title: String)
-}
+interface StreamSourceCallback : AudioPageController

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import atv.ga.a.a.adapter.MainPagerAdapter;
 import atv.ga.a.a.binding.FragmentAudiosBinding;
-import atv.smart.cast.app.callback.StreamSourceCallback;
+import app.media.callback.AudioPageController;
 import app.audio.library.ui.AudioPageChangeListener;
 import app.audio.library.ui.AudioTabConfigurator;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AudioViewPagerFragment extends Fragment {
 
     public FragmentAudiosBinding binding;
-    public StreamSourceCallback listener;
+    public AudioPageController listener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public final class AudioViewPagerFragment extends Fragment {
         return rootBinding.getRoot();
     }
     /**
-     * Takes the host as listener only if it implements StreamSourceCallback. Otherwise listener
+     * Takes the host as listener only if it implements AudioPageController. Otherwise listener
      * stays null.
      */
     @Override
@@ -64,7 +64,7 @@ public final class AudioViewPagerFragment extends Fragment {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // It is possible, but not certain that context is an activity at this point.
-        if (context instanceof StreamSourceCallback) listener = (StreamSourceCallback) context;
+        if (context instanceof AudioPageController) listener = (AudioPageController) context;
     }
 
     @Override

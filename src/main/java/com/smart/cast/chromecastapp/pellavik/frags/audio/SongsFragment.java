@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import atv.ga.a.a.adapter.SongAdapter;
 import atv.ga.a.a.binding.FragmentSongsBinding;
-import atv.smart.cast.app.callback.StreamSourceCallback;
+import app.media.callback.AudioPageController;
 import app.audio.library.ui.SongListObserver;
 import app.audio.library.ui.SongPositionListener;
 import app.audio.library.ui.SongsLoadCallback;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SongsFragment extends Fragment {
 
-    public StreamSourceCallback listener;
+    public AudioPageController listener;
     public FragmentSongsBinding binding;
 
     public SongAdapter songAdapter;
@@ -132,15 +132,15 @@ public final class SongsFragment extends Fragment {
         return rootBinding.getRoot();
     }
     /**
-     * listener stays null unless the host implements StreamSourceCallback.
+     * listener stays null unless the host implements AudioPageController.
      */
     @Override
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        if (context instanceof StreamSourceCallback) {
+        if (context instanceof AudioPageController) {
             // It is possible, but not certain that context is an activity at this point.
-            listener = (StreamSourceCallback) context;
+            listener = (AudioPageController) context;
         }
     }
 

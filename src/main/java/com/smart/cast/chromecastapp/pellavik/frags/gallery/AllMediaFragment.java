@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import atv.ga.a.a.adapter.MediaDeviceAdapter;
-import atv.smart.cast.app.callback.StreamSourceCallback;
+import app.media.callback.AudioPageController;
 import atv.ga.a.a.binding.FragmentAllMediaBinding;
-import app.ui.decor.GridSpacingItemDecoration;
+import app.ui.decor.GridSpacingDecoration;
 import app.gallery.list.MediaObserver;
 import app.gallery.list.MediaRefreshAction;
 import app.googlephotos.ui2.MediaDeviceViewModel;
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Lambda;
 public final class AllMediaFragment extends Fragment {
   public MediaDeviceAdapter mediaAdapter;
   public FragmentAllMediaBinding binding;
-  public StreamSourceCallback listener;
+  public AudioPageController listener;
   public String bucketId;
   public boolean isPhoto;
   public final Lazy viewModelLazy;
@@ -89,14 +89,14 @@ public final class AllMediaFragment extends Fragment {
   public void onAttach(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
     super.onAttach(context);
-    // The listener is taken only from a host that implements StreamSourceCallback. Any other host
+    // The listener is taken only from a host that implements AudioPageController. Any other host
     // leaves it unchanged, and onDetach clears it.
-    boolean isCallback = context instanceof StreamSourceCallback;
+    boolean isCallback = context instanceof AudioPageController;
     Object audioFragmentCallback = context;
     if(!isCallback){
       audioFragmentCallback = null;
     }
-    StreamSourceCallback audioPageController = (StreamSourceCallback)  audioFragmentCallback;
+    AudioPageController audioPageController = (AudioPageController)  audioFragmentCallback;
     if (audioPageController != null) {
       this.listener = audioPageController;
     }
@@ -150,7 +150,7 @@ public final class AllMediaFragment extends Fragment {
         @Override
         public Unit invoke(Integer index) {
           // The chosen item is cast from within the whole list.
-          StreamSourceCallback callback = AllMediaFragment.this.listener;
+          AudioPageController callback = AllMediaFragment.this.listener;
           if (callback != null) {
             callback.onMediaSelected(new ArrayList<MediaItem>(getViewModel().devices.getValue()), index);
           }
@@ -172,7 +172,7 @@ public final class AllMediaFragment extends Fragment {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      currentBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 8, true));
+      currentBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, 8, true));
       currentBinding = this.binding;
       if(currentBinding == null){
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import atv.ga.a.a.adapter.MediaPagerAdapter;
-import atv.smart.cast.app.callback.StreamSourceCallback;
+import app.media.callback.AudioPageController;
 import atv.ga.a.a.binding.FragmentVideosBinding;
 import app.gallery.list.VideosPageListener;
 import app.gallery.list.VideosTabConfigurator;
@@ -30,22 +30,22 @@ public final class VideosFragment extends Fragment {
 
     public MediaPagerAdapter viewPagerAdapter;
 
-    public StreamSourceCallback listener;
+    public AudioPageController listener;
 
     /**
-     * The listener is taken only from a host that implements StreamSourceCallback. Any other host
+     * The listener is taken only from a host that implements AudioPageController. Any other host
      * leaves it unchanged.
      */
     @Override
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        boolean isCallback = context instanceof StreamSourceCallback;
+        boolean isCallback = context instanceof AudioPageController;
         Object audioFragmentCallback = context;
         if (!isCallback) {
             audioFragmentCallback = null;
         }
-        StreamSourceCallback audioPageController = (StreamSourceCallback) audioFragmentCallback;
+        AudioPageController audioPageController = (AudioPageController) audioFragmentCallback;
         if (audioPageController != null) {
             listener = audioPageController;
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import atv.ga.a.a.adapter.DriveItemAdapter;
 import app.cast.player.AdManager;
 import atv.ga.a.a.binding.SignInBinding;
-import atv.smart.cast.app.callback.StreamSourceCallback;
+import app.media.callback.AudioPageController;
 import app.media.types.MediaType;
 import app.googledrive.ui.DriveDelayedStateObserver;
 import app.googledrive.ui.DriveFlagObserver;
@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function0;
 public final class GoogleDriveFragment extends Fragment {
     public SignInBinding binding;
     public DriveItemAdapter adapter;
-    public StreamSourceCallback listener;
+    public AudioPageController listener;
 
     public final Lazy<GoogleDriveViewModel> viewModel
             = LazyKt.lazy(new Function0<GoogleDriveViewModel>() {
@@ -96,7 +96,7 @@ public final class GoogleDriveFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        StreamSourceCallback controller = context instanceof StreamSourceCallback ? (StreamSourceCallback) context : null;
+        AudioPageController controller = context instanceof AudioPageController ? (AudioPageController) context : null;
         if (controller != null) {
             listener = controller;
         }
@@ -129,7 +129,7 @@ public final class GoogleDriveFragment extends Fragment {
                     GoogleDriveViewModel namesViewModel = fragment.getViewModel();
                     String folderName = clicked.getName();
                     namesViewModel.folderNames.add(folderName);
-                    StreamSourceCallback controller = fragment.listener;
+                    AudioPageController controller = fragment.listener;
                     if (controller != null) {
                         controller.updateTitle(clicked.getName());
                     }
@@ -183,7 +183,7 @@ public final class GoogleDriveFragment extends Fragment {
                         analytics.logEvent(truncatedName, params);
                         playIndex = 0;
                     }
-                    StreamSourceCallback controller = fragment.listener;
+                    AudioPageController controller = fragment.listener;
                     if (controller != null) {
                         controller.onMediaSelected(mediaItems, playIndex);
                     }
@@ -211,7 +211,7 @@ public final class GoogleDriveFragment extends Fragment {
             success = false;
         }
         if (success) {
-            StreamSourceCallback controller = listener;
+            AudioPageController controller = listener;
             if (controller != null) {
                 controller.updateTitle(getViewModel().currentFolderName());
             }

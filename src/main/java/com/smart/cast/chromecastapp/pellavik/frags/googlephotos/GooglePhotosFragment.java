@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import atv.ga.a.a.adapter.PhotoAdapter;
 import atv.ga.a.a.binding.FragmentGooglePhotosBinding;
-import app.ui.decor.GridSpacingItemDecoration;
-import atv.smart.cast.app.callback.StreamSourceCallback;
+import app.ui.decor.GridSpacingDecoration;
+import app.media.callback.AudioPageController;
 import app.media.types.MediaType;
 import atv.ga.a.a.scroll.EndlessScrollListener;
 import app.googlephotos.ui.PhotosClickListener;
@@ -52,7 +52,7 @@ public final class GooglePhotosFragment extends Fragment {
     public PhotoAdapter adapter;
     public EndlessScrollListener scrollListener;
     public FragmentGooglePhotosBinding binding;
-    public StreamSourceCallback listener;
+    public AudioPageController listener;
 
     public final GooglePhotosViewModel getViewModel() {
         return viewModel.getValue();
@@ -71,7 +71,7 @@ public final class GooglePhotosFragment extends Fragment {
             GridLayoutManager layoutManager = new GridLayoutManager(ctx, 3);
             RecyclerView recyclerView = binding.recyclerView;
             recyclerView.setLayoutManager(layoutManager);
-            binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 8, true));
+            binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, 8, true));
             RecyclerView adapterRecyclerView = binding.recyclerView;
             adapterRecyclerView.setAdapter(adapter);
             binding.recyclerView.setHasFixedSize(true);
@@ -99,9 +99,9 @@ public final class GooglePhotosFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        StreamSourceCallback controller;
-        if (context instanceof StreamSourceCallback) {
-            controller = (StreamSourceCallback) context;
+        AudioPageController controller;
+        if (context instanceof AudioPageController) {
+            controller = (AudioPageController) context;
         } else {
             controller = null;
         }
@@ -169,7 +169,7 @@ public final class GooglePhotosFragment extends Fragment {
                     analytics.logEvent(truncatedName, params);
                     playIndex = 0;
                 }
-                StreamSourceCallback controller = fragment.listener;
+                AudioPageController controller = fragment.listener;
                 if (controller != null) {
                     controller.onMediaSelected(mediaItems, playIndex);
                 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStore;
 import app.cast.player.AdManager;
 import app.cast.player.PremiumStatus;
 import app.cast.player.ReviewHelper;
-import atv.smart.cast.app.callback.StreamSourceCallback;
+import app.media.callback.AudioPageController;
 import atv.ga.a.a.binding.FragmentHomeBinding;
 import app.home.listeners.AdErrorListener;
 import app.home.listeners.AudioClickListener;
@@ -60,7 +60,7 @@ public final class HomeFragment extends Fragment {
         return (NativeAdsViewModel) viewModelLazy.getValue();
     }
 
-    public StreamSourceCallback listener;
+    public AudioPageController listener;
 
     public FragmentHomeBinding binding;
 
@@ -149,11 +149,11 @@ public final class HomeFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The listener is set only when the host context implements StreamSourceCallback; otherwise it
+        // The listener is set only when the host context implements AudioPageController; otherwise it
         // keeps its previous value.
-        StreamSourceCallback callback = null;
-        if (context instanceof StreamSourceCallback) {
-            callback = (StreamSourceCallback) context;
+        AudioPageController callback = null;
+        if (context instanceof AudioPageController) {
+            callback = (AudioPageController) context;
         }
         if (callback != null) {
             listener = callback;

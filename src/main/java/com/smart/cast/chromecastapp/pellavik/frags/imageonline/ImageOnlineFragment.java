@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import atv.ga.a.a.adapter.ImageAdapter;
-import atv.smart.cast.app.callback.StreamSourceCallback;
+import app.media.callback.AudioPageController;
 import atv.ga.a.a.binding.ContentListBinding;
-import app.ui.decor.GridSpacingItemDecoration;
+import app.ui.decor.GridSpacingDecoration;
 import app.media.types.MediaType;
 import atv.ga.a.a.scroll.EndlessScrollListener;
 import app.imageonline.ImageOnlineDataObserver;
@@ -69,7 +69,7 @@ public final class ImageOnlineFragment extends Fragment {
         return (ImageSearchViewModel) viewModelLazy.getValue();
     }
 
-    public StreamSourceCallback listener;
+    public AudioPageController listener;
 
     public MenuItem searchMenuItem;
 
@@ -120,7 +120,7 @@ public final class ImageOnlineFragment extends Fragment {
             // with it.
             GridLayoutManager glm = new GridLayoutManager(context, 3); //pass context and number of columns
             binding.list.setLayoutManager(glm);
-            binding.list.addItemDecoration(new GridSpacingItemDecoration(3, 8, true));
+            binding.list.addItemDecoration(new GridSpacingDecoration(3, 8, true));
             binding.list.setAdapter(adapter);
             // Adapter updates do not resize the RecyclerView itself, so it can skip a full
             // relayout on item changes.
@@ -157,11 +157,11 @@ public final class ImageOnlineFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        StreamSourceCallback callback = null;
-        // The listener is set only when the host implements StreamSourceCallback; otherwise it keeps its
+        AudioPageController callback = null;
+        // The listener is set only when the host implements AudioPageController; otherwise it keeps its
         // previous value.
-        if (context instanceof StreamSourceCallback) {
-            callback = (StreamSourceCallback) context;
+        if (context instanceof AudioPageController) {
+            callback = (AudioPageController) context;
         }
         if (callback != null) {
             listener = callback;
@@ -310,7 +310,7 @@ public final class ImageOnlineFragment extends Fragment {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(eventName, logBundle);
             // The event is logged even when no listener is attached, and then nothing opens.
-            StreamSourceCallback callback = imageOnlineFragment.listener;
+            AudioPageController callback = imageOnlineFragment.listener;
             if (callback != null) {
                 callback.onMediaSelected(itemList, curIdx);
                 return;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import atv.ga.a.a.adapter.M3uItemAdapter;
 import atv.ga.a.a.binding.ProgressListBinding;
-import atv.smart.cast.app.callback.StreamSourceCallback;
+import app.media.callback.AudioPageController;
 import app.cast.player.AdManager;
 import app.cast.player.PremiumStatus;
 import app.network.NetworkUtils2;
@@ -77,7 +77,7 @@ public final class IPTVChannelsFragment extends Fragment {
                 Bundle bundle = new Bundle();
                 FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
                 firebaseAnalytics.logEvent(substring, bundle);
-                StreamSourceCallback audioPageController = fragment.listener;
+                AudioPageController audioPageController = fragment.listener;
                 if (audioPageController != null) {
                     audioPageController.onMediaSelected(playlists, 0);
                 }
@@ -86,13 +86,13 @@ public final class IPTVChannelsFragment extends Fragment {
             // subscribed.
             return;
         }
-        StreamSourceCallback audioPageController2 = fragment.listener;
+        AudioPageController audioPageController2 = fragment.listener;
         if (audioPageController2 != null) {
             audioPageController2.onPremiumClicked();
         }
     }
 
-    public StreamSourceCallback listener;
+    public AudioPageController listener;
 
     /**
      * Stays empty when the fragment is created without a "url" argument.
@@ -115,9 +115,9 @@ public final class IPTVChannelsFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Only a host activity that implements StreamSourceCallback becomes the listener. Otherwise
+        // Only a host activity that implements AudioPageController becomes the listener. Otherwise
         // clicks and channel opens reach no one.
-        StreamSourceCallback audioPageController = context instanceof StreamSourceCallback ? (StreamSourceCallback) context : null;
+        AudioPageController audioPageController = context instanceof AudioPageController ? (AudioPageController) context : null;
         if (audioPageController != null) {
             this.listener = audioPageController;
         }

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import atv.ga.a.a.adapter.VideoAdapter
-import atv.smart.cast.app.callback.StreamSourceCallback
+import app.media.callback.AudioPageController
 import atv.ga.a.a.binding.ItemHeaderBinding
 import app.ui.decor.DialogHolder
 import atv.ga.a.a.scroll.EndlessScrollListener
@@ -113,13 +113,13 @@ class YouTubeFragment : Fragment() {
         }
     }
 
-    var callback: StreamSourceCallback? = null
+    var callback: AudioPageController? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // callback stays null when the host does not implement StreamSourceCallback. In that case a
+        // callback stays null when the host does not implement AudioPageController. In that case a
         // click with no device connected does nothing.
-        if (context is StreamSourceCallback) {
-            callback = context as StreamSourceCallback?
+        if (context is AudioPageController) {
+            callback = context as AudioPageController?
         }
     }
 
