@@ -8,9 +8,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import atv.ga.a.a.binding.PlayerControlBinding;
+import atv.ga.a.a.binding.FragmentCastControlBinding;
 import app.cast.player.AdManager;
 import app.cast.player.CastManager;
 import app.cast.player.ReviewHelper;
@@ -37,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CastControlFragment extends Fragment {
 
-    public PlayerControlBinding binding;
+    public FragmentCastControlBinding binding;
     /**
      * Built on the first getViewModel() call, not when the fragment is constructed.
      */
@@ -54,7 +56,7 @@ public final class CastControlFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        PlayerControlBinding inflated = PlayerControlBinding.inflate(layoutInflater, viewGroup, false);
+        FragmentCastControlBinding inflated = FragmentCastControlBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "FragmentCastControlBindi…flater, container, false)");
         this.binding = inflated;
         if (inflated == null) {
@@ -62,39 +64,39 @@ public final class CastControlFragment extends Fragment {
             throw null;
         }
         inflated.setViewModel(getViewModel());
-        PlayerControlBinding castControlBinding = this.binding;
+        FragmentCastControlBinding castControlBinding = this.binding;
         if (castControlBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         castControlBinding.setLifecycleOwner(getViewLifecycleOwner());
 
-        PlayerControlBinding castControlBinding2 = this.binding;
+        FragmentCastControlBinding castControlBinding2 = this.binding;
         if (castControlBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         castControlBinding2.playPauseButton.setOnClickListener(new PlayPauseClickListener(this));
 
-        PlayerControlBinding castControlBinding3 = this.binding;
+        FragmentCastControlBinding castControlBinding3 = this.binding;
         if (castControlBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         castControlBinding3.progressSlider.setOnSeekBarChangeListener(new SeekBarProgressListener(this));
-        PlayerControlBinding castControlBinding4 = this.binding;
+        FragmentCastControlBinding castControlBinding4 = this.binding;
         if (castControlBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         castControlBinding4.volumeSlider.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
-        PlayerControlBinding castControlBinding5 = this.binding;
+        FragmentCastControlBinding castControlBinding5 = this.binding;
         if (castControlBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         castControlBinding5.forwardButton.setOnClickListener(new ForwardTenClickListener(this));
-        PlayerControlBinding castControlBinding6 = this.binding;
+        FragmentCastControlBinding castControlBinding6 = this.binding;
         if (castControlBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -174,7 +176,7 @@ public final class CastControlFragment extends Fragment {
             });
         }
 
-        PlayerControlBinding castControlBinding7 = this.binding;
+        FragmentCastControlBinding castControlBinding7 = this.binding;
         if (castControlBinding7 != null) {
             return castControlBinding7.getRoot();
         }
@@ -191,9 +193,24 @@ public final class CastControlFragment extends Fragment {
             super(0);
         }
 
+        // Looks up the view model in the fragment's store, creating it with the default factory if missing
         @Override
         public PlayerViewModel2 invoke() {
-            return new ViewModelProvider(CastControlFragment.this, new ViewModelProvider.NewInstanceFactory()).get(PlayerViewModel2.class);
+            Fragment fragment = CastControlFragment.this;
+            ViewModelProvider.NewInstanceFactory factory = new ViewModelProvider.NewInstanceFactory();
+            ViewModelStore viewModelStore = fragment.getViewModelStore();
+            String canonicalName = PlayerViewModel2.class.getCanonicalName();
+            // getCanonicalName is null for local and anonymous classes, so they cannot form a key.
+            if (canonicalName == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+            Class<PlayerViewModel2> cls = PlayerViewModel2.class;
+            // The key is the prefix followed by the canonical name, e.g.
+            // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.googlephotos.ui2.PlayerViewModel2".
+            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+            ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, cls);
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026rolViewModel::class.java)");
+            return (PlayerViewModel2) viewModel;
         }
     }
 

@@ -7,14 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import atv.ga.a.a.adapter.MediaDeviceAdapter;
-import atv.smart.cast.app.callback.StreamSourceCallback;
+import app.media.callback.AudioPageController;
 import atv.ga.a.a.binding.FragmentAllMediaBinding;
-import app.ui.decor.GridSpacingItemDecoration;
+import app.ui.decor.GridSpacingDecoration;
 import app.gallery.list.MediaObserver;
 import app.gallery.list.MediaRefreshAction;
 import app.googlephotos.ui2.MediaDeviceViewModel;
@@ -39,7 +41,7 @@ import kotlin.jvm.internal.Lambda;
 public final class AllMediaFragment extends Fragment {
   public MediaDeviceAdapter mediaAdapter;
   public FragmentAllMediaBinding binding;
-  public StreamSourceCallback listener;
+  public AudioPageController listener;
   public String bucketId;
   public boolean isPhoto;
   public final Lazy viewModelLazy;
@@ -53,9 +55,21 @@ public final class AllMediaFragment extends Fragment {
         super(0);
       }
 
+      // Looks up the view model in the fragment's store, creating it with the bucket factory if missing
       @Override
       public MediaDeviceViewModel invoke() {
-        return new ViewModelProvider(AllMediaFragment.this, new BucketViewModelFactory(bucketId, isPhoto)).get(MediaDeviceViewModel.class);
+        AllMediaFragment fragment = AllMediaFragment.this;
+        BucketViewModelFactory factory = new BucketViewModelFactory(fragment.bucketId, fragment.isPhoto);
+        ViewModelStore viewModelStore = fragment.getViewModelStore();
+        String canonicalName = MediaDeviceViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<MediaDeviceViewModel> viewModelClass = MediaDeviceViewModel.class;
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, viewModelClass);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026diaViewModel::class.java)");
+        return (MediaDeviceViewModel) viewModel;
       }
     }
     this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
@@ -75,14 +89,14 @@ public final class AllMediaFragment extends Fragment {
   public void onAttach(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
     super.onAttach(context);
-    // The listener is taken only from a host that implements StreamSourceCallback. Any other host
+    // The listener is taken only from a host that implements AudioPageController. Any other host
     // leaves it unchanged, and onDetach clears it.
-    boolean isCallback = context instanceof StreamSourceCallback;
+    boolean isCallback = context instanceof AudioPageController;
     Object audioFragmentCallback = context;
     if(!isCallback){
       audioFragmentCallback = null;
     }
-    StreamSourceCallback audioPageController = (StreamSourceCallback)  audioFragmentCallback;
+    AudioPageController audioPageController = (AudioPageController)  audioFragmentCallback;
     if (audioPageController != null) {
       this.listener = audioPageController;
     }
@@ -136,7 +150,7 @@ public final class AllMediaFragment extends Fragment {
         @Override
         public Unit invoke(Integer index) {
           // The chosen item is cast from within the whole list.
-          StreamSourceCallback callback = AllMediaFragment.this.listener;
+          AudioPageController callback = AllMediaFragment.this.listener;
           if (callback != null) {
             callback.onMediaSelected(new ArrayList<MediaItem>(getViewModel().devices.getValue()), index);
           }
@@ -158,7 +172,7 @@ public final class AllMediaFragment extends Fragment {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      currentBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 8, true));
+      currentBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, 8, true));
       currentBinding = this.binding;
       if(currentBinding == null){
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -8,12 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.cast.player.AdManager;
 import app.cast.player.PremiumStatus;
 import app.cast.player.ReviewHelper;
-import atv.smart.cast.app.callback.StreamSourceCallback;
+import app.media.callback.AudioPageController;
 import atv.ga.a.a.binding.FragmentHomeBinding;
 import app.home.listeners.AdErrorListener;
 import app.home.listeners.AudioClickListener;
@@ -58,7 +60,7 @@ public final class HomeFragment extends Fragment {
         return (NativeAdsViewModel) viewModelLazy.getValue();
     }
 
-    public StreamSourceCallback listener;
+    public AudioPageController listener;
 
     public FragmentHomeBinding binding;
 
@@ -69,7 +71,21 @@ public final class HomeFragment extends Fragment {
         final class ViewModelInitializer extends Lambda<NativeAdsViewModel> implements Function0<NativeAdsViewModel> {
             @Override
             public NativeAdsViewModel invoke() {
-                return new ViewModelProvider(HomeFragment.this, new ViewModelProvider.NewInstanceFactory()).get(NativeAdsViewModel.class);
+                Fragment fragment = HomeFragment.this;
+                ViewModelProvider.NewInstanceFactory factory = new ViewModelProvider.NewInstanceFactory();
+                ViewModelStore viewModelStore = fragment.getViewModelStore();
+                // Local and anonymous classes have no canonical name, so no stable store key could
+                // be built for them.
+                String canonicalName = NativeAdsViewModel.class.getCanonicalName();
+                if (canonicalName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                Class<NativeAdsViewModel> modelClass = NativeAdsViewModel.class;
+                String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+                // An instance already in the store is reused rather than recreated, for example
+                // after a configuration change.
+                ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, modelClass);
+                return (NativeAdsViewModel) viewModel;
             }
 
             ViewModelInitializer() {
@@ -133,11 +149,11 @@ public final class HomeFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The listener is set only when the host context implements StreamSourceCallback; otherwise it
+        // The listener is set only when the host context implements AudioPageController; otherwise it
         // keeps its previous value.
-        StreamSourceCallback callback = null;
-        if (context instanceof StreamSourceCallback) {
-            callback = (StreamSourceCallback) context;
+        AudioPageController callback = null;
+        if (context instanceof AudioPageController) {
+            callback = (AudioPageController) context;
         }
         if (callback != null) {
             listener = callback;

@@ -9,13 +9,15 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import atv.ga.a.a.adapter.M3uItemAdapter;
 import atv.ga.a.a.binding.ProgressListBinding;
-import atv.smart.cast.app.callback.StreamSourceCallback;
+import app.media.callback.AudioPageController;
 import app.cast.player.AdManager;
 import app.cast.player.PremiumStatus;
 import app.network.NetworkUtils2;
@@ -75,7 +77,7 @@ public final class IPTVChannelsFragment extends Fragment {
                 Bundle bundle = new Bundle();
                 FirebaseAnalytics firebaseAnalytics = ATVApplication.getInstance().firebaseAnalytics;
                 firebaseAnalytics.logEvent(substring, bundle);
-                StreamSourceCallback audioPageController = fragment.listener;
+                AudioPageController audioPageController = fragment.listener;
                 if (audioPageController != null) {
                     audioPageController.onMediaSelected(playlists, 0);
                 }
@@ -84,13 +86,13 @@ public final class IPTVChannelsFragment extends Fragment {
             // subscribed.
             return;
         }
-        StreamSourceCallback audioPageController2 = fragment.listener;
+        AudioPageController audioPageController2 = fragment.listener;
         if (audioPageController2 != null) {
             audioPageController2.onPremiumClicked();
         }
     }
 
-    public StreamSourceCallback listener;
+    public AudioPageController listener;
 
     /**
      * Stays empty when the fragment is created without a "url" argument.
@@ -113,9 +115,9 @@ public final class IPTVChannelsFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Only a host activity that implements StreamSourceCallback becomes the listener. Otherwise
+        // Only a host activity that implements AudioPageController becomes the listener. Otherwise
         // clicks and channel opens reach no one.
-        StreamSourceCallback audioPageController = context instanceof StreamSourceCallback ? (StreamSourceCallback) context : null;
+        AudioPageController audioPageController = context instanceof AudioPageController ? (AudioPageController) context : null;
         if (audioPageController != null) {
             this.listener = audioPageController;
         }
@@ -220,7 +222,27 @@ public final class IPTVChannelsFragment extends Fragment {
 
         @Override
         public PlaylistViewModel invoke() {
-            return new ViewModelProvider(IPTVChannelsFragment.this, new ViewModelProvider.NewInstanceFactory()).get(PlaylistViewModel.class);
+            Fragment fragment = IPTVChannelsFragment.this;
+            ViewModelProvider.NewInstanceFactory viewModelFactory = new ViewModelProvider.NewInstanceFactory();
+            ViewModelStore viewModelStore = fragment.getViewModelStore();
+            String canonicalName = PlaylistViewModel.class.getCanonicalName();
+            if (canonicalName != null) {
+                String canonicalName2 = canonicalName;
+                Class<PlaylistViewModel> modelClass = PlaylistViewModel.class;
+                StringBuilder sb = new StringBuilder();
+                // Same key format as ViewModelProvider's default key, so other lookups by class
+                // reach this same instance.
+                sb.append("androidx.lifecycle.ViewModelProvider.DefaultKey:");
+                sb.append(canonicalName2);
+                String key = sb.toString();
+                // A missing entry, or one of another type under this key, is replaced by a new
+                // PlaylistViewModel.
+                ViewModel viewModel = new ViewModelProvider(viewModelStore, viewModelFactory).get(key, modelClass);
+                return (PlaylistViewModel) viewModel;
+            }
+            // getCanonicalName() returns null for local and anonymous classes, so those can't be
+            // stored under a key.
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
     }
 }
