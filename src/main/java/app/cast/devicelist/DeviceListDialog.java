@@ -7,10 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -149,24 +146,7 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
 
       @Override
       public VisibilityViewModel invoke() {
-        Fragment fragment = DeviceListDialog.this;
-        ViewModelProvider.NewInstanceFactory factory = new ViewModelProvider.NewInstanceFactory();
-        ViewModelStore store = fragment.getViewModelStore();
-        String str = VisibilityViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so no store key could be built for
-        // them.
-        if (str == null)
-        {
-          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<VisibilityViewModel> modelClass = VisibilityViewModel.class;
-        // This is the same default key ViewModelProvider uses, so other lookups of this class in
-        // this fragment's store get the same instance.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + str;
-        // An instance already stored under the key is cleared once it is replaced.
-        ViewModel viewModel = new ViewModelProvider(store, factory).get(key, modelClass);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, …eetViewModel::class.java)");
-        return (VisibilityViewModel) viewModel;
+        return new ViewModelProvider(DeviceListDialog.this, new ViewModelProvider.NewInstanceFactory()).get(VisibilityViewModel.class);
       }
     }
 

@@ -7,9 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -173,19 +171,8 @@ public final class AlbumsFragment extends Fragment {
             // isPhoto is read only when no view model is stored yet; a stored one is reused as it
             // is.
             ViewModelFactory viewModelFactory = new ViewModelFactory(albumsFragment.isPhoto);
-            ViewModelStore viewModelStore = albumsFragment.getViewModelStore();
-            String canonicalName = MediaBucketViewModel.class.getCanonicalName();
-            // Local and anonymous classes have no canonical name, so this path throws below.
-            if (canonicalName != null) {
-                // Same key format as androidx ViewModelProvider's default key, so either lookup
-                // finds one shared instance.
-                String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                // Reuse the stored view model, or create one and replace whatever was stored under the key
-                ViewModel zVar = new ViewModelProvider(viewModelStore, viewModelFactory).get(key, MediaBucketViewModel.class);
-                Intrinsics.checkNotNullExpressionValue(zVar, "ViewModelProvider(this, \u2026istViewModel::class.java)");
-                return (MediaBucketViewModel) zVar;
-            }
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            // Reuse the stored view model, or create one and replace whatever was stored under the key
+            return new ViewModelProvider(albumsFragment, viewModelFactory).get(MediaBucketViewModel.class);
         }
     }
 }

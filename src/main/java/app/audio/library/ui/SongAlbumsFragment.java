@@ -7,9 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,23 +45,7 @@ public final class SongAlbumsFragment extends Fragment {
 
         @Override
         public AlbumListViewModel invoke() {
-            Fragment fragment = SongAlbumsFragment.this;
-            ViewModelProvider.NewInstanceFactory factory = new ViewModelProvider.NewInstanceFactory();
-            ViewModelStore viewModelStore = fragment.getViewModelStore();
-            // Local and anonymous classes have no canonical name and so could not form a stable
-            // key; they are rejected.
-            String canonicalName = AlbumListViewModel.class.getCanonicalName();
-            if (canonicalName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            Class<AlbumListViewModel> modelClass = AlbumListViewModel.class;
-            // Example key:
-            // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.googlephotos.ui2.AlbumListViewModel".
-            // Anything that looks up this store under the same key gets the same instance.
-            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, modelClass);
-            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026umsViewModel::class.java)");
-            return (AlbumListViewModel) viewModel;
+            return new ViewModelProvider(SongAlbumsFragment.this, new ViewModelProvider.NewInstanceFactory()).get(AlbumListViewModel.class);
         }
     }
 

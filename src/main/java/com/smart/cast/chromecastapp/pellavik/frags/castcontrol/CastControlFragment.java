@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import atv.ga.a.a.binding.FragmentCastControlBinding;
 import app.cast.player.AdManager;
@@ -196,21 +194,7 @@ public final class CastControlFragment extends Fragment {
         // Looks up the view model in the fragment's store, creating it with the default factory if missing
         @Override
         public PlayerViewModel2 invoke() {
-            Fragment fragment = CastControlFragment.this;
-            ViewModelProvider.NewInstanceFactory factory = new ViewModelProvider.NewInstanceFactory();
-            ViewModelStore viewModelStore = fragment.getViewModelStore();
-            String canonicalName = PlayerViewModel2.class.getCanonicalName();
-            // getCanonicalName is null for local and anonymous classes, so they cannot form a key.
-            if (canonicalName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            Class<PlayerViewModel2> cls = PlayerViewModel2.class;
-            // The key is the prefix followed by the canonical name, e.g.
-            // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.googlephotos.ui2.PlayerViewModel2".
-            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, cls);
-            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026rolViewModel::class.java)");
-            return (PlayerViewModel2) viewModel;
+            return new ViewModelProvider(CastControlFragment.this, new ViewModelProvider.NewInstanceFactory()).get(PlayerViewModel2.class);
         }
     }
 

@@ -7,9 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,18 +56,7 @@ public final class AllMediaFragment extends Fragment {
       // Looks up the view model in the fragment's store, creating it with the bucket factory if missing
       @Override
       public MediaDeviceViewModel invoke() {
-        AllMediaFragment fragment = AllMediaFragment.this;
-        BucketViewModelFactory factory = new BucketViewModelFactory(fragment.bucketId, fragment.isPhoto);
-        ViewModelStore viewModelStore = fragment.getViewModelStore();
-        String canonicalName = MediaDeviceViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<MediaDeviceViewModel> viewModelClass = MediaDeviceViewModel.class;
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, viewModelClass);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026diaViewModel::class.java)");
-        return (MediaDeviceViewModel) viewModel;
+        return new ViewModelProvider(AllMediaFragment.this, new BucketViewModelFactory(bucketId, isPhoto)).get(MediaDeviceViewModel.class);
       }
     }
     this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer());

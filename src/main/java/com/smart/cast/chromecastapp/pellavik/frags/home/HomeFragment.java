@@ -8,9 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import app.cast.player.AdManager;
 import app.cast.player.PremiumStatus;
@@ -71,21 +69,9 @@ public final class HomeFragment extends Fragment {
         final class ViewModelInitializer extends Lambda<NativeAdsViewModel> implements Function0<NativeAdsViewModel> {
             @Override
             public NativeAdsViewModel invoke() {
-                Fragment fragment = HomeFragment.this;
-                ViewModelProvider.NewInstanceFactory factory = new ViewModelProvider.NewInstanceFactory();
-                ViewModelStore viewModelStore = fragment.getViewModelStore();
-                // Local and anonymous classes have no canonical name, so no stable store key could
-                // be built for them.
-                String canonicalName = NativeAdsViewModel.class.getCanonicalName();
-                if (canonicalName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                Class<NativeAdsViewModel> modelClass = NativeAdsViewModel.class;
-                String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
                 // An instance already in the store is reused rather than recreated, for example
                 // after a configuration change.
-                ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, modelClass);
-                return (NativeAdsViewModel) viewModel;
+                return new ViewModelProvider(HomeFragment.this, new ViewModelProvider.NewInstanceFactory()).get(NativeAdsViewModel.class);
             }
 
             ViewModelInitializer() {

@@ -15,9 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,20 +80,9 @@ public final class ImageOnlineFragment extends Fragment {
         final class ViewModelInitializer extends Lambda<ImageSearchViewModel> implements Function0<ImageSearchViewModel> {
             @Override
             public ImageSearchViewModel invoke() {
-                Fragment fragment = ImageOnlineFragment.this;
-                ViewModelProvider.NewInstanceFactory factory = new ViewModelProvider.NewInstanceFactory();
-                ViewModelStore viewModelStore = fragment.getViewModelStore();
-                // Local and anonymous classes have no canonical name to build the store key from.
-                String canonicalName = ImageSearchViewModel.class.getCanonicalName();
-                if (canonicalName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                Class<ImageSearchViewModel> modelClass = ImageSearchViewModel.class;
-                String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
                 // An existing instance in the store is reused, so search results survive a
                 // configuration change.
-                ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, modelClass);
-                return (ImageSearchViewModel) viewModel;
+                return new ViewModelProvider(ImageOnlineFragment.this, new ViewModelProvider.NewInstanceFactory()).get(ImageSearchViewModel.class);
             }
 
             ViewModelInitializer() {

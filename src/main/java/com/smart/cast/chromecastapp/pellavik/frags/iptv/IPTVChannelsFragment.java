@@ -9,9 +9,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -222,27 +220,7 @@ public final class IPTVChannelsFragment extends Fragment {
 
         @Override
         public PlaylistViewModel invoke() {
-            Fragment fragment = IPTVChannelsFragment.this;
-            ViewModelProvider.NewInstanceFactory viewModelFactory = new ViewModelProvider.NewInstanceFactory();
-            ViewModelStore viewModelStore = fragment.getViewModelStore();
-            String canonicalName = PlaylistViewModel.class.getCanonicalName();
-            if (canonicalName != null) {
-                String canonicalName2 = canonicalName;
-                Class<PlaylistViewModel> modelClass = PlaylistViewModel.class;
-                StringBuilder sb = new StringBuilder();
-                // Same key format as ViewModelProvider's default key, so other lookups by class
-                // reach this same instance.
-                sb.append("androidx.lifecycle.ViewModelProvider.DefaultKey:");
-                sb.append(canonicalName2);
-                String key = sb.toString();
-                // A missing entry, or one of another type under this key, is replaced by a new
-                // PlaylistViewModel.
-                ViewModel viewModel = new ViewModelProvider(viewModelStore, viewModelFactory).get(key, modelClass);
-                return (PlaylistViewModel) viewModel;
-            }
-            // getCanonicalName() returns null for local and anonymous classes, so those can't be
-            // stored under a key.
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            return new ViewModelProvider(IPTVChannelsFragment.this, new ViewModelProvider.NewInstanceFactory()).get(PlaylistViewModel.class);
         }
     }
 }
