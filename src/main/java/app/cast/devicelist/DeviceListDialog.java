@@ -170,6 +170,7 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
 
   @Override
   public void onDestroyView() {
+    DiscoveryManager.getInstance().removeListener(this);
     super.onDestroyView();
   }
 
@@ -228,7 +229,7 @@ public final class DeviceListDialog extends BottomSheetDialogFragment implements
           if (access$getAdapter2 != null) {
             Intrinsics.checkNotNullParameter(connectableDevice2, "device");
             access$getAdapter2.items.add(connectableDevice2);
-            access$getAdapter2.notifyItemInserted(access$getAdapter2.getItemCount());
+            access$getAdapter2.notifyItemInserted(access$getAdapter2.getItemCount() - 1);
           } else {
             throw null;
           }
