@@ -1,5 +1,6 @@
 package app.cast.player;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import app.media.types.CastType;
@@ -125,14 +126,18 @@ public final class CastManager {
             try {
                 if (streamServer2 != null) streamServer2.start();
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                currentSession = null;
+                FirebaseCrashlytics.getInstance().recordException(e);
+                if (item.getItemType().ordinal() == 0) photoLaunchListener.onError(null);
+                else mediaLaunchListener.onError(null);
+                return;
             }
 
             StringBuilder sb = new StringBuilder();
             sb.append("http://");
             sb.append(getLocalIp());
             sb.append(":8892");
-            sb.append(mediaUrl);
+            sb.append(Uri.encode(mediaUrl, "/"));
             mediaUrl = sb.toString();
             switch (item.getItemType().ordinal()) {
                 case 0: // photo

@@ -4,6 +4,7 @@ import app.media.types.MediaType
 import com.smart.cast.chromecastapp.pellavik.base.MediaItem
 import java.io.File
 import java.net.HttpURLConnection
+import java.net.URI
 import java.net.URL
 import app.cast.player.CastManager
 import com.connectsdk.service.CastService
@@ -52,18 +53,18 @@ class CastTest : AppTest() {
     @Test
     fun aLocalPhotoIsServedToTheTvAndOpensThePhotoScreen() {
         val main = Host.startConnected()
-        val photo = localFile("beach.jpg", 1000)
+        val photo = localFile("beach day.jpg", 1000)
 
-        main.onMediaSelected(arrayListOf(MediaItem("beach.jpg", photo.path, photo.path, MediaType.IMAGE)), 0)
+        main.onMediaSelected(arrayListOf(MediaItem("beach day.jpg", photo.path, photo.path, MediaType.IMAGE)), 0)
         assertTrue(Host.startNext(main) is ATVPhotoActivity)
 
         val sent = tv.currentMediaInfo!!
         assertEquals("image/jpeg", sent.mimeType)
-        val url = URL(sent.url)
+        val url = URI(sent.url)
         assertEquals(8892, url.port)
         assertEquals(photo.path, url.path)
         // The phone's server answers a byte range of the file (asked on this machine's loopback).
-        val range = URL("http://127.0.0.1:8892" + url.path).openConnection() as HttpURLConnection
+        val range = URL("http://127.0.0.1:8892" + url.rawPath).openConnection() as HttpURLConnection
         range.setRequestProperty("Range", "bytes=10-19")
         assertEquals(206, range.responseCode)
         assertEquals("bytes 10-19/1000", range.getHeaderField("Content-Range"))
