@@ -22,9 +22,8 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
                 action.invoke();
             }
         }
-        // Returning true for every key consumes all keys, so none reach the dialog's default
-        // handling.
-        return true;
+        // Only the back key is consumed; all other keys reach the dialog's default handling.
+        return i == 4;
     }
 
     public DialogBackKeyListener(AlertDialog alertDialog, Function0<Unit> action) {
