@@ -28,7 +28,7 @@ class M3uParser {
 
             // Skips the header chunk before the first "#EXTINF:".
             if (!segment.contains("#EXTM3U")) {
-                val fields = segment.split(",")
+                val fields = segment.split(",", limit = 2)
                 if (fields.size >= 2) {
 
                     var imageUrl: String? = null
@@ -39,7 +39,7 @@ class M3uParser {
                             if (part.contains("tvg-logo")) {
                                 imageUrl = part
                                     .substring(part.indexOf("tvg-logo") + 8)
-                                    .replace("=", "")
+                                    .removePrefix("=")
                                     .replace("\"", "")
                                     .replace("\n", "")
                             }

@@ -19,16 +19,21 @@ class M3uParserTest {
             http://127.0.0.1/two.ts
             #EXTINF:-1,No Address
             rtmp-only-entry
+            #EXTINF:-1 tvg-logo="http://127.0.0.1/three.png?w=64",News, Weather
+            http://127.0.0.1/three.m3u8
         """.trimIndent()
 
         val items = M3uParser().parse(text.byteInputStream())
 
-        assertEquals(2, items.size)
+        assertEquals(3, items.size)
         assertEquals("News One", items[0].title)
         assertEquals("http://127.0.0.1/one.m3u8", items[0].url)
         assertEquals("http://127.0.0.1/one.png", items[0].logoUrl)
         assertEquals("Sport Two", items[1].title)
         assertEquals("http://127.0.0.1/two.ts", items[1].url)
         assertNull(items[1].logoUrl)
+        assertEquals("News, Weather", items[2].title)
+        assertEquals("http://127.0.0.1/three.m3u8", items[2].url)
+        assertEquals("http://127.0.0.1/three.png?w=64", items[2].logoUrl)
     }
 }
