@@ -47,6 +47,7 @@ public final class MediaLibrary
                 // Thread.interrupted() also clears the interrupt flag. A cancelled scan returns an
                 // empty list, never a partial one.
                 if (Thread.interrupted()) {
+                    query.close();
                     return new ArrayList();
                 }
                 final String string = query.getString(query.getColumnIndex(this.getBucketIdColumn()));
@@ -104,6 +105,7 @@ public final class MediaLibrary
         if (query != null && query.moveToLast()) {
             do {
                 if (Thread.interrupted()) {
+                    query.close();
                     return new ArrayList();
                 }
                 final String string = query.getString(query.getColumnIndex(this.getDataColumn()));
@@ -134,6 +136,7 @@ public final class MediaLibrary
         if (query != null && query.moveToLast()) {
             do {
                 if (Thread.interrupted()) {
+                    query.close();
                     return new ArrayList();
                 }
                 final String string = query.getString(query.getColumnIndex(this.getVideoBucketIdColumn()));
@@ -186,6 +189,7 @@ public final class MediaLibrary
         if (query != null && query.moveToLast()) {
             do {
                 if (Thread.interrupted()) {
+                    query.close();
                     return new ArrayList();
                 }
                 final String string = query.getString(query.getColumnIndex(this.getVideoDataColumn()));
