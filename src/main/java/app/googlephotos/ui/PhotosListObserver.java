@@ -47,7 +47,7 @@ public final class PhotosListObserver<T> implements Observer<List> {
             // old end.
             int start = current != null ? current.size() : 0;
             requireAdapter.items = list;
-            requireAdapter.notifyItemRangeInserted(start, list.size());
+            requireAdapter.notifyItemRangeInserted(start, list.size() - start);
         } else {
             // Fresh load: the whole list is redrawn.
             requireAdapter.items = list;
