@@ -61,6 +61,8 @@ public final class GoogleSignInViewModel extends ViewModel {
      */
     public boolean isShowingExitDialog;
     public StreamSource castMode = StreamSource.MIRROR;
+    private Object connectionCallbackRef;
+    private Object disconnectCallbackRef;
 
     public GoogleSignInViewModel() {
         final class ConnectionChangedCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
@@ -76,7 +78,9 @@ public final class GoogleSignInViewModel extends ViewModel {
         }
         // CastManager holds one callback, so constructing another instance redirects connection
         // updates to the newest model.
-        CastManager.connectionCallback = new ConnectionChangedCallback();
+        final ConnectionChangedCallback connectionCallback = new ConnectionChangedCallback();
+        CastManager.connectionCallback = connectionCallback;
+        connectionCallbackRef = connectionCallback;
 
 
         final class FinishedCallback extends Lambda<Unit> implements Function0<Unit> {
@@ -92,7 +96,20 @@ public final class GoogleSignInViewModel extends ViewModel {
             }
         }
         // Also replaces disconnectCallback; it resets isSigningIn and loading to false.
-        CastManager.disconnectCallback = new FinishedCallback();
+        final FinishedCallback disconnectCallback = new FinishedCallback();
+        CastManager.disconnectCallback = disconnectCallback;
+        disconnectCallbackRef = disconnectCallback;
+    }
+
+    @Override
+    protected void onCleared() {
+        if (CastManager.connectionCallback == connectionCallbackRef) {
+            CastManager.connectionCallback = null;
+        }
+        if (CastManager.disconnectCallback == disconnectCallbackRef) {
+            CastManager.disconnectCallback = null;
+        }
+        super.onCleared();
     }
 
     /**
