@@ -45,6 +45,13 @@ public final class PlayerViewModel extends ViewModel {
         this.handler = new Handler();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        this.handler.removeCallbacksAndMessages(null);
+        progressTimer.cancel();
+    }
+
     public final void startCountdown() {
         // Dropping earlier posts first keeps only the latest timeout pending; the timeout moves a
         // running slideshow on or, with none running, hides the controls. When canShow is false
