@@ -9,6 +9,7 @@ import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.capability.VolumeControl;
 import com.connectsdk.service.capability.listeners.ResponseListener;
+import com.connectsdk.service.command.ServiceSubscription;
 import com.connectsdk.service.sessions.LaunchSession;
 
 import java.util.List;
@@ -97,8 +98,9 @@ public class CastService extends DeviceService implements MediaPlayer, MediaCont
     }
 
     @Override
-    public void subscribePlayState(PlayStateListener listener) {
+    public ServiceSubscription<PlayStateListener> subscribePlayState(PlayStateListener listener) {
         playStateSubscribers.add(listener);
+        return () -> playStateSubscribers.remove(listener);
     }
 
     @Override
@@ -116,8 +118,9 @@ public class CastService extends DeviceService implements MediaPlayer, MediaCont
     }
 
     @Override
-    public void subscribeVolume(VolumeListener listener) {
+    public ServiceSubscription<VolumeListener> subscribeVolume(VolumeListener listener) {
         volumeSubscribers.add(listener);
+        return () -> volumeSubscribers.remove(listener);
     }
 
     private void setPlayState(PlayStateStatus state) {

@@ -3,13 +3,14 @@
 package com.connectsdk.service.capability;
 
 import com.connectsdk.service.capability.listeners.ResponseListener;
+import com.connectsdk.service.command.ServiceSubscription;
 
 public interface VolumeControl {
     void setVolume(float volume, ResponseListener<Object> listener);
 
     void getVolume(VolumeListener listener);
 
-    void subscribeVolume(VolumeListener listener);
+    ServiceSubscription<VolumeListener> subscribeVolume(VolumeListener listener);
 
     interface VolumeListener extends ResponseListener<Object> {
     }

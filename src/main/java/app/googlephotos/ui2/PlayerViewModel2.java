@@ -10,6 +10,7 @@ import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.VolumeControl;
 import com.connectsdk.service.capability.listeners.ResponseListener;
 import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.command.ServiceSubscription;
 import com.smart.cast.chromecastapp.pellavik.base.MediaItem;
 import com.smart.cast.chromecastapp.pellavik.base.Song;
 
@@ -57,7 +58,7 @@ public final class PlayerViewModel2 extends ViewModel
 				// isSubscribed keeps a single play-state subscription across ticks. It is set only
 				// when a controller existed.
 				if (!isSubscribed) {
-					if(_mediaControl != null) _mediaControl.subscribePlayState(playStateListener);
+					if(_mediaControl != null) playStateSubscription = _mediaControl.subscribePlayState(playStateListener);
 					isSubscribed = true;
 				}
 			}
@@ -71,6 +72,7 @@ public final class PlayerViewModel2 extends ViewModel
 	 */
 	public long cachedDuration = -1;
 	public boolean isSubscribed;
+	private ServiceSubscription<MediaControl.PlayStateListener> playStateSubscription;
 
 	{
 		// With nothing playing, the thumbnail is left without a value.
@@ -129,6 +131,16 @@ public final class PlayerViewModel2 extends ViewModel
 	public final void stopPolling() {
 		isPolling = false;
 		handler.removeCallbacks(pollRunnable);
+	}
+
+	@Override
+	protected void onCleared() {
+		stopPolling();
+		if(playStateSubscription != null) {
+			playStateSubscription.unsubscribe();
+			playStateSubscription = null;
+		}
+		super.onCleared();
 	}
 
 	public final MediaControl.PositionListener positionListener = new MediaControl.PositionListener()
