@@ -82,7 +82,7 @@ public final class ImageServer extends NanoHTTPD {
                     res.addHeader("Content-Range", "bytes 0-0/" + fileLength);
                     res.addHeader("ETag", etag);
                 } else {
-                    if (endAt < 0) endAt = fileLength - 1;
+                    if (endAt < 0 || endAt >= fileLength) endAt = fileLength - 1;
                     // Length 1000 with "bytes=200-" gives endAt 999 and newLen 800. An end before
                     // the start gives 0.
                     long newLen = endAt - startFrom + 1;
