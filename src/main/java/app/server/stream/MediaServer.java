@@ -69,10 +69,12 @@ public final class MediaServer extends NanoHTTPD {
                     int minus = rangeHeader.indexOf('-');
                     try {
                         // An open end such as "bytes=500-" keeps startFrom 500 and endAt -1. A
-                        // leading '-' leaves the defaults 0 and -1.
+                        // leading '-' starts that many bytes before the end and keeps endAt -1.
                         if (minus > 0) {
                             startFrom = Long.parseLong(rangeHeader.substring(0, minus));
                             endAt = Long.parseLong(rangeHeader.substring(minus + 1));
+                        } else if (minus == 0) {
+                            startFrom = Math.max(0, file.length() - Long.parseLong(rangeHeader.substring(1)));
                         }
                     } catch (NumberFormatException ignored) {
                     }
@@ -90,7 +92,7 @@ public final class MediaServer extends NanoHTTPD {
                     res.addHeader("Content-Range", "bytes 0-0/" + fileLength);
                     res.addHeader("ETag", etag);
                 } else {
-                    if (endAt < 0) endAt = fileLength - 1;
+                    if (endAt < 0 || endAt >= fileLength) endAt = fileLength - 1;
                     // Length 1000 with "bytes=0-99" gives 100 bytes. A reversed range gives 0
                     // bytes.
                     long newLen = endAt - startFrom + 1;

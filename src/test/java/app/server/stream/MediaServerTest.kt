@@ -33,6 +33,14 @@ class MediaServerTest {
         assertEquals("bytes 990-999/1000", openEnded.getHeaderField("Content-Range"))
         assertEquals((990 until 1000).map { it.toByte() }, openEnded.inputStream.readBytes().toList())
 
+        val lastTen = get("Range" to "bytes=-10")
+        assertEquals("bytes 990-999/1000", lastTen.getHeaderField("Content-Range"))
+        assertEquals((990 until 1000).map { it.toByte() }, lastTen.inputStream.readBytes().toList())
+
+        val endPastTheFile = get("Range" to "bytes=995-2000")
+        assertEquals("bytes 995-999/1000", endPastTheFile.getHeaderField("Content-Range"))
+        assertEquals(5, endPastTheFile.inputStream.readBytes().size)
+
         val pastTheEnd = get("Range" to "bytes=1000-1010")
         assertEquals(416, pastTheEnd.responseCode)
         assertEquals("bytes 0-0/1000", pastTheEnd.getHeaderField("Content-Range"))
