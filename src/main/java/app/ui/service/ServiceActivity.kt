@@ -25,6 +25,7 @@ abstract class ServiceActivity : BannerAdActivity() {
     val serviceConnection = AppServiceConnection()
     val messageLiveData = MutableLiveData<ServiceState>()
     var coroutineJob: Job? = null
+    private var bindRequested: Boolean = false
 
     inner class AppServiceConnection : ServiceConnection {
 
@@ -59,13 +60,14 @@ abstract class ServiceActivity : BannerAdActivity() {
     override fun onStart() {
         super.onStart()
 
+        messageLiveData.removeObservers(this)
         messageLiveData.observe(this) { serviceMessage ->
             serviceMessage?.let {
                 handleServiceMessage(it)
             }
         }
         val intent = Intent(applicationContext, AppService::class.java)
-        bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+        bindRequested = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
     override fun onResume() {
@@ -75,13 +77,14 @@ abstract class ServiceActivity : BannerAdActivity() {
 
     override fun onStop() {
         // unbindService throws IllegalArgumentException for a connection that is not bound, so it
-        // is guarded by isBound.
-        if (isBound) {
+        // is guarded by bindRequested.
+        if (bindRequested) {
             coroutineJob?.cancel()
             coroutineJob = null
 
             unbindService(serviceConnection)
             isBound = false
+            bindRequested = false
         }
         super.onStop()
     }
