@@ -46,7 +46,7 @@ public final class YouTubeDataObserver<T> implements Observer {
                 // inserted position.
                 int start = previous != null ? previous.size() : 0;
                 adapter.items = items;
-                adapter.notifyItemRangeInserted(start, items.size());
+                adapter.notifyItemRangeInserted(start, items.size() - start);
             } else {
                 adapter.items = items;
                 adapter.notifyDataSetChanged();
