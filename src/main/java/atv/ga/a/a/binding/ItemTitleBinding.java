@@ -162,10 +162,9 @@ public class ItemTitleBinding  extends ItemActionBinding {
                         itemFirstGet = (java.lang.String) itemFirst.getValue();
                     }
             }
-            // Mask 0x18 has no bit for item.first, so this check runs again only when the item is
-            // replaced or everything is invalidated. A later change to first alone leaves the old
-            // result in place.
-            if ((dirtyFlags & 0x18L) != 0) {
+            // Mask 0x19 includes the bit for item.first, so this check runs again when first
+            // changes, when the item is replaced or when everything is invalidated.
+            if ((dirtyFlags & 0x19L) != 0) {
                     if (item != null) {
                         // read item.first
                         java.lang.String itemNameGet = item.first.getValue();
@@ -198,7 +197,7 @@ public class ItemTitleBinding  extends ItemActionBinding {
 
             TextViewBindingAdapter.setText(this.title, itemFirstGet);
         }
-        if ((dirtyFlags & 0x18L) != 0) {
+        if ((dirtyFlags & 0x19L) != 0) {
 
             // When both masks match, this runs after the title text is set.
             BindingAdapters.setVisible(this.title, !itemNameIsEmpty);
