@@ -54,6 +54,7 @@ public final class DriveLoadTask extends AsyncTask {
                 str = fileList.getNextPageToken();
             } catch (Exception e) {
                 e.printStackTrace();
+                str = null;
             }
         } while (str != null);
         return arrayList;
