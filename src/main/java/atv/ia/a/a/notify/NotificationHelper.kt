@@ -5,6 +5,7 @@ import android.app.Service
 import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import com.smart.cast.chromecastapp.pellavik.R
 
 class NotificationHelper(context: Context) {
 
@@ -48,6 +49,7 @@ class NotificationHelper(context: Context) {
             builder.setVisibility(1)
             builder.setCategory("service")
             builder.setPriority(0)
+            builder.setSmallIcon(R.drawable.j4)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 

@@ -23,6 +23,7 @@ import com.smart.cast.chromecastapp.pellavik.sv.AppService
 import com.smart.cast.chromecastapp.pellavik.ui.frags.mirror.ScreenMirrorFragment
 import com.webmirror.relay.LocalMirrorRelay
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,6 +62,7 @@ class MirrorTest : AppTest() {
     fun startStreamsTheScreenAsMjpegOnPort8899UntilStop() {
         val (main, binding) = openMirrorScreen()
         val service = appService()
+        assertNotNull(shadowOf(service).lastForegroundNotification.smallIcon)
         binding.radioDirect.performClick()
         binding.btnStart.performClick()
         deliverStarts(service)
