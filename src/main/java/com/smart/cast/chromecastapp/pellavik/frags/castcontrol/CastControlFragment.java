@@ -24,6 +24,7 @@ import app.googlephotos.ui2.PlayerViewModel2;
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.VolumeControl;
+import com.connectsdk.service.command.ServiceSubscription;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -38,6 +39,8 @@ import kotlin.jvm.internal.Lambda;
 public final class CastControlFragment extends Fragment {
 
     public FragmentCastControlBinding binding;
+    private ServiceSubscription<VolumeControl.VolumeListener> volumeServiceSubscription;
+    private ServiceSubscription<MediaControl.PlayStateListener> playStateServiceSubscription;
     /**
      * Built on the first getViewModel() call, not when the fragment is constructed.
      */
@@ -128,7 +131,7 @@ public final class CastControlFragment extends Fragment {
             volumeSubscription = null;
         }
         if (volumeSubscription != null) {
-            volumeSubscription.subscribeVolume(viewModel.volumeListener);
+            this.volumeServiceSubscription = volumeSubscription.subscribeVolume(viewModel.volumeListener);
         }
         // Each capability is null-checked on its own. With no device or no media control, that
         // step is skipped and the view model gets nothing for that value.
@@ -144,7 +147,7 @@ public final class CastControlFragment extends Fragment {
         }
         MediaControl playStateSubscription = CastManager.mediaControl;
         if (playStateSubscription != null) {
-            playStateSubscription.subscribePlayState(viewModel.playStateListener);
+            this.playStateServiceSubscription = playStateSubscription.subscribePlayState(viewModel.playStateListener);
             // Set only when a subscription was actually made.
             viewModel.isSubscribed = true;
         }
@@ -209,5 +212,13 @@ public final class CastControlFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (this.volumeServiceSubscription != null) {
+            this.volumeServiceSubscription.unsubscribe();
+            this.volumeServiceSubscription = null;
+        }
+        if (this.playStateServiceSubscription != null) {
+            this.playStateServiceSubscription.unsubscribe();
+            this.playStateServiceSubscription = null;
+        }
     }
 }
