@@ -115,6 +115,7 @@ public final class GooglePhotosFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        binding = null;
     }
 
     @Override
