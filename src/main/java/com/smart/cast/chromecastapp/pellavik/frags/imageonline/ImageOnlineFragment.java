@@ -258,6 +258,9 @@ public final class ImageOnlineFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        binding = null;
+        adapter = null;
+        scrollListener = null;
     }
 
     /**
@@ -283,9 +286,9 @@ public final class ImageOnlineFragment extends Fragment {
                             MediaType.IMAGE
                     )
             );
-            // The start position is the last item whose link equals the clicked one. For links [a,
-            // b, a] and index 0, curIdx ends as 2.
-            if (Intrinsics.areEqual(ggImageItem.getLink(), item.getLink())) {
+            // The start position is the clicked item itself. For links [a, b, a] and index 0,
+            // curIdx ends as 0.
+            if (i == index) {
                 curIdx = itemList.size() - 1;
             }
         }
