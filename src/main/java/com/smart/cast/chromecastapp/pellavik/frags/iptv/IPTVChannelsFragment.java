@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Lazy;
@@ -100,6 +101,8 @@ public final class IPTVChannelsFragment extends Fragment {
     public M3uItemAdapter channelsAdapter;
 
     public ProgressListBinding binding;
+
+    private Disposable downloadDisposable;
 
     /**
      * Resolved lazily on first getViewModel(), through ViewModelInitializer.
@@ -182,7 +185,7 @@ public final class IPTVChannelsFragment extends Fragment {
                 // absolute playlist URL replaces this base.
                 builder.baseUrl("https://www.googleapis.com/");
                 Object create = builder.build().create(IPTVService.class);
-                ((IPTVService) create).downloadFile(url).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new PlaylistResponseHandler(viewModel), new PlaylistErrorHandler(viewModel, activity));
+                downloadDisposable = ((IPTVService) create).downloadFile(url).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new PlaylistResponseHandler(viewModel), new PlaylistErrorHandler(viewModel, activity));
             }
         } else {
             // Duration 1 is Toast.LENGTH_LONG.
@@ -207,6 +210,10 @@ public final class IPTVChannelsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (downloadDisposable != null) {
+            downloadDisposable.dispose();
+            downloadDisposable = null;
+        }
     }
 
     /**
