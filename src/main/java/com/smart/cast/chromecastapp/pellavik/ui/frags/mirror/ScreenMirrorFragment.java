@@ -481,6 +481,8 @@ public final class ScreenMirrorFragment extends Fragment {
                                             }
                                         } catch (Exception exception) {
                                             exception.printStackTrace();
+                                        } finally {
+                                            response.close();
                                         }
 
                                     }
