@@ -93,6 +93,7 @@ public final class MediaRepository {
                 // Thread.interrupted() also clears the interrupt flag; any partial result is
                 // discarded and an empty list returned.
                 if (Thread.interrupted()) {
+                    imageCursor.close();
                     return new ArrayList<>();
                 }
 
@@ -175,6 +176,7 @@ public final class MediaRepository {
         if (imageCursor != null && imageCursor.moveToLast()) {
             do {
                 if (Thread.interrupted()) {
+                    imageCursor.close();
                     return new ArrayList<>();
                 }
 
@@ -224,6 +226,7 @@ public final class MediaRepository {
         if (videoCursor != null && videoCursor.moveToLast()) {
             do {
                 if (Thread.interrupted()) {
+                    videoCursor.close();
                     return new ArrayList<>();
                 }
 
@@ -304,6 +307,7 @@ public final class MediaRepository {
         if (videoCursor != null && videoCursor.moveToLast()) {
             do {
                 if (Thread.interrupted()) {
+                    videoCursor.close();
                     return new ArrayList<>();
                 }
 
