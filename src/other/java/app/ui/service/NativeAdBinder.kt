@@ -19,11 +19,11 @@ class NativeAdBinder(private val host: BannerAdActivity) :
     UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
-        // With attachToRoot true, the layout is added to adContainer and the container is
+        // With attachToRoot false, the layout is not added to adContainer and its root is
         // returned. R.id.bh must be the root of R.layout.a6, or addView below throws because
         // adView would still have a parent.
         val adView = (LayoutInflater.from(host)
-            .inflate(R.layout.a6, host.adContainer, true)
+            .inflate(R.layout.a6, host.adContainer, false)
             .findViewById<View>(R.id.bh) as UnifiedNativeAdView)
             .apply {
                 // Every asset view must be assigned before setNativeAd, so the SDK can track
