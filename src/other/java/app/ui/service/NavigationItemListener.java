@@ -115,7 +115,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 // A mailto: URI with SENDTO limits the chooser to email apps. The recipient and
                 // subject come from string resources.
                 intent.setData(Uri.parse("mailto:"));
-                intent.putExtra("android.intent.extra.EMAIL", context.getResources().getString(R.string.ad));
+                intent.putExtra("android.intent.extra.EMAIL", new String[]{context.getResources().getString(R.string.ad)});
                 intent.putExtra("android.intent.extra.SUBJECT", context.getResources().getString(R.string.gd));
                 try {
                     context.startActivity(Intent.createChooser(intent, "Send mail..."));
