@@ -78,10 +78,10 @@ public class IconItemBindingImpl extends IconItemBinding  {
                             viewModelNameGetValue = viewModelName.d();
                         }
                 }
-                // Recomputed only for a new view model or a full rebind (0x18), and with a null
-                // view model the flag stays false. For example, a name of "" or null gives true,
+                // Recomputed for a name change, a new view model or a full rebind (0x19), and with a
+                // null view model the flag stays false. For example, a name of "" or null gives true,
                 // and "TV" gives false.
-                if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
+                if ((dirtyFlags & 0x19L) != 0 && viewModel != null) {
                         // a missing name counts as empty
                         String name = viewModel.name.d();
                         if (name != null) {
@@ -112,7 +112,7 @@ public class IconItemBindingImpl extends IconItemBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
             t.b.k.o.i.R0(this.nameText, viewModelNameGetValue);
         }
-        if ((dirtyFlags & 0x18L) != 0) {
+        if ((dirtyFlags & 0x19L) != 0) {
             t.d0.y_2.r(this.nameText, viewModelNameIsEmpty);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
