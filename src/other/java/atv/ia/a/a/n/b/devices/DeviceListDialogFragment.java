@@ -111,6 +111,7 @@ implements DiscoveryManagerListener {
 
     @Override
     public void onDestroyView() {
+        DiscoveryManager.getInstance().removeListener(this);
         super.onDestroyView();
     }
 
