@@ -31,7 +31,7 @@ public final class ImageListObserver<T> implements s {
             j_2.e(newItems, "dataList");
             // With the loader row showing, that row is removed first at the old size, then new
             // rows are announced from there. With 20 old items, row 20 is removed and
-            // newItems.size() rows are inserted starting at 20.
+            // newItems.size() - 20 rows are inserted starting at 20.
             if (adapter.showLoader) {
                 if (adapter.showLoader) {
                     adapter.showLoader = false;
@@ -46,7 +46,8 @@ public final class ImageListObserver<T> implements s {
                 // Read before the swap, because the insert start comes from the old list.
                 List<GGImageItem> previousItems = adapter.items;
                 adapter.items = newItems;
-                adapter.notifyItemRangeInserted(previousItems != null ? previousItems.size() : 0, newItems.size());
+                int previousSize = previousItems != null ? previousItems.size() : 0;
+                adapter.notifyItemRangeInserted(previousSize, newItems.size() - previousSize);
             } else {
                 // Without a loader row, the whole list is replaced and redrawn.
                 adapter.items = newItems;
