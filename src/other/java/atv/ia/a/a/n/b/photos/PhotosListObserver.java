@@ -46,7 +46,7 @@ public final class PhotosListObserver<T> implements Observer {
             List<GGPhotoItem> oldItems = adapter.items;
             int start = oldItems != null ? oldItems.size() : 0;
             adapter.items = list;
-            adapter.notifyItemRangeInserted(start, list.size());
+            adapter.notifyItemRangeInserted(start, list.size() - start);
         } else {
             adapter.items = list;
             adapter.notifyDataSetChanged();
