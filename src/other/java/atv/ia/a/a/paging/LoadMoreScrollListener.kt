@@ -10,7 +10,7 @@ class LoadMoreScrollListener : RecyclerView.OnScrollListener {
 
     private var loadMoreListener: Callback? = null
 
-    private var loading: Boolean = false
+    var loading: Boolean = false
     var lastVisibleItem: Int = 0
     private var totalItemCount: Int = 0
     private var visibleThreshold = 5
@@ -93,8 +93,8 @@ class LoadMoreScrollListener : RecyclerView.OnScrollListener {
 
 
         // This fires when the last visible position is within the threshold of the end. With 100
-        // items and a threshold of 5, position 95 gives 100 <= 100 and fires. loading is private
-        // and only ever set to true, so the callback runs at most once per listener.
+        // items and a threshold of 5, position 95 gives 100 <= 100 and fires. loading stays set
+        // until the list observer clears it once the requested page has arrived.
         if (!loading && totalItemCount <= lastVisibleItem + this.visibleThreshold) {
 
 
