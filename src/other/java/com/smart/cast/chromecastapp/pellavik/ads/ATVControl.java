@@ -66,7 +66,10 @@ public class ATVControl {
                         .build(activity, getFID());
 
                 FlurryConfig mFlurryConfig = FlurryConfig.getInstance();
-                mFlurryConfig.registerListener(new FlurryConfigListener() {
+                if (sConfigListener != null) {
+                    mFlurryConfig.unregisterListener(sConfigListener);
+                }
+                mFlurryConfig.registerListener(sConfigListener = new FlurryConfigListener() {
                     @Override
                     public void onFetchSuccess() {
                         // Activating a fetched config leads to onActivateComplete, where parsing
@@ -77,6 +80,9 @@ public class ATVControl {
                     @Override
                     public void onFetchNoChange() {
                         LogUtils.log("onFetchNoChange Flurry");
+                        if (!isParseData) {
+                            parseConfig(activity, mFlurryConfig, bListener);
+                        }
 
                         if (bListener != null && !isSuccess)
                             isSuccess = true;
@@ -119,6 +125,7 @@ public class ATVControl {
 
     private static boolean isParseData = false;
     private static boolean isSuccess = false;
+    private static FlurryConfigListener sConfigListener;
 
     private static void parseConfig(Activity activity, FlurryConfig mFlurryConfig, FATVListener bListener) {
         try {
