@@ -52,6 +52,7 @@ public final class AudioViewPagerFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        this.binding = null;
     }
 
     @Override
