@@ -61,6 +61,7 @@ class SongLoader(private val context: Context, private val artistId: Long, priva
             do {
                 // Cancellation returns an empty list, not a partial one.
                 if (Thread.interrupted()) {
+                    cursor.close()
                     return arrayListOf()
                 }
                 val song = Song.fromCursor(cursor)
