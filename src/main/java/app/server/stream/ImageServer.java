@@ -61,10 +61,12 @@ public final class ImageServer extends NanoHTTPD {
                     int minus = rangeHeader.indexOf('-');
                     try {
                         // "bytes=500-" sets startFrom to 500, then the empty end throws and endAt
-                        // stays -1. "bytes=-500" skips parsing.
+                        // stays -1. "bytes=-500" starts 500 bytes before the end.
                         if (minus > 0) {
                             startFrom = Long.parseLong(rangeHeader.substring(0, minus));
                             endAt = Long.parseLong(rangeHeader.substring(minus + 1));
+                        } else if (minus == 0) {
+                            startFrom = Math.max(0, file.length() - Long.parseLong(rangeHeader.substring(1)));
                         }
                     } catch (NumberFormatException ignored) {
                     }
