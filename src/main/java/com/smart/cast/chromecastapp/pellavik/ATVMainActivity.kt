@@ -829,7 +829,7 @@ class ATVMainActivity : ServiceActivity(), StreamSourceCallback {
                 // none installed, a toast is shown.
                 emailIntent.data = Uri.parse("mailto:")
 
-                emailIntent.putExtra(Intent.EXTRA_EMAIL, resources.getString(R.string.ac))
+                emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(resources.getString(R.string.ac)))
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, resources.getString(R.string.fh))
 
                 try {

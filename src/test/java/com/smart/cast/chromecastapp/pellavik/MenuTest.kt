@@ -36,6 +36,7 @@ class MenuTest : AppTest() {
         val mail = started(main, R.id.hg).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:", mail.dataString)
+        assertEquals(listOf(main.getString(R.string.ac)), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         assertEquals("market://details?id=" + main.packageName, started(main, R.id.he).dataString)
     }
 
