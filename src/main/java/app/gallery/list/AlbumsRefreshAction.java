@@ -41,7 +41,7 @@ public final class AlbumsRefreshAction extends Lambda<Unit> implements Function1
                     if (asyncTask != null) {
                         asyncTask.cancel(true);
                     }
-                    viewModel.permissionDenied.setValue(true);
+                    viewModel.isLoading.setValue(true);
                     BucketLoadTask bucketLoadTask = new BucketLoadTask(context, viewModel.showVideos, new MediaBucketsHandler(viewModel));
                     // Stored before execute so the next refresh can cancel this task.
                     viewModel.bucketSource = bucketLoadTask;

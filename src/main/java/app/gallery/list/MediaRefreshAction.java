@@ -44,7 +44,7 @@ public final class MediaRefreshAction extends Lambda<Unit> implements Function1<
                     if (asyncTask != null) {
                         asyncTask.cancel(true);
                     }
-                    viewModel.permissionDenied.setValue(true);
+                    viewModel.isLoading.setValue(true);
                     MediaDevicesHandler mediaDevicesHandler = new MediaDevicesHandler(viewModel);
                     // bucketId limits the load to one bucket; showVideos is passed on as the view
                     // model holds it.

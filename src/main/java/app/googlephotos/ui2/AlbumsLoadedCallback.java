@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sets the loaded albums and clears permissionDenied. An empty list sets permissionPending to
+ * Sets the loaded albums and clears isLoading. An empty list sets isEmpty to
  * true.
  */
 public final class AlbumsLoadedCallback extends Lambda<Unit> implements Function1<ArrayList<Album>,Unit>
@@ -18,8 +18,8 @@ public final class AlbumsLoadedCallback extends Lambda<Unit> implements Function
 	@Override
 	public Unit invoke(ArrayList<Album> albums) {
 		viewModel.albums.setValue(albums);
-		viewModel.permissionDenied.setValue(false);
-		viewModel.permissionPending.setValue(albums.isEmpty());
+		viewModel.isLoading.setValue(false);
+		viewModel.isEmpty.setValue(albums.isEmpty());
 		return Unit.INSTANCE;
 	}
 	

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sets the loaded artists and clears permissionDenied. An empty list sets permissionPending to
+ * Sets the loaded artists and clears isLoading. An empty list sets isEmpty to
  * true.
  */
 public final class ArtistsLoadedCallback extends Lambda<Unit> implements Function1<ArrayList<Artist>,Unit>
@@ -18,8 +18,8 @@ public final class ArtistsLoadedCallback extends Lambda<Unit> implements Functio
 	@Override
 	public Unit invoke(ArrayList<Artist> artists) {
 		viewModel.artists.setValue(artists);
-		viewModel.permissionDenied.setValue(false);
-		viewModel.permissionPending.setValue(artists.isEmpty());
+		viewModel.isLoading.setValue(false);
+		viewModel.isEmpty.setValue(artists.isEmpty());
 		return Unit.INSTANCE;
 	}
 

@@ -17,14 +17,14 @@ public final class MediaBucketsHandler extends Lambda<Unit> implements Function1
     }
 
     /**
-     * Hands the loaded buckets to owner, clears permissionDenied, and sets permissionPending
+     * Hands the loaded buckets to owner, clears isLoading, and sets isEmpty
      * exactly when the list is empty.
      */
     public Unit invoke(final ArrayList<MediaBucket> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         owner.buckets.setValue(list);
-        owner.permissionDenied.setValue(false);
-        owner.permissionPending.setValue(list.isEmpty());
+        owner.isLoading.setValue(false);
+        owner.isEmpty.setValue(list.isEmpty());
         return Unit.INSTANCE;
     }
 }

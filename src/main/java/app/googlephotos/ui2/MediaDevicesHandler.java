@@ -19,8 +19,8 @@ public final class MediaDevicesHandler extends Lambda<Unit> implements Function1
     public Unit invoke(final ArrayList<MediaDevice> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         owner.devices.setValue(list);
-        owner.permissionDenied.setValue(false);
-        owner.permissionPending.setValue(list.isEmpty());
+        owner.isLoading.setValue(false);
+        owner.isEmpty.setValue(list.isEmpty());
         return Unit.INSTANCE;
     }
 }

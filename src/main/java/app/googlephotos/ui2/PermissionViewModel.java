@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared storage-permission state: permissionGranted starts true, denied and pending start false.
+ * Storage-permission and list state: permissionGranted starts true, isLoading and isEmpty start false.
  */
 public class PermissionViewModel extends ViewModel {
     public final int requestCode = 100;
@@ -27,18 +27,18 @@ public class PermissionViewModel extends ViewModel {
      * @type Landroidx/lifecycle/MutableLiveData<Ljava/lang/Boolean;
      * >;
      */
-    public final MutableLiveData<Boolean> permissionDenied;
+    public final MutableLiveData<Boolean> isLoading;
     /**
      * @access flags 0x1
      * @type Landroidx/lifecycle/MutableLiveData<Ljava/lang/Boolean;
      * >;
      */
-    public MutableLiveData<Boolean> permissionPending;
+    public MutableLiveData<Boolean> isEmpty;
 
     public PermissionViewModel() {
         permissionGranted = new MutableLiveData<Boolean>(Boolean.TRUE);
-        permissionDenied = new MutableLiveData<Boolean>(Boolean.FALSE);
-        permissionPending = new MutableLiveData<Boolean>(Boolean.FALSE);
+        isLoading = new MutableLiveData<Boolean>(Boolean.FALSE);
+        isEmpty = new MutableLiveData<Boolean>(Boolean.FALSE);
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sets the loaded songs and clears permissionDenied. An empty list sets permissionPending to true.
+ * Sets the loaded songs and clears isLoading. An empty list sets isEmpty to true.
  */
 public final class SongsLoadedCallback extends Lambda<Unit> implements Function1<ArrayList<Song>,Unit>
 {
@@ -17,8 +17,8 @@ public final class SongsLoadedCallback extends Lambda<Unit> implements Function1
 	@Override
 	public Unit invoke(ArrayList<Song> songs) {
 		viewModel.songs.setValue(songs);
-		viewModel.permissionDenied.setValue(false);
-		viewModel.permissionPending.setValue(songs.isEmpty());
+		viewModel.isLoading.setValue(false);
+		viewModel.isEmpty.setValue(songs.isEmpty());
 		return Unit.INSTANCE;
 	}
 

@@ -52,8 +52,8 @@ public final class M3uParseTask extends AsyncTask<Void, Void, ArrayList<M3UItem>
     @Override
     public void onPostExecute(ArrayList<M3UItem> result) {
         super.onPostExecute(result);
-        this.handler.viewModel.permissionDenied.setValue(Boolean.FALSE);
+        this.handler.viewModel.isLoading.setValue(Boolean.FALSE);
         this.handler.viewModel.playlists.setValue(result);
-        this.handler.viewModel.permissionPending.setValue(result.isEmpty());
+        this.handler.viewModel.isEmpty.setValue(result.isEmpty());
     }
 }

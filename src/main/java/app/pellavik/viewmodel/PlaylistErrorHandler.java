@@ -24,8 +24,8 @@ public final class PlaylistErrorHandler<T> implements Consumer {
         Throwable error = (Throwable) o;
         // The flags are reset before the finishing check, so loading stops and the empty state
         // shows even when no dialog appears.
-        this.viewModel.permissionDenied.setValue(Boolean.FALSE);
-        this.viewModel.permissionPending.setValue(Boolean.TRUE);
+        this.viewModel.isLoading.setValue(Boolean.FALSE);
+        this.viewModel.isEmpty.setValue(Boolean.TRUE);
         // No dialog is shown on a finishing activity, whose window may already be going away.
         if (!this.activity.isFinishing()) {
             Activity dialogContext = this.activity;

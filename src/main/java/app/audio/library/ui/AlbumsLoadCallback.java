@@ -45,7 +45,7 @@ public final class AlbumsLoadCallback extends Lambda<Unit> implements Function1<
                     if (asyncTask != null) {
                         asyncTask.cancel(true);
                     }
-                    viewModel.permissionDenied.setValue(Boolean.TRUE);
+                    viewModel.isLoading.setValue(Boolean.TRUE);
                     AlbumLoadTask loadTask = new AlbumLoadTask(context, new AlbumsLoadedCallback(viewModel));
                     // Stored before execute so that the next call can find and cancel this task.
                     viewModel.albumRepository = loadTask;

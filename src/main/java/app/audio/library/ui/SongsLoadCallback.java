@@ -46,7 +46,7 @@ public final class SongsLoadCallback extends Lambda<Unit> implements Function1<B
                     if (asyncTask != null) {
                         asyncTask.cancel(true);
                     }
-                    viewModel.permissionDenied.setValue(Boolean.TRUE);
+                    viewModel.isLoading.setValue(Boolean.TRUE);
                     // albumId and artistId are read once here; changing them on the view model
                     // later does not affect a load already started.
                     SongLoader songLoader = new SongLoader(context, viewModel.albumId, viewModel.artistId, new SongsLoadedCallback(viewModel));

@@ -15,8 +15,8 @@ import java.lang.Boolean;
  * Binds the layouts of a list behind the storage permission: fragment_all_album, fragment_all_media,
  * fragment_song_albums, fragment_song_artists and fragment_songs. Each holds the list, a progress bar
  * shown while permission is denied and a text shown while it is pending; the subclasses differ only
- * in the view model type and the layout. Dirty bits: 1 viewModel.permissionDenied,
- * 2 viewModel.permissionPending, 4 viewModel, 8 all.
+ * in the view model type and the layout. Dirty bits: 1 viewModel.isLoading,
+ * 2 viewModel.isEmpty, 4 viewModel, 8 all.
  */
 public abstract class PermissionListBinding<VM extends PermissionViewModel> extends ViewDataBinding {
     public final RecyclerView recyclerView;
@@ -106,16 +106,16 @@ public abstract class PermissionListBinding<VM extends PermissionViewModel> exte
         }
         VM viewModel = this.viewModel;
         if ((dirtyFlags & 0xdL) != 0) {
-            LiveData<Boolean> viewModelPermissionDenied = viewModel != null ? viewModel.permissionDenied : null;
-            updateLiveDataRegistration(0, viewModelPermissionDenied);
-            Boolean viewModelPermissionDeniedValue = viewModelPermissionDenied != null ? viewModelPermissionDenied.getValue() : null;
-            BindingAdapters.setVisible(this.mboundView2, safeUnbox(viewModelPermissionDeniedValue));
+            LiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
+            updateLiveDataRegistration(0, viewModelIsLoading);
+            Boolean viewModelIsLoadingValue = viewModelIsLoading != null ? viewModelIsLoading.getValue() : null;
+            BindingAdapters.setVisible(this.mboundView2, safeUnbox(viewModelIsLoadingValue));
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            LiveData<Boolean> viewModelPermissionPending = viewModel != null ? viewModel.permissionPending : null;
-            updateLiveDataRegistration(1, viewModelPermissionPending);
-            Boolean viewModelPermissionPendingValue = viewModelPermissionPending != null ? viewModelPermissionPending.getValue() : null;
-            BindingAdapters.setVisible(this.mboundView3, safeUnbox(viewModelPermissionPendingValue));
+            LiveData<Boolean> viewModelIsEmpty = viewModel != null ? viewModel.isEmpty : null;
+            updateLiveDataRegistration(1, viewModelIsEmpty);
+            Boolean viewModelIsEmptyValue = viewModelIsEmpty != null ? viewModelIsEmpty.getValue() : null;
+            BindingAdapters.setVisible(this.mboundView3, safeUnbox(viewModelIsEmptyValue));
         }
     }
 }

@@ -15,7 +15,7 @@ import app.googlephotos.ui2.PermissionViewModel;
 import app.googlephotos.ui2.PlaylistViewModel;
 
 /**
- * Dirty bits: 1 permissionDenied, 2 permissionPending, 4 view model, 8 first bind.
+ * Dirty bits: 1 isLoading, 2 isEmpty, 4 view model, 8 first bind.
  */
 public class ProgressListBindingImpl extends ProgressListBinding {
 
@@ -63,10 +63,10 @@ public class ProgressListBindingImpl extends ProgressListBinding {
         // then reads as false.
         PermissionViewModel permissionViewModel = (PermissionViewModel) this.viewModel;
         if ((15 & flags) != 0) {
-            // 13 = 1+4+8: permissionDenied is read when it changed, the model was replaced, or on
+            // 13 = 1+4+8: isLoading is read when it changed, the model was replaced, or on
             // first bind.
             if ((13 & flags) != 0) {
-                LiveData<Boolean> liveData = permissionViewModel != null ? permissionViewModel.permissionDenied : null;
+                LiveData<Boolean> liveData = permissionViewModel != null ? permissionViewModel.isLoading : null;
                 updateLiveDataRegistration(0, liveData);
                 Boolean bool = null;
                 // A missing model or value unboxes to false, so showLoading is then true.
@@ -74,9 +74,9 @@ public class ProgressListBindingImpl extends ProgressListBinding {
             } else {
                 showLoading = false;
             }
-            // 14 = 2+4+8: the same rule for permissionPending, observed in slot 1.
+            // 14 = 2+4+8: the same rule for isEmpty, observed in slot 1.
             if ((14 & flags) != 0) {
-                LiveData<Boolean> liveData2 = permissionViewModel != null ? permissionViewModel.permissionPending : null;
+                LiveData<Boolean> liveData2 = permissionViewModel != null ? permissionViewModel.isEmpty : null;
                 updateLiveDataRegistration(1, liveData2);
                 Boolean bool2 = null;
                 if (liveData2 != null) {
@@ -108,7 +108,7 @@ public class ProgressListBindingImpl extends ProgressListBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        // Local field 0 is permissionDenied (bit 1) and 1 is permissionPending (bit 2), matching
+        // Local field 0 is isLoading (bit 1) and 1 is isEmpty (bit 2), matching
         // c().
         if (localFieldId != 0) {
             if (localFieldId != 1) {

@@ -177,7 +177,7 @@ public final class IPTVChannelsFragment extends Fragment {
             String url = this.url;
             // The playlist is downloaded only once per view model
             if (viewModel.playlists.getValue() == null) {
-                viewModel.permissionDenied.setValue(Boolean.TRUE);
+                viewModel.isLoading.setValue(Boolean.TRUE);
                 Retrofit.Builder builder = new Retrofit.Builder();
                 builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
                 builder.addConverterFactory(GsonConverterFactory.create());
