@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Title, subtitle, description and icon start with no value given; visible alone is final and
- * starts true.
+ * Title, cover path, bucket id and media count start with no value given; isPhoto alone is final
+ * and starts true.
  */
 public final class FormViewModel extends ViewModel {
     /**
@@ -17,16 +17,16 @@ public final class FormViewModel extends ViewModel {
      * @type Landroidx/lifecycle/MutableLiveData<Ljava/lang/String;
      * >;
      */
-    public MutableLiveData<String> subtitle = new MutableLiveData<String>();
+    public MutableLiveData<String> coverPath = new MutableLiveData<String>();
     /**
      * @type Landroidx/lifecycle/MutableLiveData<Ljava/lang/String;
      * >;
      */
-    public MutableLiveData<String> description = new MutableLiveData<String>();
+    public MutableLiveData<String> bucketId = new MutableLiveData<String>();
     /**
      * @type Landroidx/lifecycle/MutableLiveData<Ljava/lang/Integer;
      * >;
      */
-    public MutableLiveData<Integer> iconRes = new MutableLiveData<Integer>();
-    public final MutableLiveData<Boolean> visible = new MutableLiveData<Boolean>(true);
+    public MutableLiveData<Integer> mediaCount = new MutableLiveData<Integer>();
+    public final MutableLiveData<Boolean> isPhoto = new MutableLiveData<Boolean>(true);
 }

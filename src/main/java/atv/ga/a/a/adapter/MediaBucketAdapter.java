@@ -52,12 +52,12 @@ public final class MediaBucketAdapter extends ListAdapter<MediaBucket, RecyclerV
         public final ItemCardBinding binding;
 
         public final void bind(MediaBucket mediaBucket) {
-            this.viewModel.description.setValue(mediaBucket.getId());
-            this.viewModel.subtitle.setValue(mediaBucket.getCoverImagePath());
+            this.viewModel.bucketId.setValue(mediaBucket.getId());
+            this.viewModel.coverPath.setValue(mediaBucket.getCoverImagePath());
             this.viewModel.title.setValue(mediaBucket.getName());
-            this.viewModel.iconRes.setValue(mediaBucket.getMediaCount());
+            this.viewModel.mediaCount.setValue(mediaBucket.getMediaCount());
             // True only for MediaType.IMAGE; every other type counts as not a photo.
-            this.viewModel.visible.setValue(mediaBucket.getItemType() == MediaType.IMAGE);
+            this.viewModel.isPhoto.setValue(mediaBucket.getItemType() == MediaType.IMAGE);
             this.binding.setViewModel(this.viewModel);
         }
 
@@ -88,7 +88,7 @@ public final class MediaBucketAdapter extends ListAdapter<MediaBucket, RecyclerV
                     if (idViewModel == null) {
                         return;
                     }
-                    LiveData idData = idViewModel.description;
+                    LiveData idData = idViewModel.bucketId;
                     if (idData == null) {
                         return;
                     }
@@ -101,7 +101,7 @@ public final class MediaBucketAdapter extends ListAdapter<MediaBucket, RecyclerV
                     if (photoViewModel == null) {
                         return;
                     }
-                    LiveData photoData = photoViewModel.visible;
+                    LiveData photoData = photoViewModel.isPhoto;
                     if (photoData == null) {
                         return;
                     }

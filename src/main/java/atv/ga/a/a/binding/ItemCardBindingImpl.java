@@ -12,7 +12,7 @@ import java.lang.Integer;
 import java.lang.String;
 
 /**
- * Binds recycler_item_album (R.layout.cx). Dirty bits: 1 viewModel.title, 2 viewModel.subtitle, 4 viewModel.iconRes, 8 clickListener, 16 viewModel, 32 all.
+ * Binds recycler_item_album (R.layout.cx). Dirty bits: 1 viewModel.title, 2 viewModel.coverPath, 4 viewModel.mediaCount, 8 clickListener, 16 viewModel, 32 all.
  */
 public class ItemCardBindingImpl extends ItemCardBinding {
     private final LinearLayout mboundView0;
@@ -111,16 +111,16 @@ public class ItemCardBindingImpl extends ItemCardBinding {
             BindingAdapters.setText(this.title, viewModelTitleValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            LiveData<String> viewModelSubtitle = viewModel != null ? viewModel.subtitle : null;
-            updateLiveDataRegistration(1, viewModelSubtitle);
-            String viewModelSubtitleValue = viewModelSubtitle != null ? viewModelSubtitle.getValue() : null;
-            BindingAdapters.setBadge(this.image, viewModelSubtitleValue);
+            LiveData<String> viewModelCoverPath = viewModel != null ? viewModel.coverPath : null;
+            updateLiveDataRegistration(1, viewModelCoverPath);
+            String viewModelCoverPathValue = viewModelCoverPath != null ? viewModelCoverPath.getValue() : null;
+            BindingAdapters.setBadge(this.image, viewModelCoverPathValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            LiveData<Integer> viewModelIconRes = viewModel != null ? viewModel.iconRes : null;
-            updateLiveDataRegistration(2, viewModelIconRes);
-            Integer viewModelIconResValue = viewModelIconRes != null ? viewModelIconRes.getValue() : null;
-            BindingAdapters.setText(this.subtitle, viewModelIconResValue != null ? String.valueOf(viewModelIconResValue) : null);
+            LiveData<Integer> viewModelMediaCount = viewModel != null ? viewModel.mediaCount : null;
+            updateLiveDataRegistration(2, viewModelMediaCount);
+            Integer viewModelMediaCountValue = viewModelMediaCount != null ? viewModelMediaCount.getValue() : null;
+            BindingAdapters.setText(this.subtitle, viewModelMediaCountValue != null ? String.valueOf(viewModelMediaCountValue) : null);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.mboundView0.setOnClickListener(clickListener);
