@@ -61,8 +61,8 @@ public final class GoogleSignInViewModel extends ViewModel {
      */
     public boolean isShowingExitDialog;
     public StreamSource castMode = StreamSource.MIRROR;
-    private Object connectionCallbackRef;
-    private Object disconnectCallbackRef;
+    private Function1<? super Boolean, Unit> connectionCallback;
+    private Function0<Unit> disconnectCallback;
 
     public GoogleSignInViewModel() {
         final class ConnectionChangedCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
@@ -78,9 +78,8 @@ public final class GoogleSignInViewModel extends ViewModel {
         }
         // CastManager holds one callback, so constructing another instance redirects connection
         // updates to the newest model.
-        final ConnectionChangedCallback connectionCallback = new ConnectionChangedCallback();
+        connectionCallback = new ConnectionChangedCallback();
         CastManager.connectionCallback = connectionCallback;
-        connectionCallbackRef = connectionCallback;
 
 
         final class FinishedCallback extends Lambda<Unit> implements Function0<Unit> {
@@ -96,17 +95,16 @@ public final class GoogleSignInViewModel extends ViewModel {
             }
         }
         // Also replaces disconnectCallback; it resets isSigningIn and loading to false.
-        final FinishedCallback disconnectCallback = new FinishedCallback();
+        disconnectCallback = new FinishedCallback();
         CastManager.disconnectCallback = disconnectCallback;
-        disconnectCallbackRef = disconnectCallback;
     }
 
     @Override
     protected void onCleared() {
-        if (CastManager.connectionCallback == connectionCallbackRef) {
+        if (CastManager.connectionCallback == connectionCallback) {
             CastManager.connectionCallback = null;
         }
-        if (CastManager.disconnectCallback == disconnectCallbackRef) {
+        if (CastManager.disconnectCallback == disconnectCallback) {
             CastManager.disconnectCallback = null;
         }
         super.onCleared();

@@ -25,7 +25,6 @@ abstract class ServiceActivity : BannerAdActivity() {
     val serviceConnection = AppServiceConnection()
     val messageLiveData = MutableLiveData<ServiceState>()
     var coroutineJob: Job? = null
-    private var bindRequested: Boolean = false
 
     inner class AppServiceConnection : ServiceConnection {
 
@@ -52,7 +51,6 @@ abstract class ServiceActivity : BannerAdActivity() {
         override fun onServiceDisconnected(name: ComponentName?) {
             coroutineJob?.cancel()
             coroutineJob = null
-            isBound = false
         }
     }
 
@@ -67,7 +65,7 @@ abstract class ServiceActivity : BannerAdActivity() {
             }
         }
         val intent = Intent(applicationContext, AppService::class.java)
-        bindRequested = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+        isBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
     override fun onResume() {
@@ -77,14 +75,13 @@ abstract class ServiceActivity : BannerAdActivity() {
 
     override fun onStop() {
         // unbindService throws IllegalArgumentException for a connection that is not bound, so it
-        // is guarded by bindRequested.
-        if (bindRequested) {
+        // is guarded by isBound.
+        if (isBound) {
             coroutineJob?.cancel()
             coroutineJob = null
 
             unbindService(serviceConnection)
             isBound = false
-            bindRequested = false
         }
         super.onStop()
     }
