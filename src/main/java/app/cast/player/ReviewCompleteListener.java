@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Logs the end of the review flow, then runs the optional callback. The task's success is not
- * checked, so the event is logged for failed flows as well as successful ones.
+ * Logs the end of the review flow, then runs the optional callback. A failed flow is left to
+ * ReviewFailureListener, so the callback runs once and only one event is logged.
  */
 public final class ReviewCompleteListener<ResultT> implements OnCompleteListener<Void> {
     public final Function0 callback;
@@ -24,6 +24,9 @@ public final class ReviewCompleteListener<ResultT> implements OnCompleteListener
     @Override
     public final void onComplete(Task<Void> it) {
         Intrinsics.checkNotNullParameter(it, "it");
+        if (!it.isSuccessful()) {
+            return;
+        }
         String event = "zz_review_inapp_completed".substring(0, Math.min(40, 25));
         Intrinsics.checkNotNullExpressionValue(event, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         Bundle bundle = new Bundle();

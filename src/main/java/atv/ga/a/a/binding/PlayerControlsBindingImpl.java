@@ -112,6 +112,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding {
                 position = ViewDataBinding.safeUnbox(liveData2 != null ? (Long) liveData2.getValue() : null);
             }
             if ((flags & 28) != 0) {
+                // thumbnailRes holds the slideshow's play or pause icon, set by SlideShowToggleListener.
                 LiveData<Integer> liveData3 = playerViewModel != null ? playerViewModel.thumbnailRes : null;
                 updateLiveDataRegistration(2, liveData3);
                 // A missing model or value gives iconRes 0.

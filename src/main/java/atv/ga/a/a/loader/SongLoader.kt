@@ -34,6 +34,8 @@ class SongLoader(private val context: Context, private val artistId: Long, priva
         val selsb: StringBuilder = StringBuilder("is_music=1 AND title != ''")
         var selectionArgs: Array<String>? = null
         // When artistId is not -1, albumId is ignored.
+        // SongsLoadCallback passes the album id as artistId and the artist id as albumId, so each
+        // id meets its own column.
         if (artistId != -1L) {
             selsb.append(" AND ${queryColumns.`albumIdColumn$delegate`.value} =?")
             selectionArgs = arrayOf("$artistId")

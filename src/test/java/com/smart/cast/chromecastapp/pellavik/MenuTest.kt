@@ -1,11 +1,15 @@
 package com.smart.cast.chromecastapp.pellavik
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.widget.Button
 import android.widget.TextView
 import app.cast.player.CastManager
 import app.cast.player.ReviewHelper
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -93,5 +97,18 @@ class MenuTest : AppTest() {
         Host.idle()
         assertEquals(before + 1, shown())
         assertEquals(2, goneOn)
+
+        // A flow that fails goes on once and is logged as failed, not also as completed.
+        val events = { FirebaseAnalytics.getInstance(main).loggedEvents.map { it.first }.filter { it.startsWith("zz_review_inapp_") } }
+        val logged = events().size
+        val working = ReviewHelper.reviewManager
+        ReviewHelper.reviewManager = object : ReviewManager {
+            override fun requestReviewFlow() = working.requestReviewFlow()
+            override fun launchReviewFlow(activity: Activity, reviewInfo: ReviewInfo) = Task<Void>(null, Exception("no review"))
+        }
+        ReviewHelper.INSTANCE.requestReview(main, true) { goneOn++; Unit }
+        Host.idle()
+        assertEquals(3, goneOn)
+        assertEquals(listOf("zz_review_inapp_request_show", "zz_review_inapp_failed"), events().drop(logged))
     }
 }
